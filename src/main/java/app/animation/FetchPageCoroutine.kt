@@ -1,0 +1,50 @@
+package app.animation
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Each invoke builds a fresh copy through create, so label starts at 0 on every run.
+ */
+class FetchPageCoroutine(val owner: t.e1_2, val timeoutMillis: Long, val options: t.h1_2, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<fk.d0_2, Continuation<Unit>, Any?> {
+
+    var label = 0
+
+    override fun invoke(p1: fk.d0_2, p2: Continuation<Unit>): Any? = (create(p1, p2) as FetchPageCoroutine).invokeSuspend(Result.success(Unit))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = FetchPageCoroutine(owner, timeoutMillis, options, completion as Continuation<Any?>?)
+
+    // Animates to the target size, then reports the finished animation to the listener.
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val page = owner
+        val fetchOptions = options
+        val fetchResult: Any?
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val fetcher = page.a
+                val timeout = k2.i_2(timeoutMillis)
+                val spec = fetchOptions.c
+                // The label is set to 1 before the call, so a resume after suspension goes to
+                // branch 1 with the awaited result.
+                label = 1
+                fetchResult = u.d_2.b(fetcher, timeout, spec, null, this, 12)
+                if (fetchResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> fetchResult = result.getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val response = fetchResult as u.l_2
+        // The e callback runs only when b equals Finished and e is non-null. Any other outcome
+        // returns Unit without calling it.
+        if (response.b == u.j_2.Finished) {
+            val onSuccess = fetchOptions.e
+            if (onSuccess != null) {
+                onSuccess.invoke(k2.i_2(page.b), response.a.t.value)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,54 @@
+package app.auth;
+
+import checks.Preconditions;
+
+public final class AuthenticationContext2 {
+    public final AuthState authState;
+    public final String publicCredential;
+
+    /**
+     * authState must be non-null; the credential may be null, and equals and hashCode both allow
+     * for that.
+     */
+    public AuthenticationContext2(AuthState authState, String str) {
+        Preconditions.requireParameterNonNull(authState, "authState");
+        this.authState = authState;
+        this.publicCredential = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AuthenticationContext2)) {
+            return false;
+        }
+        AuthenticationContext2 authenticationContext = (AuthenticationContext2) other;
+        // Reference comparison is enough because AuthState is an enum.
+        if (this.authState != authenticationContext.authState) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.publicCredential, authenticationContext.publicCredential)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null credential adds nothing, e.g. (LoggedIn, null) hashes to LoggedIn.hashCode() *
+        // 31.
+        int hashCode = this.authState.hashCode() * 31;
+        String str = this.publicCredential;
+        if (str == null) {
+            return hashCode;
+        }
+        return hashCode + str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AuthenticationContext(authState=" + this.authState + ", publicCredential=" + this.publicCredential + ")";
+    }
+}

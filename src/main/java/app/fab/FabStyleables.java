@@ -1,0 +1,14 @@
+package app.fab;
+
+/**
+ * Attribute ids of the FAB styleable.
+ */
+public abstract class FabStyleables {
+    /**
+     * Styled values are read by position in this array, so entries must keep their order.
+     */
+    public static final int[] attrs = {16842766, 16842927, 2130968673, 2130968674, 2130968712, 2130969089, 2130969105,
+            2130969141, 2130969142, 2130969144, 2130969148, 2130969149, 2130969150, 2130969151, 2130969152, 2130969153,
+            2130969154, 2130969155, 2130969156, 2130969157, 2130969236, 2130969248, 2130969503, 2130969685, 2130969712,
+            2130969737, 2130969745, 2130969758, 2130970051};
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gr.zallatro.anapnoi.R;
+
+import notes.AddNoteListener;
+
+/**
+ * Holds the four text views of one packet row. A tap anywhere on the row reports that row's
+ * position to the adapter's listener.
+ */
+public final class AvailablePacketViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final TextView duration;
+    public final TextView title;
+    public final AvailablePacketAdapter adapter;
+    public final TextView price;
+    public final TextView credits;
+
+    public AvailablePacketViewHolder(AvailablePacketAdapter availablePacketAdapter, View view) {
+        super(view);
+        this.adapter = availablePacketAdapter;
+        this.title = (TextView) view.findViewById(R.id.available_packet_title);
+        this.credits = (TextView) view.findViewById(R.id.available_packet_credits);
+        this.duration = (TextView) view.findViewById(R.id.available_packet_duration);
+        this.price = (TextView) view.findViewById(R.id.available_packet_price);
+        view.setOnClickListener(this);
+    }
+
+    /**
+     * The cast holds because the adapter constructor only accepts an AddNoteListener.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ((AddNoteListener) this.adapter.listener).onItemClicked(getAbsoluteAdapterPosition());
+    }
+}

@@ -1,0 +1,259 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import gr.zallatro.anapnoi.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import model.ClassSession;
+import model.Packet;
+import model2.UserNote;
+
+/**
+ * One adapter, one layout per instance, picked by the viewType field: 0 is class sessions, 1 is
+ * packets, anything else is user notes. Every item must be of the matching model type.
+ */
+public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List items;
+    /**
+     * Typed as Object and cast to Context where strings or resources are needed. So it must be a
+     * Context for view types 0 and 1.
+     */
+    public final Object context;
+    public final int viewType;
+
+    public MixedListAdapter(List items, int viewType, Object context) {
+        this.viewType = viewType;
+        this.items = items;
+        this.context = context;
+    }
+
+    /**
+     * Convenience constructor that always builds the packet list.
+     */
+    public MixedListAdapter(Context context, List items) {
+        this.viewType = 1;
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Switches on the field, not the parameter, because every row in one adapter shares the
+        // same layout.
+        switch(this.viewType) {
+            case 0:
+                View classItemView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.class_item, parent, false);
+                ClassViewHolder holder1 = new ClassViewHolder(classItemView);
+                holder1.colorView = classItemView.findViewById(R.id.classcolor);
+                holder1.imageView = (ImageView) classItemView.findViewById(R.id.classimage);
+                holder1.titleView = (TextView) classItemView.findViewById(R.id.classtitle);
+                holder1.trainerView = (TextView) classItemView.findViewById(R.id.classtrainer);
+                holder1.timeView = (TextView) classItemView.findViewById(R.id.classtime);
+                holder1.seatsView = (TextView) classItemView.findViewById(R.id.classseats);
+                holder1.waitSeatsView = (TextView) classItemView.findViewById(R.id.classwaitseats);
+                holder1.reservedView = (TextView) classItemView.findViewById(R.id.userreserved);
+                holder1.progressBar = (ProgressBar) classItemView.findViewById(R.id.classprogress);
+                holder1.waitlistView = (TextView) classItemView.findViewById(R.id.classreservewaitlist);
+                holder1.courseContainer = (ConstraintLayout) classItemView.findViewById(R.id.courseContainer);
+                return holder1;
+            case 1:
+                View packetItemView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.packet_item, parent, false);
+                ReservationViewHolder2 holder2 = new ReservationViewHolder2(packetItemView);
+                // Field names do not match the ids. Binding fills them in id order: name, credits,
+                // duration, purchase, from, expire.
+                holder2.courseColorView = packetItemView.findViewById(R.id.packetname);
+                holder2.courseImage = packetItemView.findViewById(R.id.packetcredits);
+                holder2.actionLabel = packetItemView.findViewById(R.id.packetduration);
+                holder2.courseName = packetItemView.findViewById(R.id.packetpurchase);
+                holder2.dateText = packetItemView.findViewById(R.id.packetfrom);
+                holder2.seatText = packetItemView.findViewById(R.id.packetexpire);
+                return holder2;
+            default:
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.user_note_item, parent, false);
+                return new UserNoteViewHolder(this, itemView);
+        }
+
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch(this.viewType) {
+            case 0:
+                ClassSession session = (ClassSession) items.get(position);
+                ClassViewHolder holder1 = (ClassViewHolder) holder;
+
+                holder1.titleView.setText(session.title);
+                // trainer must not be null. Either an empty string or hideTrainer hides the line.
+                if (session.trainer.equals("") || session.hideTrainer) {
+                    holder1.trainerView.setVisibility(View.GONE);
+                } else {
+                    if (holder1.trainerView.getVisibility() == View.GONE)
+                        holder1.trainerView.setVisibility(View.VISIBLE);
+                    holder1.trainerView.setText(session.trainer);
+                }
+                holder1.timeView.setText(session.time);
+
+                // A zero seat total or availability-only mode shows no count and no progress bar.
+                if (session.totalSeats == 0 || session.availabilityOnly) {
+                    if (session.availabilityOnly) {
+                        // Padding values are raw pixels, not dp.
+                        holder1.courseContainer.setPadding(5, 5, 5, 2);
+                        if(session.reserved){
+                            holder1.seatsView.setVisibility(View.GONE);
+                            holder1.waitSeatsView.setVisibility(View.GONE);
+                        }
+                        else{
+                            holder1.seatsView.setVisibility(View.VISIBLE);
+                            holder1.waitSeatsView.setVisibility(View.VISIBLE);
+                        }
+                        // A negative freeSeats changes neither the text nor the colour.
+                        if (session.freeSeats > 0) {
+                            holder1.seatsView.setText(R.string.there_are_available_seats);
+                            holder1.seatsView.setTextColor(holder1.timeView.getCurrentTextColor());
+                        } else {
+                            if (session.freeSeats == 0) {
+                                holder1.seatsView.setText(R.string.there_are_no_available_seats);
+                                holder1.seatsView.setTextColor(Color.RED);
+                            }
+                        }
+                    } else {
+                        holder1.seatsView.setVisibility(View.GONE);
+                    }
+                    holder1.progressBar.setVisibility(View.GONE);
+                } else {
+                    holder1.seatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.frseats)).append(": ").append(session.freeSeats).append("/").append(session.totalSeats));
+                    // Percent of seats taken, using integer division. For example, 12 seats with 3
+                    // free gives 9*100/12 = 75. totalSeats is nonzero in this branch.
+                    holder1.progressBar.setProgress((session.totalSeats - session.freeSeats) * 100 / session.totalSeats);
+                    if (session.freeSeats == 0) {
+                        holder1.seatsView.setTextColor(Color.RED);
+                    } else {
+                        holder1.seatsView.setTextColor(holder1.timeView.getCurrentTextColor());
+                    }
+                    if (holder1.seatsView.getVisibility() != View.VISIBLE)
+                        holder1.seatsView.setVisibility(View.VISIBLE);
+                    if (holder1.progressBar.getVisibility() != View.VISIBLE)
+                        holder1.progressBar.setVisibility(View.VISIBLE);
+                }
+
+                // session.color is hex without the '#'. parseColor throws IllegalArgumentException
+                // when the value is not 6 or 8 hex digits.
+                int color = Color.parseColor("#" + session.color);
+                holder1.colorView.setBackgroundColor(color);
+
+                // A wait total of zero hides the waitlist line.
+                if (session.totalWaitSeats != 0) {
+                    holder1.waitSeatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.waitSeats)).append(": ").append(session.freeWaitSeats).append("/").append(session.totalWaitSeats));
+                    if (session.freeWaitSeats == 0) {
+                        holder1.waitSeatsView.setTextColor(Color.RED);
+                    } else {
+                        holder1.waitSeatsView.setTextColor(holder1.timeView.getCurrentTextColor());
+                    }
+                } else {
+                    holder1.waitSeatsView.setVisibility(View.GONE);
+                }
+
+                // Reset on every bind. The marker shows only for reserved sessions with more
+                // reservations than seats, for example 11 reservations for 10 seats.
+                holder1.waitlistView.setVisibility(View.GONE);
+                // Typefaces are set on both branches because recycled rows keep the previous
+                // style.
+                if (!session.reserved) {
+                    holder1.reservedView.setVisibility(View.GONE);
+                    holder1.titleView.setTypeface(null, Typeface.NORMAL);
+                    holder1.trainerView.setTypeface(null, Typeface.NORMAL);
+                    holder1.timeView.setTypeface(null, Typeface.NORMAL);
+                    holder1.seatsView.setTypeface(null, Typeface.NORMAL);
+                    holder1.waitSeatsView.setTypeface(null, Typeface.NORMAL);
+                } else {
+                    holder1.reservedView.setVisibility(View.VISIBLE);
+                    if(session.reservedCount > session.totalSeats) holder1.waitlistView.setVisibility(View.VISIBLE);
+                    holder1.titleView.setTypeface(null, Typeface.BOLD);
+                    holder1.trainerView.setTypeface(null, Typeface.BOLD);
+                    holder1.timeView.setTypeface(null, Typeface.BOLD);
+                    holder1.seatsView.setTypeface(null, Typeface.BOLD);
+                    holder1.waitSeatsView.setTypeface(null, Typeface.BOLD);
+                }
+
+                // Loads asynchronously into the image view, with no callback.
+                Picasso.get().load(session.imageUrl).into(holder1.imageView, null);
+                if (!session.active)
+                    holder1.itemView.setBackgroundColor(Color.parseColor("#d3dde4"));
+                else {
+                    // Active rows take the card background for the current night mode. Inactive
+                    // rows always get the fixed grey.
+                    int nightModeFlags = ((Context) context).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                    switch (nightModeFlags) {
+                        case Configuration.UI_MODE_NIGHT_YES:
+                            holder1.itemView.setBackgroundColor(((Context) context).getResources().getColor(R.color.cardview_dark_background));
+                            break;
+                        default:
+                            holder1.itemView.setBackgroundColor(((Context) context).getResources().getColor(R.color.cardview_light_background));
+                            break;
+                    }
+                }
+                break;
+            case 1:
+                Packet packet = (Packet) items.get(position);
+                ReservationViewHolder2 holder2 = (ReservationViewHolder2) holder;
+                holder2.courseColorView.setText(packet.name);
+                // A credits value of -1 shows the "unlimited" string, and any other value is
+                // printed as a number.
+                String seats = packet.credits == -1 ? ((Context) context).getResources().getString(R.string.unlimited) : String.valueOf(packet.credits);
+                holder2.courseImage.setText(seats);
+                String unitsStr = packet.duration + " " + packet.durationUnit;
+                holder2.actionLabel.setText(unitsStr);
+                holder2.courseName.setText(packet.purchaseDate);
+                holder2.dateText.setText(packet.startDate);
+                holder2.seatText.setText(packet.expiryDate);
+                break;
+            default:
+                UserNote noteItem = (UserNote) items.get(position);
+                UserNoteViewHolder holderP = (UserNoteViewHolder) holder;
+                // Uses the default locale. noteItem.date must be a Date or a Number, or format
+                // throws.
+                DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                holderP.dateView.setText(dateFormat.format(noteItem.date));
+                holderP.contentView.setText(noteItem.text);
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        switch(this.viewType){
+            case 0:
+                return items.size();
+            case 1:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.util.enums;
+
+import java.io.Serializable;
+
+import kj.e_2;
+import kj.n_2;
+
+/**
+ * Read-only list backed by the given array; entries must be in ordinal order for contains and
+ * indexOf to work.
+ */
+public final class EnumEntriesList extends e_2 implements EnumEntries, Serializable {
+	public final Enum[] entries;
+
+	public EnumEntriesList(Enum[] entries) {
+		super();
+		this.entries = entries;
+	}
+
+	@Override
+	public Enum get(int index) {
+		int length = this.entries.length;
+		// Only 0 to length - 1 is allowed.
+		if (0 <= index ? index < length : false) {
+			return this.entries[index];
+		} else {
+			throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
+		}
+	}
+
+	@Override
+	public int f() {
+		return this.entries.length;
+	}
+
+	@Override
+	public boolean contains(Object element) {
+		if (!(element instanceof Enum)) {
+			return false;
+		} else {
+			Enum entry = (Enum) element;
+			// True only when n_2.q1 at the element's ordinal yields that same instance, so
+			// constants of another enum are rejected.
+			return (Enum) n_2.q1(entry.ordinal(), this.entries) == entry;
+		}
+	}
+
+	@Override
+	public int indexOf(Object element) {
+		if (!(element instanceof Enum)) {
+			return -1;
+		} else {
+			int ordinal = ((Enum) element).ordinal();
+			return (Enum) n_2.q1(ordinal, this.entries) == element ? ordinal : -1;
+		}
+	}
+
+	@Override
+	public int lastIndexOf(Object element) {
+		if (!(element instanceof Enum)) {
+			return -1;
+		} else {
+			// Enum constants are unique, so the last index equals the first.
+			return this.indexOf(element);
+		}
+	}
+
+	/**
+	 * Serialized as the enum class alone; reading it back rebuilds the list from that class's
+	 * constants.
+	 */
+	private final Object writeReplace() {
+		return new EnumEntriesSerialized(this.entries);
+	}
+}

@@ -1,0 +1,38 @@
+package checkout.ui;
+
+/**
+ * Coroutine body that marks the session stopped and signals it. Each call to invoke works on a
+ * fresh copy made by create.
+ */
+public final class ResetLambda extends pj.i_2 implements uj.e_2 {
+    public final ScrollSession session;
+
+    public ResetLambda(ScrollSession session, nj.f_2 continuation) {
+        super(2, continuation);
+        this.session = session;
+    }
+
+    @Override
+    public final nj.f_2 create(final Object p0, final nj.f_2 p1) {
+        return new ResetLambda(session, p1);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        ResetLambda lambda = (ResetLambda) create((fk.d0_2) p0, (nj.f_2) p1);
+        jj.y_2 unit = jj.y_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        oj.a_2 suspended = oj.a_2.COROUTINE_SUSPENDED;
+        gg.g1_2.f0(result);
+        ScrollSession session = this.session;
+        // The flag is written before signal.f, so it is already set when the signal goes out.
+        session.stopped = true;
+        session.signal.f(null);
+        return jj.y_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package com.paypal.pyplcheckout.state.dagger;
+
+import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
+import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
+
+import fk.d0_2;
+
+import ij.a_2;
+
+import jg.w_2;
+
+/**
+ * Holds the module and two providers; nothing is resolved until get() is called.
+ */
+public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory implements a_2 {
+  private final CheckoutStateModule module;
+
+  private final a_2 daoProvider;
+
+  private final a_2 scopeProvider;
+
+  public CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory(CheckoutStateModule module,
+      a_2 daoProvider, a_2 scopeProvider) {
+    this.module = module;
+    this.daoProvider = daoProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public CheckoutStateRepository get() {
+    // Java evaluates arguments left to right, so the DAO is fetched before the scope. A provider
+    // returning another type fails the cast with ClassCastException.
+    return providesCheckoutStateRepository(module, (CheckoutStateDao) daoProvider.get(),
+        (d0_2) scopeProvider.get());
+  }
+
+  public static CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory create(
+      CheckoutStateModule module, a_2 daoProvider,
+      a_2 scopeProvider) {
+    return new CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory(module, daoProvider, scopeProvider);
+  }
+
+  public static CheckoutStateRepository providesCheckoutStateRepository(CheckoutStateModule instance,
+      CheckoutStateDao dao, d0_2 scope) {
+    // The result passes through w_2.G, as in the DAO factory.
+    CheckoutStateRepository repository = instance.providesCheckoutStateRepository(dao, scope);
+    w_2.G(repository);
+    return repository;
+  }
+}

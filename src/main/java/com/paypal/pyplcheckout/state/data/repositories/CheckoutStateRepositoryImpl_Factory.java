@@ -1,0 +1,39 @@
+package com.paypal.pyplcheckout.state.data.repositories;
+
+import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
+
+import fk.d0_2;
+
+import ij.a_2;
+
+/**
+ * Unlike the module's factory, this builds the repository directly, with no w_2.G step.
+ */
+public final class CheckoutStateRepositoryImpl_Factory implements a_2 {
+  private final a_2 checkoutStateDaoProvider;
+
+  private final a_2 scopeProvider;
+
+  public CheckoutStateRepositoryImpl_Factory(a_2 checkoutStateDaoProvider,
+      a_2 scopeProvider) {
+    this.checkoutStateDaoProvider = checkoutStateDaoProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public CheckoutStateRepositoryImpl get() {
+    // Both providers are asked anew on every call, so each repository may get a different DAO and
+    // scope.
+    return newInstance((CheckoutStateDao) checkoutStateDaoProvider.get(), (d0_2) scopeProvider.get());
+  }
+
+  public static CheckoutStateRepositoryImpl_Factory create(
+      a_2 checkoutStateDaoProvider, a_2 scopeProvider) {
+    return new CheckoutStateRepositoryImpl_Factory(checkoutStateDaoProvider, scopeProvider);
+  }
+
+  public static CheckoutStateRepositoryImpl newInstance(CheckoutStateDao checkoutStateDao,
+      d0_2 scope) {
+    return new CheckoutStateRepositoryImpl(checkoutStateDao, scope);
+  }
+}

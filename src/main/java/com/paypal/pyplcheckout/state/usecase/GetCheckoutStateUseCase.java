@@ -1,0 +1,23 @@
+package com.paypal.pyplcheckout.state.usecase;
+
+import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
+
+import ik.m1_2;
+
+import qg.b_2;
+
+public final class GetCheckoutStateUseCase {
+    private final CheckoutStateRepository checkoutStateRepository;
+
+    public GetCheckoutStateUseCase(CheckoutStateRepository checkoutStateRepository) {
+        b_2.f0(checkoutStateRepository, "checkoutStateRepository");
+        this.checkoutStateRepository = checkoutStateRepository;
+    }
+
+    /**
+     * Passes the repository's m1_2 through unchanged; no caching or mapping happens here.
+     */
+    public final m1_2 invoke() {
+        return this.checkoutStateRepository.getCheckoutState();
+    }
+}

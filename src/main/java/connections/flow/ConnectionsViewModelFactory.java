@@ -1,0 +1,83 @@
+package connections.flow;
+
+import app.compose.content.h0_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.k1_2;
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.s1_2;
+import androidx.lifecycle.x1_2;
+
+import com.google.android.gms.internal.ads.r_2;
+
+import ik.b1_2;
+import ik.s0_2;
+
+import jg.w_2;
+
+import m.g4_2;
+
+import uf.u0_2;
+
+/**
+ * Builds the view model by assembling its dependency graph from the creation extras.
+ */
+public final class ConnectionsViewModelFactory implements x1_2 {
+
+    public final uj.a_2 sessionProvider;
+
+    public ConnectionsViewModelFactory(ArgsProvider argsProvider) {
+        this.sessionProvider = argsProvider;
+    }
+
+    @Override
+    public final s1_2 create(Class modelClass) {
+        h0_2.b(modelClass);
+        throw null;
+    }
+
+    @Override
+    public final s1_2 create(Class modelClass, g4.c_2 extras) {
+        Application application = w_2.S(extras);
+        k1_2 handle = m1_2.c(extras);
+        w5.i_2 builder = new w5.i_2();
+        builder.H = handle;
+        builder.a = application;
+        builder.t = b1_2.a(0, 0, null, 7);
+        zf.e_2 args = (zf.e_2) sessionProvider.invoke();
+        builder.J = args;
+        w_2.F(Application.class, (Application) builder.a);
+        w_2.F(s0_2.class, (s0_2) builder.t);
+        w_2.F(k1_2.class, (k1_2) builder.H);
+        w_2.F(zf.e_2.class, (zf.e_2) builder.J);
+        r_2 module = new r_2(18);
+        com.solretix.a.k1_2 secondModule = new com.solretix.a.k1_2();
+        Application builtApplication = (Application) builder.a;
+        s0_2 builtFlow = (s0_2) builder.t;
+        k1_2 builtHandle = (k1_2) builder.H;
+        zf.e_2 builtArgs = (zf.e_2) builder.J;
+        g4_2 component = new g4_2();
+        component.K = component;
+        component.a = builtArgs;
+        component.t = builtFlow;
+        component.H = builtApplication;
+        component.J = builtHandle;
+        component.L = ni.c_2.b(ue.c_2.a(module));
+        component.M = ni.c_2.b(ue.b_2.a(secondModule, xf.a_2.a));
+        zf.e_2 componentArgs = (zf.e_2) component.a;
+        s0_2 componentFlow = (s0_2) component.t;
+        u0_2 firstRepository = component.i();
+        yf.g_2 firstUseCase = new yf.g_2(firstRepository);
+        Object defaultState = yf.c_2.b;
+        u0_2 secondRepository = component.i();
+        yf.c_2 secondUseCase = new yf.c_2(secondRepository);
+        u0_2 thirdRepository = component.i();
+        f9.a_2 thirdUseCase = new f9.a_2();
+        thirdUseCase.a = thirdRepository;
+        k1_2 componentHandle = (k1_2) component.J;
+        re.e_2 logger = (re.e_2) ((ij.a_2) component.M).get();
+        return new ConnectionsViewModel(componentArgs, componentFlow, firstUseCase, secondUseCase, thirdUseCase,
+                componentHandle, logger);
+    }
+}

@@ -1,0 +1,397 @@
+package gr.zallatro.rtpulse;
+
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.activity.a0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import e.d_2;
+
+import g.g_2;
+import g.h_2;
+import g.l0_2;
+
+import gr.zallatro.anapnoi.R;
+
+import j$.util.Objects;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import k4.b0_2;
+import k4.e0_2;
+import k4.f0_2;
+import k4.z_2;
+
+import m.g3_2;
+
+import n4.a_2;
+import n4.b_2;
+import n4.c_2;
+
+import listeners.NavigationListener;
+import listeners.PermissionCallback;
+
+import net.NetworkChecker;
+
+import app.ui.MenuAdapter;
+
+import model.CompanyInfo;
+import model.AppSettings;
+import model.UserProfile;
+
+import prefs.PreferenceStore;
+
+import app.ui.action.CalendarViewModel;
+
+import images.ImageLoader;
+
+import drawer.DrawerMenuItem;
+
+import icons.TextIconDrawable;
+
+public class MainActivity extends AppCompatActivity {
+    public DrawerLayout drawerLayout;
+    public MenuAdapter menuAdapter;
+    public DrawerMenuItem menuItems[];
+    public AppSettings settings;
+    public h_2 drawerToggle;
+    public CompanyInfo company;
+    public TextView creditsView;
+    public TextView badgeView;
+    public TextView userNameView;
+    public CalendarViewModel viewModel;
+
+    public String prefsName;
+    public String storedValue;
+    public NetworkChecker appHelper;
+    public PreferenceStore prefs;
+
+    public e0_2 navController;
+    public b_2 appBarConfig;
+    public static final int DEFAULT_INDEX = 0;
+    public String label;
+    public UserProfile user;
+    /**
+     * Created as field initializers because an activity must register for results before it
+     * reaches STARTED. The permission launcher would fail if it were registered later, from a
+     * click or a resume.
+     */
+    public final a0_2 backCallback = new a0_2(4, this, true);
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new d_2(0), new PermissionCallback(0));
+
+    public final l0_2 mMessageReceiver = new l0_2(14, this);
+
+    /**
+     * decrement notification badge
+     */
+    public final void decrementBadge() {
+        user.notificationCount--;
+        badgeView.setText(String.valueOf(user.notificationCount));
+        if (user.notificationCount == 0)
+            badgeView.setVisibility(View.GONE);
+    }
+
+    /**
+     * update user menu text
+     * @param newUser refreshed user data
+     */
+    public final void updateUser(UserProfile newUser) {
+        creditsView.setText(appHelper.format(newUser.credits));
+        // Objects.equals also copes with a null photo on either side. The image is fetched again
+        // only when the file name changes.
+        if (!Objects.equals(user.photo, newUser.photo)) {
+            ImageLoader loader = new ImageLoader((ImageView) findViewById(R.id.user_photo));
+            String url = getResources().getString(R.string.domain) + "/images/members/" + newUser.id + "/" + newUser.photo;
+            loader.load(url);
+        }
+        if (!user.firstName.equals(newUser.firstName) || !user.lastName.equals(newUser.lastName))
+            userNameView.setText(newUser.firstName + " " + newUser.lastName);
+
+        // The badge text is touched only when the count differs from the current one.
+        if (user.notificationCount != newUser.notificationCount) {
+            badgeView.setText(String.valueOf(newUser.notificationCount));
+            if (newUser.notificationCount == 0)
+                badgeView.setVisibility(View.GONE);
+        }
+        // The old user is replaced only after all comparisons, because each of them reads the
+        // previous values.
+        user = newUser;
+        // Observers of the shared view model receive the new user after the drawer views are
+        // updated.
+        viewModel.userData.setValue(newUser);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        drawerToggle.d = drawerToggle.a.i();
+        drawerToggle.h();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // bind the required views of activity_main, failing on the first missing one
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // Starts as app_bar_main so that a missing app bar falls through to the single throw
+        // below. Each later failed lookup overwrites it with its own id.
+        int missingId = R.id.app_bar_main;
+        View appBarMain = p8.h_2.P(R.id.app_bar_main, root);
+        if (appBarMain != null) {
+            Toolbar toolbar = (Toolbar) p8.h_2.P(R.id.toolbar, appBarMain);
+            if (toolbar == null) {
+                String resourceName = appBarMain.getResources().getResourceName(R.id.toolbar);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            CoordinatorLayout appBarLayout = (CoordinatorLayout) appBarMain;
+            DrawerLayout drawer = (DrawerLayout) root;
+            ListView menuListView = (ListView) p8.h_2.P(R.id.list, root);
+            if (menuListView != null) {
+                NavigationView navigationView = (NavigationView) p8.h_2.P(R.id.nav_view, root);
+                if (navigationView != null) {
+                    // The layout is set only after every required view has been found, so a
+                    // failure leaves the activity without content.
+                    setContentView(drawer);
+                    // Receives local "NotificationData" broadcasts. It is unregistered in onStop.
+                    LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("NotificationData"));
+                    setSupportActionBar(toolbar);
+                    appHelper = new NetworkChecker(this, 0);
+                    drawerLayout = drawer;
+                    Set<Integer> topLevelDestinationIds = new HashSet<>();
+                    // nav_my_cards is listed here even when the cards row is left out of the
+                    // drawer.
+                    int[] ids = new int[]{R.id.nav_search_users, R.id.nav_calendar, R.id.nav_profile, R.id.nav_my_reservations, R.id.nav_subscriptions, R.id.nav_my_cards, R.id.nav_barcode};
+                    for (int id: ids) {
+                        topLevelDestinationIds.add(id);
+                    }
+                    appBarConfig = new b_2(topLevelDestinationIds, drawerLayout);
+                    prefsName = getResources().getString(R.string.prefs);
+                    prefs = new PreferenceStore(getSharedPreferences(prefsName, 0), this);
+                    // The key is the preferences file name itself. When no value is stored, the
+                    // default "" is copied into the user.
+                    storedValue = prefs.getString(prefsName, "");
+                    Bundle extras = getIntent().getExtras();
+                    NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager()
+                            .findFragmentById(R.id.nav_host_fragment_content_main);
+                    navController = (e0_2) Objects.requireNonNull(hostFragment).a.getValue();
+                    navController.b(new a_2(this, appBarConfig));
+                    navigationView.setNavigationItemSelectedListener(
+                            new androidx.fragment.app.f_2(1, navController, navigationView));
+                    WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
+                    navController.b(new c_2(weakReference, navController));
+                    f0_2 navInflater = (f0_2) navController.C.getValue();
+                    b0_2 graph = navInflater.b(R.navigation.mobile_navigation);
+                    // The starting intent must carry "settings" and "user". Both are read below
+                    // without a fallback.
+                    settings = extras.getParcelable("settings");
+                    user = extras.getParcelable("user");
+                    if (user != null)
+                        user.prefsValue = storedValue;
+                    company = extras.getParcelable("company");
+                    viewModel = new g_2(this).m(CalendarViewModel.class);
+                    viewModel.userData.setValue(user);
+
+                    drawerToggle = new h_2(this, drawerLayout);
+                    drawerToggle.f(true);
+                    drawerToggle.h();
+                    drawerLayout.a(drawerToggle);
+
+                    List<DrawerMenuItem> menuItemsList = new ArrayList<>();
+                    if (user.searchUsersEnabled && user.searchUsersAllowed) {
+                        TextIconDrawable iconDrawable = new TextIconDrawable(this, R.string.fa_users_solid);
+                        menuItemsList.add(new DrawerMenuItem("nav_search_users", iconDrawable, getString(R.string.users)));
+                        graph.A(R.id.nav_search_users);
+                    }
+                    // The order here is the order shown in the drawer. With search users and cards
+                    // both on there are 8 rows: users, schedule, profile, reservations,
+                    // subscriptions, barcode, cards, logout. With both off there are 6, and logout
+                    // is always last.
+                    menuItemsList.add(new DrawerMenuItem("nav_calendar", R.drawable.ic_schedule, getString(R.string.schedule)));
+                    menuItemsList.add(new DrawerMenuItem("nav_profile", R.drawable.ic_profile, getString(R.string.profile)));
+                    menuItemsList.add(new DrawerMenuItem("nav_my_reservations", R.drawable.ic_reservations, getString(R.string.myreservations)));
+                    menuItemsList.add(new DrawerMenuItem("nav_subscriptions", R.drawable.ic_packet, getString(R.string.menu_packet)));
+                    menuItemsList.add(new DrawerMenuItem("nav_barcode", R.drawable.ic_qrcode, getString(R.string.barcode)));
+
+                    if (settings.cardsEnabled) {
+                        TextIconDrawable iconDrawable = new TextIconDrawable(this, R.string.fa_credit_card);
+                        menuItemsList.add(new DrawerMenuItem("nav_my_cards", iconDrawable, getString(R.string.my_cards)));
+                    }
+
+                    menuItemsList.add(new DrawerMenuItem("logout", R.drawable.ic_logout, getString(R.string.logout)));
+                    // The array is sized to the list, so toArray fills it in place.
+                    menuItems = new DrawerMenuItem[menuItemsList.size()];
+                    menuItemsList.toArray(menuItems);
+                    menuAdapter = new MenuAdapter(this, menuItems);
+                    // Index 0 is the search-users row when that row is present, and the schedule
+                    // row otherwise.
+                    menuAdapter.selectedPosition = DEFAULT_INDEX;
+                    menuAdapter.notifyDataSetChanged();
+                    menuListView.setAdapter(menuAdapter);
+                    menuListView.setOnItemClickListener(new g3_2(this));
+
+                    userNameView = drawer.findViewById(R.id.user_name_lname);
+                    userNameView.setText(user.firstName + " " + user.lastName);
+                    creditsView = drawer.findViewById(R.id.user_menu_credits);
+                    // A credit count of -1 means unlimited and shows the string resource. Any
+                    // other value is shown as a plain number here, while updateUser formats it
+                    // through appHelper.
+                    if (user.credits == -1)
+                        creditsView.setText(R.string.unlimited);
+                    else
+                        creditsView.setText(String.valueOf(user.credits));
+
+                    // No request is made for a null or empty photo name.
+                    if (user.photo != null && !user.photo.equals("")) {
+                        ImageLoader loader = new ImageLoader((ImageView) findViewById(R.id.user_photo));
+                        // For user id 42 and photo "a.jpg" this builds the domain followed by
+                        // "/images/members/42/a.jpg".
+                        String url = getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photo;
+                        loader.load(url);
+                    }
+                    navController.z(graph, null);
+                    navController.b(new NavigationListener(this));
+                    // Navigation happens only when both "navigate-to" and "item-id" are present.
+                    // getIdentifier returns 0 when the name matches no id.
+                    if (extras.getString("navigate-to") != null) {
+                        Bundle myBundle = new Bundle();
+                        myBundle.putParcelable("user", user);
+                        myBundle.putParcelable("settings", settings);
+                        if (extras.get("item-id") != null) {
+                            myBundle.putInt("id", extras.getInt("item-id"));
+                            String destinationId = extras.getString("navigate-to");
+                            int id = getResources().getIdentifier(destinationId, "id", getPackageName());
+                            navController.n(id, myBundle, null);
+                        }
+                    }
+                    getOnBackPressedDispatcher().addCallback(this, backCallback);
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33. A result other
+                    // than 0 (PERMISSION_GRANTED) triggers the request.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
+                            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
+                    }
+                    return;
+                }
+                missingId = R.id.nav_view;
+            } else {
+                missingId = R.id.list;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        // Relies on user having been set in onCreate.
+        int notificationCount = user.notificationCount;
+        FrameLayout notificationFrame = (FrameLayout) menu.findItem(R.id.notifications_menu).getActionView();
+        if (notificationFrame != null) {
+            badgeView = notificationFrame.findViewById(R.id.notification_badge);
+            // A count of zero hides the badge instead of showing "0".
+            if (notificationCount == 0) {
+                badgeView.setVisibility(View.GONE);
+            } else {
+                badgeView.setText(String.valueOf(notificationCount));
+            }
+            final MenuItem menuItem = menu.findItem(R.id.notifications_menu);
+            // A menu item with a custom action view does not get clicks on its own. The frame
+            // passes them to onOptionsItemSelected with the notifications item, so tapping the
+            // badge acts like tapping the item.
+            notificationFrame.setOnClickListener(v -> onOptionsItemSelected(menuItem));
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The connection is checked for every menu item before it is handled.
+        appHelper.checkConnection(this);
+        // the home button toggles the drawer
+        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
+            drawerToggle.i();
+            return true;
+        }
+        if (item.getItemId() == R.id.notifications_menu) {
+            // When the notifications list itself is current, neither branch runs and nothing
+            // happens.
+            if (navController.h() != null && navController.h().N != R.id.nav_notifications &&  navController.h().N != R.id.nav_notification) {
+                Bundle myBundle = new Bundle();
+                myBundle.putParcelable("user", user);
+                myBundle.putParcelable("settings", settings);
+                navController.n(R.id.nav_notifications, myBundle, null);
+            }
+            else if (navController.h() != null && navController.h().N == R.id.nav_notification) {
+                navController.q();
+            }
+        }
+        // Handled notification clicks still fall through to the default handling.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        drawerToggle.h();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        z_2 destination = navController.h();
+        if (destination != null) {
+            int id = destination.N;
+            // The entry name of the destination id, such as "nav_calendar", is the same key the
+            // drawer entries use. This keeps the highlighted row in step after returning to the
+            // activity.
+            String fragmentId = getResources().getResourceEntryName(id);
+            menuAdapter.selectItem(fragmentId);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Stops notification broadcasts from reaching this activity while it is stopped.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // on a top-level destination open the drawer, otherwise navigate up
+        r3.d_2 openableLayout = appBarConfig.b;
+        z_2 destination = navController.h();
+        if (openableLayout != null && destination != null && appBarConfig.a(destination)) {
+            ((DrawerLayout) openableLayout).t();
+        } else if (!navController.p() && !super.onSupportNavigateUp()) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CreditPackage implements Parcelable {
+
+    public static final Parcelable.Creator<CreditPackage> CREATOR = new parcel.ParcelCreator(27);
+    public int id;
+    public String name;
+    public String duration;
+    public int credits;
+    public List courses = new ArrayList();
+    public String durationType;
+    public double price;
+
+    public static CreditPackage fromJson(JSONObject jSONObject) {
+        CreditPackage creditPackage = new CreditPackage();
+        try {
+            // If neither key of a field exists, the getter throws and the whole package becomes
+            // null, unlike CompanyInfo, where a missing field just stays null.
+            creditPackage.id = jSONObject.getInt(jSONObject.has("ID") ? "ID" : "id");
+            creditPackage.name = jSONObject.getString(jSONObject.has("NAME") ? "NAME" : "name");
+            creditPackage.duration = jSONObject.getString(jSONObject.has("DURATION") ? "DURATION" : "duration");
+            creditPackage.durationType = jSONObject.getString(jSONObject.has("DURATION_TYPE") ? "DURATION_TYPE" : "duration_type");
+            creditPackage.price = jSONObject.getDouble(jSONObject.has("PRICE") ? "PRICE" : "price");
+            creditPackage.credits = jSONObject.getInt(jSONObject.has("CREDITS") ? "CREDITS" : "credits");
+            // available_courses is optional; without it courses keeps the empty list from the
+            // field initializer.
+            if (jSONObject.has("available_courses")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("available_courses");
+                ArrayList arrayList = new ArrayList();
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    // Entries must be strings: any other type throws ClassCastException, which
+                    // this catch does not handle. Each Course gets only a name, so its id stays 0.
+                    String str = (String) jSONArray.get(i);
+                    Course course = new Course();
+                    course.name = str;
+                    arrayList.add(course);
+                }
+                creditPackage.courses = arrayList;
+            }
+            return creditPackage;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CreditPackage)) {
+            return false;
+        }
+        CreditPackage creditPackage = (CreditPackage) obj;
+        // courses is left out of equality and hashing. Double.compare makes NaN equal NaN and 0.0
+        // differ from -0.0.
+        return this.id == creditPackage.id && this.credits == creditPackage.credits && Double.compare(creditPackage.price, this.price) == 0 && Objects.equals(this.name, creditPackage.name) && Objects.equals(this.duration, creditPackage.duration) && Objects.equals(this.durationType, creditPackage.durationType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(Integer.valueOf(this.id), Integer.valueOf(this.credits), this.name, this.duration, this.durationType, Double.valueOf(this.price));
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.id);
+        parcel.writeInt(this.credits);
+        parcel.writeString(this.name);
+        parcel.writeString(this.duration);
+        parcel.writeString(this.durationType);
+        parcel.writeDouble(this.price);
+        // The courses list is written last, so the reader must restore the six scalars first in
+        // this exact order.
+        parcel.writeList(this.courses);
+    }
+}

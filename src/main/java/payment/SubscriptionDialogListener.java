@@ -1,0 +1,32 @@
+package payment;
+
+import android.content.DialogInterface;
+
+import gr.zallatro.rtpulse.ui.subscriptions.SubscriptionFragment;
+
+import app.ui.UiUpdateTask;
+
+public final class SubscriptionDialogListener implements DialogInterface.OnClickListener {
+
+    public final int index;
+
+    public final SubscriptionFragment fragment;
+
+    public SubscriptionDialogListener(SubscriptionFragment subscriptionFragment, int i) {
+        this.index = i;
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.index) {
+            case 0:
+                this.fragment.loadingLayout.setVisibility(0);
+                new UiUpdateTask(this.fragment, 1).execute(null);
+                return;
+            default:
+                this.fragment.navController.popBackStack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package places.client;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.R;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import app.form.IsPlacesAvailable;
+import app.form.PlacesAvailableImpl;
+
+public final class PlacesKt {
+    /**
+     * When Places is unavailable this returns a stub and never calls the initializer or the
+     * factory; otherwise the initializer runs before the client is built.
+     */
+    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, uj.c_2 function1, uj.a_2 function0) {
+        qg.b_2.f0(isPlacesAvailable, "isPlacesAvailable");
+        qg.b_2.f0(function1, "clientFactory");
+        qg.b_2.f0(function0, "initializer");
+        // The cast means only PlacesAvailableImpl is accepted; any other implementation throws
+        // ClassCastException.
+        if (!((PlacesAvailableImpl) isPlacesAvailable).isAvailable()) {
+            return new UnavailablePlacesService();
+        }
+        function0.invoke();
+        return new PlacesServiceImpl((PlacesClient) function1.invoke(context));
+    }
+
+    /**
+     * Returns null when Places is unavailable, so callers must handle a missing icon.
+     */
+    public static Integer poweredByGoogleIcon(boolean isDarkTheme,
+        IsPlacesAvailable isPlacesAvailable) {
+        qg.b_2.f0(isPlacesAvailable, "isPlacesAvailable");
+        if (((PlacesAvailableImpl) isPlacesAvailable).isAvailable()) {
+            return Integer.valueOf(isDarkTheme ?
+                R.drawable.places_powered_by_google_dark :
+                R.drawable.places_powered_by_google_light);
+        }
+        return null;
+    }
+}

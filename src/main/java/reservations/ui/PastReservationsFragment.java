@@ -1,0 +1,188 @@
+package reservations.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.c2_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import gr.zallatro.anapnoi.R;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import app.ui.MyReservationsAdapter;
+import app.ui.action.CalendarViewModel;
+import app.ui.action.FragmentAction;
+import k7.e_2;
+import model.AppSettings;
+import model.Reservation;
+import model.UserProfile;
+import net.NetworkChecker;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PastReservationsFragment extends Fragment {
+    public UserProfile user;
+    public String response;
+    public TextView noReservationsText;
+    public RecyclerView recyclerView;
+    public RelativeLayout loadingLayout;
+    public ArrayList<Reservation> reservations;
+    public MyReservationsAdapter adapter;
+    public TextView firstNameText;
+    public TextView creditsText;
+    public NetworkChecker connectivity;
+
+    public final void readResponse(BufferedReader bufferedReader) throws IOException {
+        String inputLine;
+        StringBuilder response = new StringBuilder();
+
+        while ((inputLine = bufferedReader.readLine()) != null) {
+            response.append(inputLine);
+        }
+        this.response = null;
+        if (!response.toString().equals("")) {
+            this.response = response.toString();
+        }
+        bufferedReader.close();
+    }
+
+    public static void fetchReservations(PastReservationsFragment fragment) throws IOException {
+        String urlParameters;
+        URL uri;
+        if (!fragment.connectivity.isConnected()) {
+            Toast toast = Toast.makeText(fragment.getActivity(),
+                    fragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG);
+            toast.show();
+        } else {
+            uri = new URL(fragment.getResources().getString(R.string.domain) + "/mobile/getmyreservations.php");
+            System.setProperty("http.keepAlive", "false");
+            HttpsURLConnection connection = (HttpsURLConnection) uri.openConnection();
+            try {
+                urlParameters = "memberId=" + fragment.user.memberId  + "&type=" + "past";
+                connection.setRequestProperty("Authorization", "Bearer " + "<API_TOKEN>");
+                connection.setReadTimeout(400000);
+                connection.setConnectTimeout(400000);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");
+                connection.setRequestProperty("ACCEPT-LANGUAGE", "en-US,en;0.5");
+                connection.setRequestProperty("Content-Length", Integer.toString(urlParameters.length()));
+                connection.setInstanceFollowRedirects(false);
+                connection.setUseCaches(false);
+                connection.setDoOutput(true);
+                DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
+                dos.writeBytes(urlParameters);
+                dos.flush();
+                dos.close();
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                try {
+                    fragment.readResponse(bufferedReader);
+                } catch (Exception e) {
+                    fragment.response = null;
+                }
+
+            } catch (Exception e) {
+                fragment.response = null;
+            } finally {
+                connection.disconnect();
+            }
+
+        }
+    }
+
+    public static void populateReservations(PastReservationsFragment fragment) throws JSONException {
+        fragment.reservations.clear();
+        fragment.noReservationsText.setVisibility(8);
+        if (!fragment.response.equals("[]")) {
+            JSONObject resultObj = new JSONObject(fragment.response);
+            Iterator keys = resultObj.keys();
+
+            while (keys.hasNext()) {
+                String key  = (String) keys.next();
+                Reservation r = Reservation.fromJson((JSONObject) resultObj.get(key));
+                fragment.reservations.add(r);
+            }
+        }
+
+        fragment.adapter.notifyDataSetChanged();
+        if (fragment.reservations.size() > 0) {
+            fragment.noReservationsText.setVisibility(8);
+            fragment.recyclerView.setVisibility(0);
+        } else {
+            fragment.noReservationsText.setVisibility(0);
+            fragment.recyclerView.setVisibility(8);
+        }
+
+        fragment.loadingLayout.setVisibility(8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.my_past_reservations_tab_layout, container, false);
+
+        Bundle arguments = getArguments();
+        Context context = getContext();
+        connectivity = new NetworkChecker(context, 0);
+        this.user = arguments.getParcelable("user");
+        AppSettings ad = arguments.getParcelable("settings");
+        firstNameText = (TextView) rootView.findViewById(R.id.firstnamePastRes);
+        creditsText = (TextView) rootView.findViewById(R.id.creditsPastRes);
+        reservations = new ArrayList<>();
+        noReservationsText = (TextView) rootView.findViewById(R.id.myPastReservationsNoReservations);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.myPastReservationsRecyclerView);
+        this.requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new MyReservationsAdapter(this.requireContext(), this, this.user, this.reservations, this.connectivity, true);
+        recyclerView.setAdapter(adapter);
+        loadingLayout = rootView.findViewById(R.id.my_past_reservations_loading_layout);
+        noReservationsText.setVisibility(8);
+        AdView adView = (AdView) rootView.findViewById(R.id.adViewPastReservations);
+
+        if (ad.showAds == 1){
+            z5.f_2 adRequestBuilder = new z5.f_2(24);
+            adView.a(new e_2(adRequestBuilder));
+        } else {
+            adView.setVisibility(8);
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        noReservationsText.setVisibility(8);
+        loadingLayout.setVisibility(0);
+        (new FragmentAction(this)).execute(null);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        CalendarViewModel calendarViewModel =
+                (CalendarViewModel) new g.g_2((c2_2) this.requireActivity()).m(CalendarViewModel.class);
+        calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
+                new com.paypal.android.platform.authsdk.captcha.analytics.a_2(17, this));
+    }
+}

@@ -1,0 +1,13 @@
+package security;
+
+/**
+ * Security check severity levels.
+ */
+public enum Severity {
+
+    LOW,
+
+    MEDIUM,
+
+    HIGH
+}

@@ -1,0 +1,64 @@
+package wallet.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.va_2;
+
+import tasks.TaskSource;
+
+/**
+ * Sends one payment-data request to the wallet service and completes the given task source through
+ * a callback binder.
+ */
+public final class AutoResolveCallback implements calls.RemoteCall {
+    public final WalletRequest request;
+
+    public AutoResolveCallback(final WalletRequest request) {
+        this.request = request;
+    }
+
+    /**
+     * Expects client to be a WalletServiceClient and result to be a TaskSource. Any other type
+     * fails the casts.
+     */
+    @Override
+    public final void execute(connection.ConnectionClient client, Object result) {
+        walletservice.WalletServiceClient walletClient = (walletservice.WalletServiceClient) client;
+        TaskSource taskSource = (TaskSource) result;
+        WalletRequest walletRequest = request;
+        Bundle bundle = walletClient.createBundle();
+        bundle.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true);
+        walletservice.PaymentCallback callback = new walletservice.PaymentCallback(1, taskSource);
+        try {
+            va_2 service = (walletservice.WalletService) walletClient.getService();
+            // The request, the options bundle and the callback binder are written in that order.
+            // The receiving side reads them positionally, so the order must not change.
+            Parcel parcel = service.W();
+            walletservice.ParcelHelper.writeParcelable(parcel, walletRequest);
+            walletservice.ParcelHelper.writeParcelable(parcel, bundle);
+            parcel.writeStrongBinder(callback);
+            service.U2(parcel, 19);
+        } catch (RemoteException e) {
+            Log.e("WalletClientImpl", "RemoteException getting payment data", e);
+            Status status = Status.L;
+            Bundle emptyBundle = Bundle.EMPTY;
+            // Only type 1 callbacks are failed here. The callback built above always has type 1,
+            // so this branch always runs.
+            switch (callback.type) {
+                case 1:
+                    {
+                        int code = ResolveHelper.code;
+                        apiclient.StatusException exception = new apiclient.StatusException(status);
+                        callback.source.setException(exception);
+                        break;
+                    }
+                default:
+                    break;
+            }
+        }
+    }
+}
