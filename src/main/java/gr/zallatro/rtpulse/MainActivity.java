@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
                     WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
                     navController.b(new c_2(weakReference, navController));
                     f0_2 navInflater = (f0_2) navController.C.getValue();
-                    b0_2 graph = navInflater.b(R.navigation.mobile_navigation);
+                    b0_2 graph = navInflater.b(R.xml.mobile_navigation);
                     // The starting intent must carry "settings" and "user". Both are read below
                     // without a fallback.
                     settings = extras.getParcelable("settings");
