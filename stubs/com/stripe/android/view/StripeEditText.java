@@ -1,0 +1,11 @@
+// Stand-in: Stripe's StripeEditText (Stripe is not served): a plain EditText.
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class StripeEditText extends EditText {
+    public StripeEditText(Context context) {
+        super(context);
+    }
+}
