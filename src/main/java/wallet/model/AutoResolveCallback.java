@@ -44,7 +44,7 @@ public final class AutoResolveCallback implements calls.RemoteCall {
             service.U2(parcel, 19);
         } catch (RemoteException e) {
             Log.e("WalletClientImpl", "RemoteException getting payment data", e);
-            Status status = Status.L;
+            Status status = Status.RESULT_INTERNAL_ERROR;
             Bundle emptyBundle = Bundle.EMPTY;
             // Only type 1 callbacks are failed here. The callback built above always has type 1,
             // so this branch always runs.

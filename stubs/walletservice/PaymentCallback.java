@@ -1,0 +1,28 @@
+// Stand-in: play-services-wallet's callback binder (not served here): completes the task source with the service's answer.
+package walletservice;
+
+import android.os.Binder;
+
+import com.google.android.gms.common.api.Status;
+
+import apiclient.StatusException;
+import tasks.TaskSource;
+import wallet.model.PaymentData;
+
+public final class PaymentCallback extends Binder {
+    public final int type;
+    public final TaskSource source;
+
+    public PaymentCallback(int type, TaskSource source) {
+        this.type = type;
+        this.source = source;
+    }
+
+    public void onPaymentData(Status status, PaymentData data) {
+        if (status.isSuccess()) {
+            source.setResult(data);
+        } else {
+            source.setException(new StatusException(status));
+        }
+    }
+}
