@@ -365,7 +365,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
 
     /**
      * The next index comes from the given pager, but it is applied, animated, to the controller's
-     * pager, and only when a0 is set. Always reports the event as handled.
+     * pager, and only when user input is enabled on it. Always reports the event as handled.
      */
     @Override
     public final boolean advancePage(View view) {
@@ -373,8 +373,8 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
         PagerController controller = (PagerController) this.payload;
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 target = controller.viewPager;
-        if (target.a0) {
-            target.b(currentItem, true);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(currentItem, true);
         }
         return true;
     }

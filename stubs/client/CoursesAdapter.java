@@ -1,0 +1,5 @@
+// Stand-in: Play services' Api.AnyClient under an invented name.
+package client;
+
+public interface CoursesAdapter {
+}

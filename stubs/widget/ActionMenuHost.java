@@ -1,0 +1,11 @@
+// Stand-in: AppCompat's ActionMenuPresenter under an invented name: its root menu, the open submenu's id and its callback.
+package widget;
+
+import menu.MenuCloseCallback;
+import menu.User;
+
+public final class ActionMenuHost {
+    public User rootMenu;
+    public int openSubMenuId;
+    public MenuCloseCallback callback;
+}
