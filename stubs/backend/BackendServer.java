@@ -39,7 +39,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Start alone: {@code mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.args=18443};
+ * Start alone: {@code mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer [-Dbackend.port=18443]}
+ * (not -Dexec.args: the build's own exec steps would take it);
  * from a test: {@code BackendServer.start(port)} (0 = a free port) returns the base URL, and
  * {@link #setPaymentsPaid} is the test's own switch for payments (unpaid until a test sets it).
  * Data file: system property backend.data (default stubs/backend/data.json); key: backend.keystore
@@ -62,7 +63,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws Exception {
-        System.out.println("backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : 18443));
+        System.out.println("backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 18443)));
         Thread.currentThread().join();
     }
 
