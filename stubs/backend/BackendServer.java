@@ -39,9 +39,9 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Start alone: {@code mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer [-Dbackend.port=18443]}
+ * Start alone: {@code mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer [-Dbackend.port=8443]}
  * (not -Dexec.args: the build's own exec steps would take it);
- * from a test: {@code BackendServer.start(port)} (0 = a free port) returns the base URL, and
+ * from a test: {@code BackendServer.start(8443)} (the port R.string.domain names; 0 = a free port) returns the base URL, and
  * {@link #setPaymentsPaid} is the test's own switch for payments (unpaid until a test sets it).
  * Data file: system property backend.data (default stubs/backend/data.json); key: backend.keystore
  * (default target/test-tls/server.p12, made by scripts/test-tls.sh, password changeit).
@@ -63,7 +63,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws Exception {
-        System.out.println("backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 18443)));
+        System.out.println("backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8443)));
         Thread.currentThread().join();
     }
 
@@ -362,19 +362,22 @@ public final class BackendServer {
     static Map<String, Object> classJson(Map<String, Object> row, LocalDate d, Object member, String base) {
         Map<String, Object> type = find("classtypes", "ID", row.get("CLASSID"));
         Map<String, Object> room = find("rooms", "ID", row.get("ROOMID"));
-        Map<String, Object> c = new LinkedHashMap<>(type);
+        Map<String, Object> c = new LinkedHashMap<>(type); // NAME, DESCRIPTION, COLOR, CREDITS, DURATION, [ZOOMURL]
         int seats = num(row.get("SEATS")), wait = num(row.get("WAITSEATS"));
         int reserved = booked(row, d, false).size(), waiting = booked(row, d, true).size();
         Map<String, Object> mine = reservationOf(row, d, member);
-        c.putAll(map("ID", num(row.get("ID")), "SCHEDULEID", num(row.get("ID")), "CLASSID", num(row.get("CLASSID")),
-                "DATE", d.toString(), "SDATE", DMY.format(LocalDate.parse(str(row, "START"))), "DAY", d.getDayOfWeek().getValue(),
+        int free = Math.max(0, seats - reserved), freeWait = Math.max(0, wait - waiting);
+        boolean off = cancelled(row, d);
+        // RESERVED counts every booking, seats and waiting list together
+        c.putAll(map("ID", num(row.get("ID")), "CLASSID", num(row.get("CLASSID")), "SDATE", DMY.format(d), "DAY", d.getDayOfWeek().getValue(),
                 "TIME", str(row, "TIME"), "ENDTIME", LocalTime.parse(str(row, "TIME")).plusMinutes(num(type.get("DURATION"))).toString(),
-                "SEATS", seats, "WAITSEATS", wait, "RESERVED", reserved, "WAITING", waiting,
-                "FREESEATS", Math.max(0, seats - reserved), "FREEWAIT", Math.max(0, wait - waiting),
-                "TRAINERID", num(row.get("TRAINERID")), "TRAINER", name(user(row.get("TRAINERID"))), "HIDETRAINER", num(row.get("HIDETRAINER")),
-                "ROOMID", num(row.get("ROOMID")), "ROOM", room == null ? "" : str(room, "NAME"), "WEEKLY", num(row.get("WEEKLY")),
-                "CANCELLED", cancelled(row, d) ? 1 : 0, "IMAGE", base + "/images/classes/" + num(row.get("CLASSID")) + ".png",
-                "EXERCISES", type.get("EXERCISES") == null ? 0 : ((List<?>) type.get("EXERCISES")).size(), "BOOKED", mine == null ? 0 : 1, "RESERVATION", mine == null ? 0 : num(mine.get("ID")), "SEAT", mine == null ? 0 : num(mine.get("SEAT"))));
+                "SEATS", seats, "WAITSEATS", wait, "RESERVED", reserved + waiting, "FREESEATS", free, "FREEWAITSEATS", freeWait,
+                "FULL", free + freeWait == 0 ? 1 : 0, "TRAINERID", num(row.get("TRAINERID")), "TRAINER", name(user(row.get("TRAINERID"))),
+                "HIDETRAINER", num(row.get("HIDETRAINER")), "ROOM", room == null ? "" : str(room, "NAME"), "WEEKLY", num(row.get("WEEKLY")),
+                "ACTIVE", off ? 0 : 1, "CANCELLEDSTATE", off ? 1 : 0, "IMAGE", base + "/images/classes/" + num(row.get("CLASSID")) + ".png",
+                "EXERCISES", type.get("EXERCISES") == null ? 0 : 1, "USERRESERVED", mine == null ? 0 : 1,
+                "USERSEAT", mine == null ? 0 : num(mine.get("SEAT"))));
+        c.remove("EXERCISE_TITLE");
         return c;
     }
 
@@ -447,7 +450,7 @@ public final class BackendServer {
     }
 
     static boolean mayEdit(Map<String, Object> u, Object trainerId) {
-        return right(u, "EDIT_ALL_CLASSES") || (right(u, "EDIT_OWN_CLASSES") && num(u.get("ID")) == num(trainerId));
+        return right(u, "CANEDITALLCLASSES") || (right(u, "CANEDITOWNCLASSES") && num(u.get("ID")) == num(trainerId));
     }
 
     /** Takes a reservation off its class: the credits go back unless it was a charged cancellation. */
@@ -521,7 +524,7 @@ public final class BackendServer {
         Map<String, Object> row = find("schedule", "ID", p.get("classId"));
         LocalDate d = date(p.get("classDate"));
         if (member == null) return fail("Unknown member.");
-        if (p.containsKey("loggedId") && num(p.get("loggedId")) != num(member.get("ID")) && !right(user(p.get("loggedId")), "CHANGE_USER")) {
+        if (p.containsKey("loggedId") && num(p.get("loggedId")) != num(member.get("ID")) && !right(user(p.get("loggedId")), "CANCHANGEUSER")) {
             return fail("You may not book for another member.");
         }
         if (row == null || !occurs(row, d)) return fail("This class is not on the schedule.");
@@ -550,7 +553,7 @@ public final class BackendServer {
             r = row == null || d == null ? null : reservationOf(row, d, memberId);
         }
         if (r == null || num(r.get("TYPE")) != 1 || num(r.get("USERID")) != num(memberId)) return fail("There is no booking to cancel.");
-        if (p.containsKey("loggedId") && num(p.get("loggedId")) != num(memberId) && !right(user(p.get("loggedId")), "CHANGE_USER")) {
+        if (p.containsKey("loggedId") && num(p.get("loggedId")) != num(memberId) && !right(user(p.get("loggedId")), "CANCHANGEUSER")) {
             return fail("You may not cancel for another member.");
         }
         Map<String, Object> row = find("schedule", "ID", r.get("SCHEDULEID"));
@@ -576,7 +579,7 @@ public final class BackendServer {
         Map<String, Object> row = find("schedule", "ID", p.get("scheduleid"));
         LocalDate d = date(p.get("date"));
         if (member == null || row == null || !occurs(row, d)) return fail("Unknown member or class.");
-        if (num(p.get("loggedId")) != num(member.get("ID")) && !right(user(p.get("loggedId")), "CHANGE_USER")) return fail("You may not book for another member.");
+        if (num(p.get("loggedId")) != num(member.get("ID")) && !right(user(p.get("loggedId")), "CANCHANGEUSER")) return fail("You may not book for another member.");
         Map<String, Object> r = reservationOf(row, d, member.get("ID"));
         if (r == null) return ok("type", "reserve", "credits", member.get("CREDITS"));
         return ok("type", "reserved", "reservation", map("id", r.get("ID"), "seat", r.get("SEAT"), "credits", member.get("CREDITS"),
@@ -588,7 +591,7 @@ public final class BackendServer {
         if (u == null) return noSession();
         Map<String, Object> r = find("reservations", "ID", p.get("resId"));
         if (r == null || num(r.get("TYPE")) != 1 || num(r.get("USERID")) != num(p.get("userId"))) return fail("There is no booking to cancel.");
-        if (num(u.get("ID")) != num(p.get("userId")) && !right(u, "CHANGE_USER")) return fail("You may not cancel for another member.");
+        if (num(u.get("ID")) != num(p.get("userId")) && !right(u, "CANCHANGEUSER")) return fail("You may not cancel for another member.");
         Map<String, Object> row = find("schedule", "ID", r.get("SCHEDULEID"));
         LocalDate d = date(str(r, "DATE"));
         if (started(row, d)) return fail("This class has already started.");
@@ -626,11 +629,11 @@ public final class BackendServer {
             LocalDate d = date(str(r, "DATE"));
             if (num(r.get("USERID")) != num(p.get("memberId")) || d.isBefore(today) != past) continue;
             Map<String, Object> row = find("schedule", "ID", r.get("SCHEDULEID"));
-            out.add(map("id", r.get("ID"), "type", r.get("TYPE"), "date", d.toString(), "time", row.get("TIME"),
+            out.add(map("id", r.get("ID"), "type", r.get("TYPE"), "date", DMY.format(d), "time", row.get("TIME"),
                     "classname", find("classtypes", "ID", row.get("CLASSID")).get("NAME"), "seat", r.get("SEAT"), "comments", str(r, "COMMENTS"),
                     "credits", r.get("CREDITS"), "user_id", r.get("USERID"), "schedule", classJson(row, d, r.get("USERID"), base)));
         }
-        out.sort(Comparator.comparing(r -> r.get("date") + " " + r.get("time")));
+        out.sort(Comparator.comparing(r -> date(str(r, "date")) + " " + r.get("time")));
         return keyed(out, "id");
     }
 
@@ -643,7 +646,7 @@ public final class BackendServer {
     static Object searchUsers(Map<String, String> p) {
         Map<String, Object> u = session(p);
         if (u == null) return noSession();
-        if (!right(u, "SEARCH_USERS")) return fail("You may not search members.");
+        if (!right(u, "CANSEARCHUSERS")) return fail("You may not search members.");
         String q = p.getOrDefault("search", "").trim().toLowerCase();
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> m : list("users")) {
@@ -672,7 +675,7 @@ public final class BackendServer {
         Map<String, Object> who = subject(p, u);
         if (who == null) return fail("There is no such member.");
         if (p.containsKey("name") && p.get("name").trim().isEmpty()) return fail("Please fill in the first name.");
-        for (String key : new String[] {"NAME", "LNAME", "BIRTHDATE", "ADDRESS", "PHONE", "EMPHONE", "JOB", "GENDER", "COUNTRY",
+        for (String key : new String[] {"NAME", "LNAME", "BIRTHDATE", "ADDRESS", "PHONE", "EMERGENCYPHONE", "JOB", "GENDER", "COUNTRY",
                 "CITY", "ZIP", "HEIGHT", "WEIGHT", "NOTES"}) {
             String value = p.get(key.toLowerCase());
             if (value != null) who.put(key, key.equals("GENDER") ? (Object) num(value) : value.trim());
@@ -860,7 +863,7 @@ public final class BackendServer {
     static Object saveNote(Map<String, String> p) {
         Map<String, Object> u = session(p);
         if (u == null) return noSession();
-        if (!right(u, "EDIT_NOTES")) return fail("You may not edit member notes.");
+        if (!right(u, "CANEDITNOTES")) return fail("You may not edit member notes.");
         if (user(p.get("user_id")) == null) return fail("There is no such member.");
         if (date(p.get("date")) == null || p.getOrDefault("content", "").trim().isEmpty()) return fail("Please fill in the date and the note.");
         Map<String, Object> note = p.containsKey("note_id") ? find("notes", "id", p.get("note_id")) : null;
@@ -877,7 +880,7 @@ public final class BackendServer {
     static Object deleteNote(Map<String, String> p) {
         Map<String, Object> u = session(p);
         if (u == null) return noSession();
-        if (!right(u, "EDIT_NOTES")) return fail("You may not edit member notes.");
+        if (!right(u, "CANEDITNOTES")) return fail("You may not edit member notes.");
         Map<String, Object> note = find("notes", "id", p.get("note_id"));
         if (note == null || num(note.get("user_id")) != num(p.get("user_id"))) return fail("There is no such note.");
         list("notes").remove(note);
