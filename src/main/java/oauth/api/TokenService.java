@@ -1,22 +1,22 @@
 package oauth.api;
 
-import fn.d_2;
-import fn.e_2;
-import fn.j_2;
-import fn.k_2;
-import fn.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import nj.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Requests a token from the OAuth2 token endpoint.
  */
 public interface TokenService {
-    @e_2
-    @k_2("Content-Type: application/x-www-form-urlencoded")
-    @o_2("/v1/oauth2/token")
-    Object requestToken(@d_2 HashMap<String, String> fields, @j_2 Map<String, String> headers, f_2 continuation);
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("/v1/oauth2/token")
+    Object requestToken(@FieldMap HashMap<String, String> fields, @HeaderMap Map<String, String> headers, Continuation<Object> continuation);
 }

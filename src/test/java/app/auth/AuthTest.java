@@ -1,0 +1,51 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.internal.ads.x21;
+import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
+import com.paypal.android.platform.authsdk.authinterface.AuthenticationTokensProvider;
+import org.junit.Test;
+import results.AuthSuccess;
+import tokens.TokenHolder;
+
+public class AuthTest {
+
+    @Test
+    public void authenticationContextIsAValueOfStateAndCredential() {
+        AuthenticationContext2 remembered = new AuthenticationContext2(AuthState.Remembered, "member@example.org");
+        assertEquals(remembered, new AuthenticationContext2(AuthState.Remembered, "member@example.org"));
+        assertEquals(remembered.hashCode(), new AuthenticationContext2(AuthState.Remembered, "member@example.org").hashCode());
+        assertNotEquals(remembered, new AuthenticationContext2(AuthState.LoggedIn, "member@example.org"));
+        assertNotEquals(remembered, new AuthenticationContext2(AuthState.Remembered, null));
+        assertEquals(new AuthenticationContext2(AuthState.LoggedIn, null), new AuthenticationContext2(AuthState.LoggedIn, null));
+        assertEquals(AuthState.LoggedIn.hashCode() * 31, new AuthenticationContext2(AuthState.LoggedIn, null).hashCode());
+        assertEquals("AuthenticationContext(authState=Remembered, publicCredential=member@example.org)", remembered.toString());
+        assertThrows(NullPointerException.class, () -> new AuthenticationContext2(null, "x"));
+    }
+
+    @Test
+    public void tokensComeFromTheSourceTheVariantNames() {
+        AuthenticationTokensProvider success = new TokenProviderAdapter(0, new AuthSuccess("access-1", "id-1"));
+        assertEquals("access-1", success.getAccessToken());
+        assertEquals("id-1", success.getIdToken());
+        assertTrue(success.getAuthHeaders().isEmpty());
+        assertTrue(success.getResultServiceMetadata().isEmpty());
+
+        AuthenticationTokensProvider held = new TokenProviderAdapter(1, new TokenHolder("token-2"));
+        assertEquals("token-2", held.getAccessToken());
+        assertEquals("token-2", held.getIdToken());
+
+        AuthenticationTokensProvider challenge = new TokenProviderAdapter(2,
+                new ChallengeResult.Completed(new ChallengeResult.Tokens("access-3", "id-3")));
+        assertEquals("access-3", challenge.getAccessToken());
+        assertEquals("id-3", challenge.getIdToken());
+        x21 error = assertThrows(x21.class, challenge::getAuthHeaders);
+        assertEquals("An operation is not implemented: Not yet implemented", error.getMessage());
+        assertThrows(x21.class, challenge::getResultServiceMetadata);
+        assertThrows(UnsupportedOperationException.class, () -> success.getAuthHeaders().put("k", "v"));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: R8 name of kotlin.NotImplementedError (final in kotlin-stdlib, so not extended): the error kotlin.TODO throws.
+package com.google.android.gms.internal.ads;
+
+public final class x21 extends Error {
+    public x21(String message) {
+        super(message);
+    }
+}
