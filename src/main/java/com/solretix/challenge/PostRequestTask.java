@@ -46,6 +46,7 @@ public final class PostRequestTask implements Runnable {
                 // which skips handleError and is rethrown after cleanup.
                 httpRequestState.connection = (HttpsURLConnection) new URL(httpRequestState.url).openConnection();
                 httpRequestState.connection.setRequestMethod("POST");
+                httpRequestState.connection.setDoOutput(true);
                 httpRequestState.connection.setRequestProperty("Content-Type", httpRequestState.headers.get("Content-Type"));
                 httpRequestState.connection.setRequestProperty("Accept", httpRequestState.headers.get("Accept"));
                 // The same value bounds both connecting and each read, in milliseconds; 0 means
@@ -65,8 +66,8 @@ public final class PostRequestTask implements Runnable {
                 // charset.
                 if (httpRequestState.contentType == ContentType.JOSE) {
                     DataOutputStream dataStream = httpRequestState.dataStream = new DataOutputStream(httpRequestState.connection.getOutputStream());
-                    HttpRequestState.writePayload(httpRequestState);
-                    dataStream.write(null);
+                    byte[] payload = HttpRequestState.writePayload(httpRequestState);
+                    dataStream.write(payload);
                     httpRequestState.dataStream.flush();
                 } else {
                     // Only one of writer or dataStream is opened per request. Cleanup checks each

@@ -1,0 +1,7 @@
+// Stand-in: validation status of a 3-D Secure challenge submit (SDK not served).
+package com.solretix.challenge;
+
+public enum ValidationStatus {
+    FILLED,
+    EMPTY
+}
