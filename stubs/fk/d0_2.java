@@ -1,4 +1,4 @@
-// Stand-in: R8 name of kotlinx.coroutines.CoroutineScope; hands on to the real interface.
+// Stand-in: kotlinx.coroutines.CoroutineScope under its obfuscated name; hands on to the kotlinx interface.
 package fk;
 
 public interface d0_2 extends kotlinx.coroutines.CoroutineScope {

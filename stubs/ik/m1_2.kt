@@ -1,4 +1,4 @@
-// Stand-in: R8 name of kotlinx.coroutines.flow.StateFlow; hands on to the real interface (Kotlin: Java cannot extend it).
+// Stand-in: kotlinx.coroutines.flow.StateFlow under its obfuscated name; hands on to the kotlinx interface.
 package ik
 
 interface m1_2<T> : kotlinx.coroutines.flow.StateFlow<T>

@@ -1,10 +1,29 @@
-// Stand-in: R8-merged static facade of kotlin.jvm.internal.Intrinsics; each member hands on to it.
+// Stand-in: R8-merged static facade; the members here are kotlin-stdlib Intrinsics and helpers and hand on to them.
 package qg;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 {
+    private b_2() {
+    }
+
     public static void f0(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void e0(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean M(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void q1(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String n1(String suffix, String prefix) {
+        return Intrinsics.stringPlus(prefix, suffix);
     }
 }

@@ -26,8 +26,8 @@ import analytics.SessionHandler;
 
 import asn1.Encodable;
 
-import auth.AuthInfo;
-import auth.LoginState;
+import app.auth.AuthState;
+import app.auth.AuthenticationContext2;
 
 import barcode.ChecksumError;
 
@@ -313,10 +313,10 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     public final boolean perform(View view) {
         int left;
         // Does nothing and returns false unless a(view) accepts the view.
-        if (((SwipeDismissBehavior) this.target).a(view)) {
+        if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             WeakHashMap viewMap = ViewCompatHelper.viewMap;
             boolean rtl = ViewDirectionHelper.getLayoutDirection(view) == 1;
-            int swipeDirection = ((SwipeDismissBehavior) this.target).K;
+            int swipeDirection = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) this.target);
             // Direction 0 with RTL layout, or 1 with LTR layout, slides the view off to the left
             // by its full width; every other case slides it right.
             if ((swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl)) {
@@ -326,7 +326,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             }
             ViewCompatHelper.offsetLeftAndRight(left, view);
             view.setAlpha(0.0f);
-            MultiHandler listener = ((SwipeDismissBehavior) this.target).t;
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.target).getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -444,9 +444,9 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
 
     @Override
     public final AuthenticationState getAuthState() {
-        LoginState state = ((AuthInfo) this.target).state;
+        AuthState state = ((AuthenticationContext2) this.target).authState;
         // Every state other than LoggedIn is reported as Remembered.
-        return state == LoginState.LoggedIn ? AuthenticationState.LoggedIn : AuthenticationState.Remembered;
+        return state == AuthState.LoggedIn ? AuthenticationState.LoggedIn : AuthenticationState.Remembered;
     }
 
     @Override
@@ -456,7 +456,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
 
     @Override
     public final String getPublicCredential() {
-        return ((AuthInfo) this.target).publicCredential;
+        return ((AuthenticationContext2) this.target).publicCredential;
     }
 
     /**

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.appset.TaskHolder;
 import com.google.android.gms.internal.ads.x21;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
+import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
+import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
+import com.paypal.android.platform.authsdk.authinterface.AuthenticationState;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationTokensProvider;
 import org.junit.Test;
 import results.AuthSuccess;
@@ -25,6 +29,16 @@ public class AuthTest {
         assertEquals(AuthState.LoggedIn.hashCode() * 31, new AuthenticationContext2(AuthState.LoggedIn, null).hashCode());
         assertEquals("AuthenticationContext(authState=Remembered, publicCredential=member@example.org)", remembered.toString());
         assertThrows(NullPointerException.class, () -> new AuthenticationContext2(null, "x"));
+    }
+
+    @Test
+    public void authStateReachesTheSdkThroughTheContextAdapter() {
+        AuthenticationContext loggedIn = new TaskHolder(new AuthenticationContext2(AuthState.LoggedIn, "member@example.org"));
+        assertEquals(AuthenticationState.LoggedIn, loggedIn.getAuthState());
+        assertEquals("member@example.org", loggedIn.getPublicCredential());
+        assertEquals(AuthenticationPrompt.Login, loggedIn.getLoginPrompt());
+        assertEquals(AuthenticationState.Remembered,
+                new TaskHolder(new AuthenticationContext2(AuthState.Remembered, null)).getAuthState());
     }
 
     @Test

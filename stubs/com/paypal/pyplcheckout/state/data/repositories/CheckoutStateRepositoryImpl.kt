@@ -1,4 +1,6 @@
 // Stand-in: checkout state repository of the PayPal checkout SDK (not served): the DAO's state, observed as a StateFlow.
+@file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+
 package com.paypal.pyplcheckout.state.data.repositories
 
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao

@@ -1,0 +1,8 @@
+// Stand-in: Play services' AppSetIdClient under an invented name.
+package appsetapi;
+
+import tasks.TaskResult;
+
+public interface AppSetIdSource {
+    TaskResult getAppSetIdInfo();
+}

@@ -1,0 +1,5 @@
+// Stand-in: Play services' Api.Client under an invented name.
+package client;
+
+public interface ApiClient {
+}
