@@ -19,7 +19,7 @@ public final class ChaChaPolyCipher {
         this.streamCipher = new KeyStreamCipher(key, 1);
     }
 
-    /** RFC 8439 MAC input: aad and ciphertext, each padded to 16 bytes, then both lengths (little endian). */
+    /** RFC 8439 MAC input: aad and ciphertext, each padded to 16 bytes, then both lengths (little endian); reads the ciphertext buffer to its end. */
     public static byte[] macData(byte[] aad, ByteBuffer ciphertext) {
         int aadPadded = (aad.length + 15) / 16 * 16;
         int length = ciphertext.remaining();
@@ -27,7 +27,7 @@ public final class ChaChaPolyCipher {
         ByteBuffer data = ByteBuffer.allocate(aadPadded + padded + 16).order(ByteOrder.LITTLE_ENDIAN);
         data.put(aad);
         data.position(aadPadded);
-        data.put(ciphertext.duplicate());
+        data.put(ciphertext);
         data.position(aadPadded + padded);
         data.putLong(aad.length);
         data.putLong(length);
