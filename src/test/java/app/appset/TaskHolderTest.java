@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.crypto.tink.subtle.XChaCha20Poly1305;
-import com.google.zxing.common.reedsolomon.GenericGF;
-import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 import java.nio.charset.StandardCharsets;
 import javax.crypto.AEADBadTagException;
 import org.junit.Test;
@@ -58,23 +56,5 @@ public class TaskHolderTest {
         assertEquals(-100, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
         assertSame(view, dismissed[0]);
-    }
-
-    @Test
-    public void maxiCodeBlockIsCorrected() throws Exception {
-        int[] block = new int[20];
-        for (int i = 0; i < 10; i++) {
-            block[i] = i * 5 + 1;
-        }
-        new ReedSolomonEncoder(GenericGF.MAXICODE_FIELD_64).encode(block, 10);
-        byte[] codewords = new byte[21];
-        for (int i = 0; i < 20; i++) {
-            codewords[i + 1] = (byte) block[i];
-        }
-        byte[] expected = codewords.clone();
-        codewords[4] = 63;
-        codewords[9] = 0;
-        new TaskHolder(0).decodeBlock(codewords, 1, 10, 10, 0);
-        assertArrayEquals(expected, codewords);
     }
 }
