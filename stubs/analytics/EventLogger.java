@@ -5,4 +5,11 @@ import android.os.Bundle;
 
 public interface EventLogger {
     void logEvent(String name, Bundle params);
+
+    /** The measurement service's own entry points; an outside service, so this plain stand-in keeps nothing. */
+    default void setUserProperty(long timestamp, Object value, String origin, String name) {
+    }
+
+    default void logEvent(long timestamp, Bundle params, String origin, String name) {
+    }
 }
