@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class CompanyInfo implements Parcelable {
 
-    public static final Parcelable.Creator<CompanyInfo> CREATOR = new parcel.ParcelCreator(24);
+    public static final Parcelable.Creator<CompanyInfo> CREATOR = new ModelCreator(24);
     public String address;
     public String brandName;
     public String city;

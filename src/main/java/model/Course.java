@@ -3,7 +3,7 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class Course implements Parcelable {
 
-    public static final Parcelable.Creator<Course> CREATOR = new parcel.ParcelCreator(25);
+    public static final Parcelable.Creator<Course> CREATOR = new ModelCreator(25);
     public int duration;
     public int id;
     public String name;

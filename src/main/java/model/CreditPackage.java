@@ -3,7 +3,7 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class CreditPackage implements Parcelable {
 
-    public static final Parcelable.Creator<CreditPackage> CREATOR = new parcel.ParcelCreator(27);
+    public static final Parcelable.Creator<CreditPackage> CREATOR = new ModelCreator(27);
     public int id;
     public String name;
     public String duration;

@@ -9,8 +9,8 @@ import java.util.Date;
 
 /**
  * One creator shared by several models. kind 0 is Category, 1 ClassSession, 2 AppSettings, 3
- * PaymentOption, 4 Packet, 5 UserProfile, 6 DatedEntry, 7 NotificationLog, and any other value
- * Reward.
+ * PaymentOption, 4 Packet, 5 UserProfile, 6 DatedEntry, 7 NotificationLog, 24 CompanyInfo, 25 Course,
+ * 26 Notification, 27 CreditPackage, 28 Venue, 29 PaypalSettings, and any other value Reward.
  */
 public final class ModelCreator implements Parcelable.Creator {
     public final int kind;
@@ -37,9 +37,9 @@ public final class ModelCreator implements Parcelable.Creator {
                 // status starts at 0 and is then overwritten from the parcel, so the parcel value
                 // always wins.
                 classSession.status = 0;
-                // Byte flags count any non-zero value as true. The writer must emit these 27
-                // values in exactly this order, ending with the three nested parcelables.
-                classSession.booked = parcel.readByte() != 0;
+                // Byte flags count any non-zero value as true. The writer must emit these values
+                // in exactly this order: 27 up to the three nested parcelables, then the rest.
+                classSession.reserved = parcel.readByte() != 0;
                 classSession.id = parcel.readInt();
                 classSession.name = parcel.readString();
                 classSession.capacity = parcel.readInt();
@@ -48,26 +48,38 @@ public final class ModelCreator implements Parcelable.Creator {
                 classSession.duration = parcel.readInt();
                 classSession.status = parcel.readInt();
                 classSession.room = parcel.readString();
-                classSession.reservedSeats = parcel.readInt();
-                classSession.availableSeats = parcel.readInt();
+                classSession.reservedCount = parcel.readInt();
+                classSession.freeSeats = parcel.readInt();
                 classSession.color = parcel.readString();
                 classSession.description = parcel.readString();
-                classSession.waiting = parcel.readByte() != 0;
+                classSession.hasWaitList = parcel.readByte() != 0;
                 classSession.credits = parcel.readInt();
-                classSession.courseId = parcel.readInt();
+                classSession.classId = parcel.readInt();
                 classSession.categoryId = parcel.readInt();
-                classSession.cancelled = parcel.readByte() != 0;
+                classSession.active = parcel.readByte() != 0;
                 classSession.endTime = parcel.readString();
                 classSession.imageUrl = parcel.readString();
                 classSession.reservationId = parcel.readInt();
-                classSession.full = parcel.readByte() != 0;
+                classSession.fullyBooked = parcel.readByte() != 0;
                 classSession.online = parcel.readByte() != 0;
                 classSession.seatSelection = parcel.readByte() != 0;
                 // Each nested object uses its own class's loader; a value written as null reads
                 // back as null.
-                classSession.instructor = parcel.readParcelable(UserProfile.class.getClassLoader());
+                classSession.owner = parcel.readParcelable(UserProfile.class.getClassLoader());
                 classSession.category = parcel.readParcelable(Category.class.getClassLoader());
-                classSession.reward = parcel.readParcelable(Reward.class.getClassLoader());
+                classSession.zoomInfo = parcel.readParcelable(Reward.class.getClassLoader());
+                classSession.trainer = parcel.readString();
+                classSession.trainerId = parcel.readInt();
+                classSession.waitListSize = parcel.readInt();
+                classSession.freeWaitSeats = parcel.readInt();
+                classSession.seat = parcel.readInt();
+                classSession.dayOfWeek = parcel.readInt();
+                classSession.cancelledState = parcel.readInt();
+                boolean[] sessionFlags = parcel.createBooleanArray();
+                classSession.hideTrainer = sessionFlags[0];
+                classSession.availabilityOnly = sessionFlags[1];
+                classSession.weekly = sessionFlags[2];
+                classSession.hasExercises = sessionFlags[3];
                 return classSession;
             case 2:
                 AppSettings appSettings = new AppSettings();
@@ -80,14 +92,21 @@ public final class ModelCreator implements Parcelable.Creator {
                 appSettings.registrationEnabled = parcel.readByte() != 0;
                 appSettings.currency = parcel.readString();
                 // Both nested settings may come back null if they were written as null.
-                appSettings.paypalSettings = parcel.readParcelable(PaypalSettings.class.getClassLoader());
+                appSettings.paypal = parcel.readParcelable(PaypalSettings.class.getClassLoader());
                 appSettings.paymentOption = parcel.readParcelable(PaymentOption.class.getClassLoader());
+                appSettings.showAds = parcel.readInt();
+                boolean[] settingsFlags = parcel.createBooleanArray();
+                appSettings.paypalEnabled = settingsFlags[0];
+                appSettings.stripeEnabled = settingsFlags[1];
+                appSettings.bankEnabled = settingsFlags[2];
+                appSettings.bankDirect = settingsFlags[3];
                 return appSettings;
             case 3:
-                PaymentOption paymentOption = new PaymentOption(0);
+                PaymentOption paymentOption = new PaymentOption();
                 paymentOption.enabled = parcel.readByte() != 0;
                 paymentOption.title = parcel.readString();
                 paymentOption.description = parcel.readString();
+                paymentOption.publishableKey = parcel.readString();
                 return paymentOption;
             case 4:
                 Packet packet = new Packet();
@@ -97,12 +116,16 @@ public final class ModelCreator implements Parcelable.Creator {
                 // price is read as a string here, unlike the double in CreditPackage.
                 packet.price = parcel.readString();
                 packet.startDate = parcel.readString();
-                packet.endDate = parcel.readString();
+                packet.expiryDate = parcel.readString();
                 packet.status = parcel.readString();
                 packet.credits = parcel.readInt();
                 // Packet and UserProfile flags are ints where only 1 means true, while other
                 // models use bytes where any non-zero is true. Each writer must match its case.
                 packet.active = parcel.readInt() == 1;
+                packet.duration = parcel.readString();
+                packet.durationType = parcel.readString();
+                packet.purchaseDate = parcel.readString();
+                packet.recurring = parcel.readInt() == 1;
                 return packet;
             case 5:
                 UserProfile userProfile = new UserProfile(0);
@@ -116,11 +139,11 @@ public final class ModelCreator implements Parcelable.Creator {
                 userProfile.credits = parcel.readInt();
                 userProfile.verified = parcel.readInt() == 1;
                 userProfile.active = parcel.readInt() == 1;
-                userProfile.admin = parcel.readInt() == 1;
-                userProfile.instructor = parcel.readInt() == 1;
+                userProfile.isAdmin = parcel.readInt() == 1;
+                userProfile.isTrainer = parcel.readInt() == 1;
                 userProfile.address = parcel.readString();
                 userProfile.city = parcel.readString();
-                userProfile.postalCode = parcel.readString();
+                userProfile.zip = parcel.readString();
                 userProfile.country = parcel.readString();
                 userProfile.mobile = parcel.readString();
                 userProfile.photo = parcel.readString();
@@ -137,9 +160,31 @@ public final class ModelCreator implements Parcelable.Creator {
                 userProfile.termsAccepted = parcel.readInt() == 1;
                 userProfile.membershipId = parcel.readInt();
                 userProfile.blocked = parcel.readInt() == 1;
-                userProfile.membershipExpiry = parcel.readString();
+                userProfile.creditsExpiration = parcel.readString();
                 userProfile.privacyAccepted = parcel.readInt() == 1;
                 userProfile.deleted = parcel.readInt() == 1;
+                userProfile.barcode = parcel.readString();
+                userProfile.height = parcel.readString();
+                userProfile.weight = parcel.readString();
+                userProfile.job = parcel.readString();
+                userProfile.emergencyPhone = parcel.readString();
+                userProfile.notificationCount = parcel.readInt();
+                userProfile.prefsValue = parcel.readString();
+                boolean[] userFlags = parcel.createBooleanArray();
+                userProfile.canReserve = userFlags[0];
+                userProfile.canChangeUser = userFlags[1];
+                userProfile.canCreate = userFlags[2];
+                userProfile.canAddPackets = userFlags[3];
+                userProfile.canAddCards = userFlags[4];
+                userProfile.canEditAllClasses = userFlags[5];
+                userProfile.canEditOwnClasses = userFlags[6];
+                userProfile.canEditNotes = userFlags[7];
+                userProfile.canViewAllReservations = userFlags[8];
+                userProfile.canViewOwnReservations = userFlags[9];
+                userProfile.hasProfileAccess = userFlags[10];
+                userProfile.searchUsersEnabled = userFlags[11];
+                userProfile.searchUsersAllowed = userFlags[12];
+                userProfile.sessionSaved = userFlags[13];
                 return userProfile;
             case 6:
                 DatedEntry datedEntry = new DatedEntry();
@@ -154,26 +199,80 @@ public final class ModelCreator implements Parcelable.Creator {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                datedEntry.description = parcel.readString();
+                datedEntry.content = parcel.readString();
                 return datedEntry;
             case 7:
                 NotificationLog notificationLog = new NotificationLog();
                 notificationLog.id = parcel.readInt();
                 notificationLog.userId = parcel.readInt();
                 notificationLog.notificationId = parcel.readInt();
-                // The nested notification comes before the receivedAt string, and the writer must
+                // The nested notification comes before the viewed string, and the writer must
                 // use the same order.
                 notificationLog.notification = parcel.readParcelable(NotificationLog.class.getClassLoader());
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String readString2 = parcel.readString();
                 try {
-                    // date is always null here, so a missing string leaves receivedAt null. The
+                    // date is always null here, so a missing string leaves viewed null. The
                     // pattern matches the one Notification writes.
-                    notificationLog.receivedAt = readString2 != null ? simpleDateFormat2.parse(readString2) : date;
+                    notificationLog.viewed = readString2 != null ? simpleDateFormat2.parse(readString2) : date;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 return notificationLog;
+            case 24:
+                CompanyInfo companyInfo = new CompanyInfo();
+                companyInfo.name = parcel.readString();
+                companyInfo.brandName = parcel.readString();
+                companyInfo.logo = parcel.readString();
+                companyInfo.companyType = parcel.readString();
+                companyInfo.vatNumber = parcel.readString();
+                companyInfo.phone = parcel.readString();
+                companyInfo.address = parcel.readString();
+                companyInfo.city = parcel.readString();
+                companyInfo.taxOffice = parcel.readString();
+                companyInfo.email = parcel.readString();
+                companyInfo.website = parcel.readString();
+                return companyInfo;
+            case 25:
+                Course course = new Course();
+                course.id = parcel.readInt();
+                course.name = parcel.readString();
+                course.duration = parcel.readInt();
+                return course;
+            case 26:
+                Notification notification = new Notification();
+                notification.id = parcel.readInt();
+                notification.title = parcel.readString();
+                notification.message = parcel.readString();
+                try {
+                    notification.sentAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(parcel.readString());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                return notification;
+            case 27:
+                CreditPackage creditPackage = new CreditPackage();
+                creditPackage.id = parcel.readInt();
+                creditPackage.credits = parcel.readInt();
+                creditPackage.name = parcel.readString();
+                creditPackage.duration = parcel.readString();
+                creditPackage.durationType = parcel.readString();
+                creditPackage.price = parcel.readDouble();
+                creditPackage.courses = parcel.readArrayList(Course.class.getClassLoader());
+                return creditPackage;
+            case 28:
+                Venue venue = new Venue();
+                venue.id = parcel.readInt();
+                venue.quantity = parcel.readInt();
+                venue.code = parcel.readString();
+                venue.label = parcel.readString();
+                return venue;
+            case 29:
+                PaypalSettings paypalSettings = new PaypalSettings();
+                paypalSettings.enabled = parcel.readByte() != 0;
+                paypalSettings.sandbox = parcel.readByte() != 0;
+                paypalSettings.clientId = parcel.readString();
+                return paypalSettings;
             default:
                 // The flag is one byte, where any non-zero value means true.
                 Reward reward = new Reward();
@@ -181,9 +280,9 @@ public final class ModelCreator implements Parcelable.Creator {
                 if (parcel.readByte() != 0) {
                     bool = true;
                 }
-                reward.enabled = bool;
+                reward.zoomable = bool;
                 reward.points = parcel.readInt();
-                reward.title = parcel.readString();
+                reward.url = parcel.readString();
                 return reward;
         }
     }
@@ -211,6 +310,18 @@ public final class ModelCreator implements Parcelable.Creator {
                 return new DatedEntry[size];
             case 7:
                 return new NotificationLog[size];
+            case 24:
+                return new CompanyInfo[size];
+            case 25:
+                return new Course[size];
+            case 26:
+                return new Notification[size];
+            case 27:
+                return new CreditPackage[size];
+            case 28:
+                return new Venue[size];
+            case 29:
+                return new PaypalSettings[size];
             default:
                 return new Reward[size];
         }

@@ -11,7 +11,7 @@ import java.util.Date;
  */
 public final class Notification implements Parcelable {
 
-    public static final Parcelable.Creator<Notification> CREATOR = new parcel.ParcelCreator(26);
+    public static final Parcelable.Creator<Notification> CREATOR = new ModelCreator(26);
     public int id;
     public String message;
     public Date sentAt;

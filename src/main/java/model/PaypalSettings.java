@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class PaypalSettings implements Parcelable {
 
-    public static final Parcelable.Creator<PaypalSettings> CREATOR = new parcel.ParcelCreator(29);
+    public static final Parcelable.Creator<PaypalSettings> CREATOR = new ModelCreator(29);
     public String clientId;
     public boolean enabled;
     public boolean sandbox;

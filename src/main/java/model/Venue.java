@@ -3,14 +3,14 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Parcelable venue with no JSON parsing; it starts with 0 and null fields.
  */
 public final class Venue implements Parcelable {
 
-    public static final Parcelable.Creator<Venue> CREATOR = new parcel.ParcelCreator(28);
+    public static final Parcelable.Creator<Venue> CREATOR = new ModelCreator(28);
     public String code;
     public int id;
     public String label;

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import model.ReservationItem;
 
-import task.AsyncTaskBase;
+import tasks.AsyncTaskBase;
 
 import app.ui.UiUpdateTask;
 

@@ -118,7 +118,7 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
         try {
             // Only trainer is URL-encoded. writeBytes sends one byte per char, so data.length()
             // always equals the Content-Length sent.
-            String data = "scheduleid=" + state.schedule.scheduleId + "&rsdate=" + state.schedule.date + "&time=" + state.schedule.time + "&trainer=" + URLEncoder.encode(state.schedule.trainer, "UTF-8");
+            String data = "scheduleid=" + state.schedule.id + "&rsdate=" + state.schedule.date + "&time=" + state.schedule.time + "&trainer=" + URLEncoder.encode(state.schedule.trainer, "UTF-8");
             connection.setRequestProperty("Authorization", "Bearer API_TOKEN");
             connection.setRequestMethod("POST");
             connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");

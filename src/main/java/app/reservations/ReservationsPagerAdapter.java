@@ -21,7 +21,7 @@ public final class ReservationsPagerAdapter extends FragmentStateAdapter {
             case 0: {
                 // At position 0, a session whose waitlistLimit is 0 gets a single page, so the
                 // waitlist page is never created.
-                return ((CourseReservationsFragment)this.parent).classSession.waitlistLimit == 0 ? 1 : 2;
+                return ((CourseReservationsFragment)this.parent).classSession.waitListSize == 0 ? 1 : 2;
             }
             default:
                 // Every other position always shows both pages.

@@ -94,7 +94,7 @@ public final class ApiRequestTask extends AsyncTaskBase {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onPostExecute(Object result) {
         // The result argument is ignored, and every handler reads payload instead. Mode 6 and
         // unknown modes reach handleResponse through default. Mode 0 goes to handlePaymentResult,
         // but only to call finish().
@@ -121,7 +121,7 @@ public final class ApiRequestTask extends AsyncTaskBase {
     }
 
     @Override
-    public final Object runStep(Object input) {
+    public final Object doInBackground(Object input) {
         // Mode 0 shares createPaymentRequest with mode 5, and there its own case sends the token.
         // Mode 6 and unknown modes reach fetchFragmentData through default.
         switch (mode){
@@ -299,16 +299,16 @@ public final class ApiRequestTask extends AsyncTaskBase {
 
                         Date viewed = null;
                         // org.json returns JSON null as the text "null", so that value leaves
-                        // viewedAt cleared instead of failing to parse.
+                        // viewed cleared instead of failing to parse.
                         if (!((String)(object).getString("viewed")).equals("null")) {
                             // Parsed as local time in the pattern, for example "yyyy-MM-dd
                             // HH:mm:ss" fits the text "2000-01-02 03:04:05". Any other shape
-                            // throws ParseException, and viewedAt and the badge are left
+                            // throws ParseException, and viewed and the badge are left
                             // unchanged.
                             viewed = format.parse((String) object.getString("viewed"));
                         }
                         NotificationFragment fragment = (NotificationFragment) target;
-                        fragment.userNotification.viewedAt = viewed;
+                        fragment.userNotification.viewed = viewed;
                         ((MainActivity)fragment.requireActivity()).decrementBadge();
                     }
                 } catch (JSONException | ParseException e){

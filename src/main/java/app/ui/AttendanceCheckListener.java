@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.tasks.AsyncTaskBase;
+import tasks.AsyncTaskBase;
 import model.ReservationItem;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.tasks.AsyncTaskBase;
+import tasks.AsyncTaskBase;
 
 import java.io.IOException;
 

@@ -51,7 +51,7 @@ public final class AvailablePacketAdapter extends RecyclerView.Adapter {
         availablePacketViewHolder.duration.setText(creditPackage.duration + " " + creditPackage.durationType);
         // Currency.getInstance throws for a code that is not an ISO 4217 code. The symbol text
         // depends on the default locale.
-        String symbol = Currency.getInstance(this.settings.currencyCode).getSymbol();
+        String symbol = Currency.getInstance(this.settings.currency).getSymbol();
         // The price gets two decimals with the symbol appended, e.g. 25.5 gives "25.50" then the
         // symbol. The decimal separator follows the default locale.
         availablePacketViewHolder.price.setText(String.format("%.2f", Double.valueOf(creditPackage.price)) + symbol);

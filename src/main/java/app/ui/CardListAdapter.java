@@ -167,7 +167,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * id are appended unencoded, so they must not contain '&', '=' or non-ASCII characters.
      */
     public final JSONObject setDefaultCard() throws IOException {
-        if(networkChecker.isNetworkAvailable()) {
+        if(networkChecker.isConnected()) {
             Resources resources = context.getResources();
             URL url = new URL(resources.getString(R.string.domain) + "/mobile/users/cards/change-default.php");
 
@@ -186,7 +186,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Same contract as setDefaultCard, only the endpoint differs.
      */
     public final JSONObject deleteCard() throws IOException {
-       if(networkChecker.isNetworkAvailable()) {
+       if(networkChecker.isConnected()) {
             Resources resources = context.getResources();
             URL url = new URL(resources.getString(R.string.domain) + "/mobile/users/cards/delete.php");
 

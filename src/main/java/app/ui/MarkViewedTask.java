@@ -50,7 +50,7 @@ public final class MarkViewedTask extends AsyncTaskBase {
                 // A literal "null" clears the viewed date; otherwise the value has no zone and is
                 // parsed in the device's default time zone.
                 Date viewedDt = viewedString.equals("null") ? null : formatter.parse(viewedString);
-                this.note.viewedDate = viewedDt;
+                this.note.viewed = viewedDt;
                 NotesApi.showNotificationViewed(this.api, this.holder);
             }
         } catch (JSONException | ParseException e) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import menu.MenuItem2;
+import drawer.DrawerMenuItem;
 import icons.TextIconDrawable;
 
 import gr.zallatro.anapnoi.R;
@@ -22,10 +22,10 @@ import gr.zallatro.anapnoi.R;
 /**
  * Drawer menu adapter that highlights the row at selectedIndex.
  */
-public final class MenuAdapter extends ArrayAdapter<MenuItem2> {
+public final class MenuAdapter extends ArrayAdapter<DrawerMenuItem> {
 
     public final Context context;
-    public final MenuItem2[] menuItems;
+    public final DrawerMenuItem[] menuItems;
     public final int itemLayout;
     /**
      * Starts at 0, so the first row is highlighted until selectItem runs. A value of -1 highlights
@@ -33,7 +33,7 @@ public final class MenuAdapter extends ArrayAdapter<MenuItem2> {
      */
     public int selectedIndex;
 
-    public MenuAdapter(Context context, MenuItem2[] menuItems) {
+    public MenuAdapter(Context context, DrawerMenuItem[] menuItems) {
         super(context, R.layout.menuitem, menuItems);
         this.context = context;
         this.menuItems = menuItems;
@@ -62,7 +62,7 @@ public final class MenuAdapter extends ArrayAdapter<MenuItem2> {
         View rowView = inflater.inflate(itemLayout, parent, false);
         ImageView imageView = rowView.findViewById(R.id.imageMenuIcon);
         TextView textView = rowView.findViewById(R.id.textMenuName);
-        final MenuItem2 menuItem = menuItems[position];
+        final DrawerMenuItem menuItem = menuItems[position];
 
         final int nightModeFlags = getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // An iconRes of -1 means no resource icon. The resource icon is tinted white in night

@@ -25,7 +25,7 @@ import java.util.List;
 
 import model.ClassSession;
 import model.Packet;
-import model2.UserNote;
+import model.DatedEntry;
 
 /**
  * One adapter, one layout per instance, picked by the viewType field: 0 is class sessions, 1 is
@@ -107,7 +107,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ClassSession session = (ClassSession) items.get(position);
                 ClassViewHolder holder1 = (ClassViewHolder) holder;
 
-                holder1.titleView.setText(session.title);
+                holder1.titleView.setText(session.name);
                 // trainer must not be null. Either an empty string or hideTrainer hides the line.
                 if (session.trainer.equals("") || session.hideTrainer) {
                     holder1.trainerView.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder1.timeView.setText(session.time);
 
                 // A zero seat total or availability-only mode shows no count and no progress bar.
-                if (session.totalSeats == 0 || session.availabilityOnly) {
+                if (session.capacity == 0 || session.availabilityOnly) {
                     if (session.availabilityOnly) {
                         // Padding values are raw pixels, not dp.
                         holder1.courseContainer.setPadding(5, 5, 5, 2);
@@ -146,10 +146,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     holder1.progressBar.setVisibility(View.GONE);
                 } else {
-                    holder1.seatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.frseats)).append(": ").append(session.freeSeats).append("/").append(session.totalSeats));
+                    holder1.seatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.frseats)).append(": ").append(session.freeSeats).append("/").append(session.capacity));
                     // Percent of seats taken, using integer division. For example, 12 seats with 3
                     // free gives 9*100/12 = 75. totalSeats is nonzero in this branch.
-                    holder1.progressBar.setProgress((session.totalSeats - session.freeSeats) * 100 / session.totalSeats);
+                    holder1.progressBar.setProgress((session.capacity - session.freeSeats) * 100 / session.capacity);
                     if (session.freeSeats == 0) {
                         holder1.seatsView.setTextColor(Color.RED);
                     } else {
@@ -167,8 +167,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder1.colorView.setBackgroundColor(color);
 
                 // A wait total of zero hides the waitlist line.
-                if (session.totalWaitSeats != 0) {
-                    holder1.waitSeatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.waitSeats)).append(": ").append(session.freeWaitSeats).append("/").append(session.totalWaitSeats));
+                if (session.waitListSize != 0) {
+                    holder1.waitSeatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.waitSeats)).append(": ").append(session.freeWaitSeats).append("/").append(session.waitListSize));
                     if (session.freeWaitSeats == 0) {
                         holder1.waitSeatsView.setTextColor(Color.RED);
                     } else {
@@ -192,7 +192,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder1.waitSeatsView.setTypeface(null, Typeface.NORMAL);
                 } else {
                     holder1.reservedView.setVisibility(View.VISIBLE);
-                    if(session.reservedCount > session.totalSeats) holder1.waitlistView.setVisibility(View.VISIBLE);
+                    if(session.reservedCount > session.capacity) holder1.waitlistView.setVisibility(View.VISIBLE);
                     holder1.titleView.setTypeface(null, Typeface.BOLD);
                     holder1.trainerView.setTypeface(null, Typeface.BOLD);
                     holder1.timeView.setTypeface(null, Typeface.BOLD);
@@ -226,20 +226,20 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // printed as a number.
                 String seats = packet.credits == -1 ? ((Context) context).getResources().getString(R.string.unlimited) : String.valueOf(packet.credits);
                 holder2.courseImage.setText(seats);
-                String unitsStr = packet.duration + " " + packet.durationUnit;
+                String unitsStr = packet.duration + " " + packet.durationType;
                 holder2.actionLabel.setText(unitsStr);
                 holder2.courseName.setText(packet.purchaseDate);
                 holder2.dateText.setText(packet.startDate);
                 holder2.seatText.setText(packet.expiryDate);
                 break;
             default:
-                UserNote noteItem = (UserNote) items.get(position);
+                DatedEntry noteItem = (DatedEntry) items.get(position);
                 UserNoteViewHolder holderP = (UserNoteViewHolder) holder;
                 // Uses the default locale. noteItem.date must be a Date or a Number, or format
                 // throws.
                 DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 holderP.dateView.setText(dateFormat.format(noteItem.date));
-                holderP.contentView.setText(noteItem.text);
+                holderP.contentView.setText(noteItem.content);
                 break;
         }
     }

@@ -61,7 +61,7 @@ public final class ReservationListAdapter extends ArrayAdapter {
         textView.setText(((ReservationItem) this.reservations.get(i)).name);
         // The displayed seat is seatNumber minus seatOffset, e.g. 12 with offset 10 shows "2".
         // String.valueOf is needed because setText(int) would treat the number as a resource id.
-        textView2.setText(String.valueOf(((ReservationItem) this.reservations.get(i)).seatNumber - this.seatLayout.seatOffset));
+        textView2.setText(String.valueOf(((ReservationItem) this.reservations.get(i)).seat - this.seatLayout.capacity));
         // 8 is View.GONE, so the attendance box takes no space in this list.
         checkBox.setVisibility(8);
         // The listener gets this adapter and the row index, so it reads the item from the same

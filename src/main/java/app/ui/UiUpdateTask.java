@@ -29,8 +29,7 @@ import app.reservations.NotInListPredicate;
 import app.reservations.ReservationsFragment;
 import tasks.AsyncTaskBase;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;
@@ -321,7 +320,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     // equality is order-sensitive, so a list holding the same items in another
                     // order still triggers the filter step.
                     if (!fragment.reservations.equals(received) && Build.VERSION.SDK_INT >= 24) {
-                        List removed = (List) Collection$_EL.stream(fragment.reservations)
+                        List removed = (List) fragment.reservations.stream()
                                 .filter(new NotInListPredicate(received)).collect(Collectors.toList());
                         fragment.reservations.removeAll(removed);
                     }
@@ -372,7 +371,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                             ((ProfileFragment) target).user = UserProfile.fromJson(userJson);
                             name.setText(((ProfileFragment) target).user.firstName);
                             lname.setText(((ProfileFragment) target).user.lastName);
-                            String userImage = ((ProfileFragment) target).user.image;
+                            String userImage = ((ProfileFragment) target).user.photo;
                             // An empty image name skips the photo request, so the view keeps its
                             // current image.
                             if (!userImage.equals("")) {
@@ -389,7 +388,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                             // back on an empty string.
                             String value = ((ProfileFragment) target).requireActivity().getString(R.string.unknown);
                             creditsexpon.setText(((ProfileFragment) target).user.creditsExpiration == null ? value : ((ProfileFragment) target).user.creditsExpiration);
-                            birthday.setText(((ProfileFragment) target).user.birthday == null ? value : ((ProfileFragment) target).user.birthday);
+                            birthday.setText(((ProfileFragment) target).user.birthDate == null ? value : ((ProfileFragment) target).user.birthDate);
                             height.setText(((ProfileFragment) target).user.height == null || ((ProfileFragment) target).user.height.equals("") ? value : ((ProfileFragment) target).user.height);
                             weight.setText(((ProfileFragment) target).user.weight == null || ((ProfileFragment) target).user.weight.equals("") ? value : ((ProfileFragment) target).user.weight);
                             email.setText(((ProfileFragment) target).user.email == null || ((ProfileFragment) target).user.email.equals("") ? value : ((ProfileFragment) target).user.email);
@@ -439,7 +438,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                         // On failure, user.image is left unchanged. The photo is still reloaded
                         // and MainActivity still receives the user either way.
                         if (mjson.getString("result").equals("success"))
-                            ((ProfileFragment) target).user.image = mjson.getString("newimge");
+                            ((ProfileFragment) target).user.photo = mjson.getString("newimge");
                         else {
                             String message = mjson.getString("message");
                             Toast.makeText(((ProfileFragment) target).getActivity(), message, Toast.LENGTH_SHORT).show();
@@ -449,7 +448,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     }
                     ImageLoader imageLoader = new ImageLoader(((ProfileFragment) target).userPhoto);
                     String url = ((ProfileFragment) target).getResources().getString(R.string.domain) + "/images/members/"
-                            + ((ProfileFragment) target).user.id + "/" + ((ProfileFragment) target).user.image;
+                            + ((ProfileFragment) target).user.id + "/" + ((ProfileFragment) target).user.photo;
                     imageLoader.execute(url);
                     ((MainActivity) (((ProfileFragment) target).requireActivity())).updateUser(((ProfileFragment) target).user);
                     // The call below runs only when this DCIM subfolder of the app's external

@@ -87,7 +87,7 @@ public final class UserArrayAdapter extends ArrayAdapter<UserProfile> {
             final UserProfile user = this.filteredUsers.get(position);
             viewHolder.imageView.setImageDrawable(null);
             String pictureURI = null;
-            final String picture = user.imageName;
+            final String picture = user.photo;
             if (picture != null && !picture.isEmpty()) {
                 final String picURI = ctx.getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + picture;
                 pictureURI = picURI;

@@ -41,14 +41,14 @@ public final class UserListAdapter extends RecyclerView.Adapter<SearchResultView
     @Override
     public void onBindViewHolder(SearchResultViewHolder holder, int position) {
         UserProfile item = this.users.get(position);
-        String imgName = item.imageName;
+        String imgName = item.photo;
         // Clears the recycled row's previous image first so a reused row never shows another
         // user's photo while the new one loads.
         holder.userImage.setImageDrawable(null);
         if (imgName != null && !imgName.equals("")) {
             try {
                 ImageView img = holder.userImage;
-                new ImageLoader(img).load(this.context.getResources().getString(R.string.domain) + "/images/members/" + item.id + "/" + imgName);
+                new ImageLoader(img).execute(this.context.getResources().getString(R.string.domain) + "/images/members/" + item.id + "/" + imgName);
 
             } catch (RejectedExecutionException ree) {
                 ImageView img = holder.userImage;

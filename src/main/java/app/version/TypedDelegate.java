@@ -444,13 +444,13 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                                 ConfirmDialog confirmDialog = new ConfirmDialog(attendanceListAdapter.fragment);
                                 attendanceListAdapter.dialogHelper = confirmDialog;
                                 confirmDialog.setMode(1);
-                                new UiUpdateTask(attendanceListAdapter, position).start(null);
+                                new UiUpdateTask(attendanceListAdapter, position).execute(null);
                                 break;
                             }
                             if (menuItem.getItemId() == R.id.user_profile) {
                                 Bundle bundle = new Bundle();
                                 UserProfile userProfile = new UserProfile();
-                                userProfile.userId = ((ReservationItem) attendanceListAdapter.items.get(position)).userId;
+                                userProfile.id = ((ReservationItem) attendanceListAdapter.items.get(position)).userId;
                                 bundle.putParcelable("user", userProfile);
                                 bundle.putParcelable("settings", attendanceListAdapter.permissions);
                                 bundle.putParcelable("loggedUser", attendanceListAdapter.session);
@@ -471,14 +471,14 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                                 newDialog.setMode(1);
                                 ConfirmDialog currentDialog = reservationListAdapter.listener;
                                 Context context = reservationListAdapter.context;
-                                currentDialog.message = context.getString(R.string.cancel_member_reservation_text) + ((ReservationItem) arrayList.get(position)).displayName;
+                                currentDialog.message = context.getString(R.string.cancel_member_reservation_text) + ((ReservationItem) arrayList.get(position)).name;
                                 reservationListAdapter.listener.show(((BaseActivity) context).getSupportFragmentManager(), "popup");
                                 break;
                             }
                             if (menuItem.getItemId() == R.id.user_profile) {
                                 Bundle args = new Bundle();
                                 UserProfile profile = new UserProfile();
-                                profile.userId = ((ReservationItem) arrayList.get(position)).userId;
+                                profile.id = ((ReservationItem) arrayList.get(position)).userId;
                                 args.putParcelable("user", profile);
                                 args.putParcelable("settings", reservationListAdapter.currency);
                                 args.putParcelable("loggedUser", reservationListAdapter.presenter);

@@ -78,7 +78,7 @@ public class PastReservationsFragment extends Fragment {
             System.setProperty("http.keepAlive", "false");
             HttpsURLConnection connection = (HttpsURLConnection) uri.openConnection();
             try {
-                urlParameters = "memberId=" + fragment.user.memberId  + "&type=" + "past";
+                urlParameters = "memberId=" + fragment.user.id  + "&type=" + "past";
                 connection.setRequestProperty("Authorization", "Bearer " + "<API_TOKEN>");
                 connection.setReadTimeout(400000);
                 connection.setConnectTimeout(400000);

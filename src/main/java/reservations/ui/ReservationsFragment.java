@@ -79,7 +79,7 @@ public class ReservationsFragment extends Fragment {
             System.setProperty("http.keepAlive", "false");
             HttpsURLConnection connection = (HttpsURLConnection) uri.openConnection();
             try {
-                urlParameters = "memberId=" + fragment.user.memberId;
+                urlParameters = "memberId=" + fragment.user.id;
                 connection.setRequestProperty("Authorization", "Bearer " + "<API_TOKEN>");
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");

@@ -220,9 +220,9 @@ public class ReservationDialog extends DialogFragment {
                             JSONObject userJson = (JSONObject)users.get(key);
                             UserProfile user = new UserProfile();
                             user.id = userJson.getInt("ID");
-                            user.name = userJson.getString("NAME");
+                            user.firstName = userJson.getString("NAME");
                             user.lastName = userJson.getString("LNAME");
-                            user.image = userJson.getString("IMG");
+                            user.photo = userJson.getString("IMG");
                             user.email = userJson.getString("EMAIL");
                             dialog.members.add(user);
                         }
@@ -258,7 +258,7 @@ public class ReservationDialog extends DialogFragment {
             // selectedMember, classDetails and loggedInMember must be set before this runs.
             // Otherwise building the parameters throws, the catch below ends the step, and
             // detailsView keeps its old value.
-            String urlParameters = "memberId=" + dialog.selectedMember.id + "&scheduleid=" + dialog.classDetails.scheduleId
+            String urlParameters = "memberId=" + dialog.selectedMember.id + "&scheduleid=" + dialog.classDetails.id
                     + "&date=" + dialog.classDetails.date + "&loggedId=" + dialog.loggedInMember.id;
             String method = "GET".toUpperCase();
             connection.setRequestMethod(method);
@@ -379,8 +379,8 @@ public class ReservationDialog extends DialogFragment {
             // classDay sends dayOfWeek plus one, so 0 goes out as 1.
             String params =
                     "memberId=" + dialog.selectedMember.id +
-                            "&classId=" + dialog.classDetails.scheduleId +
-                            "&className=" + URLEncoder.encode(dialog.classDetails.className, "UTF-8") +
+                            "&classId=" + dialog.classDetails.id +
+                            "&className=" + URLEncoder.encode(dialog.classDetails.name, "UTF-8") +
                             "&classTrainer=" + URLEncoder.encode(dialog.classDetails.trainer, "UTF-8") +
                             "&classDate=" + dialog.classDetails.date +
                             "&currentDate=" + currentDate +
@@ -389,10 +389,10 @@ public class ReservationDialog extends DialogFragment {
                             "&classTime=" + dialog.classDetails.time +
                             "&classDuration=" + dialog.classDetails.duration +
                             "&option=" + dialog.option +
-                            "&seats=" + dialog.classDetails.seats +
+                            "&seats=" + dialog.classDetails.capacity +
                             "&seat=" + dialog.classDetails.seat +
                             "&returnCredit=" + dialog.returnCreditBox.isChecked() +
-                            "&cl=" + dialog.classDetails.classCode +
+                            "&cl=" + dialog.classDetails.classId +
                             "&loggedId=" + dialog.loggedInMember.id;
             // The reservation id is sent only for an existing reservation, which is when option is
             // "withdrawal".

@@ -27,7 +27,7 @@ import model.Category;
 import model.Course;
 import model.UserProfile;
 
-import pi.AsyncTaskBase;
+import tasks.AsyncTaskBase;
 
 /**
  * Runs one network step off the UI thread, then updates the owning screen. mode picks the owner
@@ -59,7 +59,7 @@ public final class ReservationLoader extends AsyncTaskBase {
     }
 
     @Override
-    public final Object runInBackground(Object unused) {
+    public final Object doInBackground(Object unused) {
 
         // Any mode other than 0 takes the courses path.
         switch (this.mode){
@@ -101,7 +101,7 @@ public final class ReservationLoader extends AsyncTaskBase {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onPostExecute(Object result) {
 
         // Runs after runInBackground, and every path ends in finish().
         switch (this.mode){
@@ -261,7 +261,7 @@ public final class ReservationLoader extends AsyncTaskBase {
                                             JSONObject trainerJson = (JSONObject)trainers.get(trainerKey);
                                             UserProfile trainer = new UserProfile();
                                             trainer.id = trainerJson.getInt("ID");
-                                            trainer.name = trainerJson.getString("NAME");
+                                            trainer.firstName = trainerJson.getString("NAME");
                                             trainer.lastName = trainerJson.getString("LNAME");
                                             fragment.trainers.add(trainer);
                                         }

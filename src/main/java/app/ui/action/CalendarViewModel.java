@@ -1,12 +1,12 @@
 package app.ui.action;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class CalendarViewModel extends s1_2 {
+public final class CalendarViewModel extends ViewModel {
     /**
      * Created once with the view model and never replaced, because the field is final.
      */
-    public final s0_2 liveData = new s0_2();
+    public final MutableLiveData liveData = new MutableLiveData();
 
 }

@@ -15,7 +15,7 @@ import gr.zallatro.rtpulse.ui.login.LoginActivity;
 import gr.zallatro.rtpulse.ui.profile.EditProfileFragment;
 import gr.zallatro.rtpulse.ui.subscriptions.SubscriptionsFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 
@@ -256,10 +256,10 @@ public final class FragmentAction extends AsyncTaskBase
                     r.updateViews();
                     // Copies the balance into the view model's user. requireNonNull throws if the
                     // view model holds no user.
-                    final int balance = r.user.balance;
-                    final UserProfile value = (UserProfile) r.viewModel.user.getValue();
+                    final int balance = r.user.credits;
+                    final UserProfile value = (UserProfile) r.viewModel.liveData.getValue();
                     Objects.requireNonNull(value);
-                    value.balance = balance;
+                    value.credits = balance;
 
                     ((MainActivity)r.requireActivity()).updateUser(r.user);
                 }
@@ -331,16 +331,12 @@ public final class FragmentAction extends AsyncTaskBase
                     y.showErrorDialog(y.errorMessage);
                 }
                 else {
-                    try {
-                        // Users whose session is already saved open the main screen directly.
-                        // Others save the session first.
-                        if(y.user.sessionSaved) {
-                            y.openMainActivity();
-                        } else {
-                            y.saveSessionAndOpenMain();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                    // Users whose session is already saved open the main screen directly.
+                    // Others save the session first.
+                    if(y.user.sessionSaved) {
+                        y.openMainActivity();
+                    } else {
+                        y.continueToMainActivity();
                     }
                 }
                 finish();
@@ -365,7 +361,7 @@ public final class FragmentAction extends AsyncTaskBase
                         r.user.emergencyPhone = r.emergencyPhoneInput.getText().toString();
                         r.user.job = r.jobInput.getText().toString();
                         r.user.gender = r.genderSpinner.getSelectedItemPosition();
-                        r.user.countryCode = r.countryPicker.getSelectedCountryNameCode();
+                        r.user.country = r.countryPicker.getSelectedCountryNameCode();
                         r.user.city = r.cityInput.getText().toString();
                         r.user.zip = r.zipInput.getText().toString();
                         r.user.height = r.heightInput.getText().toString();

@@ -116,7 +116,7 @@ public final class FragmentMenuHandler implements w_2 {
                     coursesFragment.selectedClass.active = false;
                     // The class is marked inactive and cancelled locally before the loader in mode
                     // 1 starts.
-                    coursesFragment.selectedClass.state = coursesFragment.selectedClass.cancelledState;
+                    coursesFragment.selectedClass.status = coursesFragment.selectedClass.cancelledState;
 
                     new ReservationLoader(coursesFragment, 1).execute(null);
                     // The list is refreshed right after the loader starts, and -1 clears the
@@ -130,7 +130,7 @@ public final class FragmentMenuHandler implements w_2 {
                     // The prompt and the title are joined with no separator, so the string
                     // resource must supply its own trailing space or punctuation.
                     coursesFragment.confirmDialog.message = coursesFragment.getString(
-                            R.string.delete_class_message) + coursesFragment.selectedClass.title;
+                            R.string.delete_class_message) + coursesFragment.selectedClass.name;
                     coursesFragment.confirmDialog.show(
                             coursesFragment.requireActivity().getSupportFragmentManager(),
                             "popup");

@@ -76,7 +76,7 @@ public final class ReserveClickListener implements View.OnClickListener {
 
     private void openUrl() {
         // Open exercise url
-        Uri uri = Uri.parse(fragment.gymClass.exercise
+        Uri uri = Uri.parse(fragment.gymClass.zoomInfo
                 .url);
         // startActivity throws ActivityNotFoundException when no installed app can view the URI.
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));

@@ -24,37 +24,34 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import g.g_2;
-import g.h_2;
 import g.l0_2;
 
 import gr.zallatro.anapnoi.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k4.b0_2;
-import k4.e0_2;
-import k4.f0_2;
-import k4.z_2;
-
 import m.g3_2;
-
-import n4.a_2;
-import n4.b_2;
-import n4.c_2;
 
 import listeners.NavigationListener;
 import listeners.PermissionCallback;
 
 import net.NetworkChecker;
+
+import views.ViewFinder;
 
 import app.ui.MenuAdapter;
 
@@ -77,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
     public MenuAdapter menuAdapter;
     public DrawerMenuItem menuItems[];
     public AppSettings settings;
-    public h_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public CompanyInfo company;
     public TextView creditsView;
     public TextView badgeView;
@@ -89,8 +86,8 @@ public class MainActivity extends AppCompatActivity {
     public NetworkChecker appHelper;
     public PreferenceStore prefs;
 
-    public e0_2 navController;
-    public b_2 appBarConfig;
+    public NavController navController;
+    public AppBarConfiguration appBarConfig;
     public static final int DEFAULT_INDEX = 0;
     public String label;
     public UserProfile user;
@@ -101,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final a0_2 backCallback = new a0_2(4, this, true);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new d_2(0), new PermissionCallback(0));
+            new ActivityResultContracts.RequestPermission(), new PermissionCallback(0));
 
     public final l0_2 mMessageReceiver = new l0_2(14, this);
 
@@ -126,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
         if (!Objects.equals(user.photo, newUser.photo)) {
             ImageLoader loader = new ImageLoader((ImageView) findViewById(R.id.user_photo));
             String url = getResources().getString(R.string.domain) + "/images/members/" + newUser.id + "/" + newUser.photo;
-            loader.load(url);
+            loader.execute(url);
         }
         if (!user.firstName.equals(newUser.firstName) || !user.lastName.equals(newUser.lastName))
             userNameView.setText(newUser.firstName + " " + newUser.lastName);
@@ -142,14 +139,13 @@ public class MainActivity extends AppCompatActivity {
         user = newUser;
         // Observers of the shared view model receive the new user after the drawer views are
         // updated.
-        viewModel.userData.setValue(newUser);
+        viewModel.liveData.setValue(newUser);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.d = drawerToggle.a.i();
-        drawerToggle.h();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -160,18 +156,18 @@ public class MainActivity extends AppCompatActivity {
         // Starts as app_bar_main so that a missing app bar falls through to the single throw
         // below. Each later failed lookup overwrites it with its own id.
         int missingId = R.id.app_bar_main;
-        View appBarMain = p8.h_2.P(R.id.app_bar_main, root);
+        View appBarMain = ViewFinder.findChildViewById(R.id.app_bar_main, root);
         if (appBarMain != null) {
-            Toolbar toolbar = (Toolbar) p8.h_2.P(R.id.toolbar, appBarMain);
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, appBarMain);
             if (toolbar == null) {
                 String resourceName = appBarMain.getResources().getResourceName(R.id.toolbar);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             CoordinatorLayout appBarLayout = (CoordinatorLayout) appBarMain;
             DrawerLayout drawer = (DrawerLayout) root;
-            ListView menuListView = (ListView) p8.h_2.P(R.id.list, root);
+            ListView menuListView = (ListView) ViewFinder.findChildViewById(R.id.list, root);
             if (menuListView != null) {
-                NavigationView navigationView = (NavigationView) p8.h_2.P(R.id.nav_view, root);
+                NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(R.id.nav_view, root);
                 if (navigationView != null) {
                     // The layout is set only after every required view has been found, so a
                     // failure leaves the activity without content.
@@ -188,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                     for (int id: ids) {
                         topLevelDestinationIds.add(id);
                     }
-                    appBarConfig = new b_2(topLevelDestinationIds, drawerLayout);
+                    appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(drawerLayout).build();
                     prefsName = getResources().getString(R.string.prefs);
                     prefs = new PreferenceStore(getSharedPreferences(prefsName, 0), this);
                     // The key is the preferences file name itself. When no value is stored, the
@@ -197,14 +193,10 @@ public class MainActivity extends AppCompatActivity {
                     Bundle extras = getIntent().getExtras();
                     NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager()
                             .findFragmentById(R.id.nav_host_fragment_content_main);
-                    navController = (e0_2) Objects.requireNonNull(hostFragment).a.getValue();
-                    navController.b(new a_2(this, appBarConfig));
-                    navigationView.setNavigationItemSelectedListener(
-                            new androidx.fragment.app.f_2(1, navController, navigationView));
-                    WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-                    navController.b(new c_2(weakReference, navController));
-                    f0_2 navInflater = (f0_2) navController.C.getValue();
-                    b0_2 graph = navInflater.b(R.navigation.mobile_navigation);
+                    navController = Objects.requireNonNull(hostFragment).getNavController();
+                    NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+                    NavigationUI.setupWithNavController(navigationView, navController);
+                    NavGraph graph = navController.getNavInflater().inflate(R.xml.mobile_navigation);
                     // The starting intent must carry "settings" and "user". Both are read below
                     // without a fallback.
                     settings = extras.getParcelable("settings");
@@ -212,19 +204,19 @@ public class MainActivity extends AppCompatActivity {
                     if (user != null)
                         user.prefsValue = storedValue;
                     company = extras.getParcelable("company");
-                    viewModel = new g_2(this).m(CalendarViewModel.class);
-                    viewModel.userData.setValue(user);
+                    viewModel = new ViewModelProvider(this).get(CalendarViewModel.class);
+                    viewModel.liveData.setValue(user);
 
-                    drawerToggle = new h_2(this, drawerLayout);
-                    drawerToggle.f(true);
-                    drawerToggle.h();
-                    drawerLayout.a(drawerToggle);
+                    drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                    drawerToggle.setDrawerIndicatorEnabled(true);
+                    drawerToggle.syncState();
+                    drawerLayout.addDrawerListener(drawerToggle);
 
                     List<DrawerMenuItem> menuItemsList = new ArrayList<>();
                     if (user.searchUsersEnabled && user.searchUsersAllowed) {
                         TextIconDrawable iconDrawable = new TextIconDrawable(this, R.string.fa_users_solid);
                         menuItemsList.add(new DrawerMenuItem("nav_search_users", iconDrawable, getString(R.string.users)));
-                        graph.A(R.id.nav_search_users);
+                        graph.setStartDestination(R.id.nav_search_users);
                     }
                     // The order here is the order shown in the drawer. With search users and cards
                     // both on there are 8 rows: users, schedule, profile, reservations,
@@ -248,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
                     menuAdapter = new MenuAdapter(this, menuItems);
                     // Index 0 is the search-users row when that row is present, and the schedule
                     // row otherwise.
-                    menuAdapter.selectedPosition = DEFAULT_INDEX;
+                    menuAdapter.selectedIndex = DEFAULT_INDEX;
                     menuAdapter.notifyDataSetChanged();
                     menuListView.setAdapter(menuAdapter);
                     menuListView.setOnItemClickListener(new g3_2(this));
@@ -270,10 +262,10 @@ public class MainActivity extends AppCompatActivity {
                         // For user id 42 and photo "a.jpg" this builds the domain followed by
                         // "/images/members/42/a.jpg".
                         String url = getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photo;
-                        loader.load(url);
+                        loader.execute(url);
                     }
-                    navController.z(graph, null);
-                    navController.b(new NavigationListener(this));
+                    navController.setGraph(graph, null);
+                    navController.addOnDestinationChangedListener(new NavigationListener(this));
                     // Navigation happens only when both "navigate-to" and "item-id" are present.
                     // getIdentifier returns 0 when the name matches no id.
                     if (extras.getString("navigate-to") != null) {
@@ -284,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
                             myBundle.putInt("id", extras.getInt("item-id"));
                             String destinationId = extras.getString("navigate-to");
                             int id = getResources().getIdentifier(destinationId, "id", getPackageName());
-                            navController.n(id, myBundle, null);
+                            navController.navigate(id, myBundle, null);
                         }
                     }
                     getOnBackPressedDispatcher().addCallback(this, backCallback);
@@ -334,21 +326,20 @@ public class MainActivity extends AppCompatActivity {
         // The connection is checked for every menu item before it is handled.
         appHelper.checkConnection(this);
         // the home button toggles the drawer
-        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
-            drawerToggle.i();
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         if (item.getItemId() == R.id.notifications_menu) {
             // When the notifications list itself is current, neither branch runs and nothing
             // happens.
-            if (navController.h() != null && navController.h().N != R.id.nav_notifications &&  navController.h().N != R.id.nav_notification) {
+            if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.nav_notifications &&  navController.getCurrentDestination().getId() != R.id.nav_notification) {
                 Bundle myBundle = new Bundle();
                 myBundle.putParcelable("user", user);
                 myBundle.putParcelable("settings", settings);
-                navController.n(R.id.nav_notifications, myBundle, null);
+                navController.navigate(R.id.nav_notifications, myBundle, null);
             }
-            else if (navController.h() != null && navController.h().N == R.id.nav_notification) {
-                navController.q();
+            else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_notification) {
+                navController.popBackStack();
             }
         }
         // Handled notification clicks still fall through to the default handling.
@@ -358,15 +349,15 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        z_2 destination = navController.h();
+        NavDestination destination = navController.getCurrentDestination();
         if (destination != null) {
-            int id = destination.N;
+            int id = destination.getId();
             // The entry name of the destination id, such as "nav_calendar", is the same key the
             // drawer entries use. This keeps the highlighted row in step after returning to the
             // activity.
@@ -385,13 +376,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         // on a top-level destination open the drawer, otherwise navigate up
-        r3.d_2 openableLayout = appBarConfig.b;
-        z_2 destination = navController.h();
-        if (openableLayout != null && destination != null && appBarConfig.a(destination)) {
-            ((DrawerLayout) openableLayout).t();
-        } else if (!navController.p() && !super.onSupportNavigateUp()) {
-            return false;
-        }
-        return true;
+        return NavigationUI.navigateUp(navController, appBarConfig) || super.onSupportNavigateUp();
     }
 }

@@ -75,7 +75,7 @@ public class RTFirebaseMessagingService extends FirebaseMessagingService {
     public static void updateNotificationToken(final RTFirebaseMessagingService rtFirebaseMessagingService, final String notificationToken) throws IOException {
         // The prefs name also serves as the key of the stored user token. Without that entry no
         // request is made.
-        if(rtFirebaseMessagingService.preferences.sharedPreferences.contains(rtFirebaseMessagingService.prefsName)) {
+        if(rtFirebaseMessagingService.preferences.preferences.contains(rtFirebaseMessagingService.prefsName)) {
             URL url = new URL(rtFirebaseMessagingService.getString(R.string.domain) + "/mobile/updateNotificationToken.php");
             // This system property turns off connection reuse for the whole process, not just this
             // request.

@@ -20,7 +20,7 @@ import gr.zallatro.anapnoi.R;
 
 import java.util.Hashtable;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import qrcode.ErrorCorrectionLevel;
 
@@ -37,7 +37,7 @@ public class BarcodeFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_barcode, container, false);
 
         // The layout must contain the barcode image view
-        if (h_2.P(R.id.imageViewBarcode, view) == null) {
+        if (ViewFinder.findChildViewById(R.id.imageViewBarcode, view) == null) {
             String resourceName = view.getResources().getResourceName(R.id.imageViewBarcode);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

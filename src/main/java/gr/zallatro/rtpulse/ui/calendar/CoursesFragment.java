@@ -43,11 +43,10 @@ import format.MonthNameFormatter;
 
 import gr.zallatro.anapnoi.R;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarDate;
-import j$.util.Objects;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -217,7 +216,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
                 action = "delete";
                 repeatDelete = coursesFragment.confirmDialog.flags[0];
             }
-            String urlParameters = "action=" + action + "&userId=" + coursesFragment.user.id + "&scheduleId=" + coursesFragment.selectedClass.scheduleId + "&sdate=" + coursesFragment.selectedClass.date + "&userId=" + coursesFragment.memberId + "&repeatdel=" + repeatDelete;
+            String urlParameters = "action=" + action + "&userId=" + coursesFragment.user.id + "&scheduleId=" + coursesFragment.selectedClass.id + "&sdate=" + coursesFragment.selectedClass.date + "&userId=" + coursesFragment.memberId + "&repeatdel=" + repeatDelete;
             con.setRequestProperty("Authorization", "Bearer YOUR_API_TOKEN");
             con.setRequestMethod("POST");
             con.setRequestProperty("USER-AGENT", "Mozilla/5.0");
@@ -386,35 +385,35 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
 
         // The layout must contain each of these views with the expected type
         int missingId = 0;
-        if ((AdView) ViewFinder.findChild(R.id.adView, root) == null) {
+        if ((AdView) ViewFinder.findChildViewById(R.id.adView, root) == null) {
             missingId = R.id.adView;
-        } else if ((MaterialCalendarView) ViewFinder.findChild(R.id.calendarView, root) == null) {
+        } else if ((MaterialCalendarView) ViewFinder.findChildViewById(R.id.calendarView, root) == null) {
             missingId = R.id.calendarView;
-        } else if ((LinearLayout) ViewFinder.findChild(R.id.classeslayout, root) == null) {
+        } else if ((LinearLayout) ViewFinder.findChildViewById(R.id.classeslayout, root) == null) {
             missingId = R.id.classeslayout;
-        } else if ((RelativeLayout) ViewFinder.findChild(R.id.courses_loading_layout, root) == null) {
+        } else if ((RelativeLayout) ViewFinder.findChildViewById(R.id.courses_loading_layout, root) == null) {
             missingId = R.id.courses_loading_layout;
-        } else if ((ProgressBar) ViewFinder.findChild(R.id.courses_loading_progressbar, root) == null) {
+        } else if ((ProgressBar) ViewFinder.findChildViewById(R.id.courses_loading_progressbar, root) == null) {
             missingId = R.id.courses_loading_progressbar;
-        } else if ((TextView) ViewFinder.findChild(R.id.credits, root) == null) {
+        } else if ((TextView) ViewFinder.findChildViewById(R.id.credits, root) == null) {
             missingId = R.id.credits;
-        } else if ((TextView) ViewFinder.findChild(R.id.emptyday, root) == null) {
+        } else if ((TextView) ViewFinder.findChildViewById(R.id.emptyday, root) == null) {
             missingId = R.id.emptyday;
-        } else if ((FloatingActionButton) ViewFinder.findChild(R.id.filterButton, root) == null) {
+        } else if ((FloatingActionButton) ViewFinder.findChildViewById(R.id.filterButton, root) == null) {
             missingId = R.id.filterButton;
-        } else if ((LinearLayout) ViewFinder.findChild(R.id.mainCalendarLayout, root) == null) {
+        } else if ((LinearLayout) ViewFinder.findChildViewById(R.id.mainCalendarLayout, root) == null) {
             missingId = R.id.mainCalendarLayout;
-        } else if ((RecyclerView) ViewFinder.findChild(R.id.mainCourses, root) == null) {
+        } else if ((RecyclerView) ViewFinder.findChildViewById(R.id.mainCourses, root) == null) {
             missingId = R.id.mainCourses;
-        } else if ((RelativeLayout) ViewFinder.findChild(R.id.memberDetailsLayout, root) == null) {
+        } else if ((RelativeLayout) ViewFinder.findChildViewById(R.id.memberDetailsLayout, root) == null) {
             missingId = R.id.memberDetailsLayout;
-        } else if ((TextView) ViewFinder.findChild(R.id.monthView, root) == null) {
+        } else if ((TextView) ViewFinder.findChildViewById(R.id.monthView, root) == null) {
             missingId = R.id.monthView;
-        } else if ((com.google.android.material.floatingactionbutton.FloatingActionButton) ViewFinder.findChild(R.id.new_class_fab, root) == null) {
+        } else if ((com.google.android.material.floatingactionbutton.FloatingActionButton) ViewFinder.findChildViewById(R.id.new_class_fab, root) == null) {
             missingId = R.id.new_class_fab;
-        } else if ((SwipeRefreshLayout) ViewFinder.findChild(R.id.swipeRefreshCourses, root) == null) {
+        } else if ((SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipeRefreshCourses, root) == null) {
             missingId = R.id.swipeRefreshCourses;
-        } else if ((TextView) ViewFinder.findChild(R.id.weekView, root) == null) {
+        } else if ((TextView) ViewFinder.findChildViewById(R.id.weekView, root) == null) {
             missingId = R.id.weekView;
         }
         if (missingId != 0) {
@@ -519,7 +518,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
             MobileAds.a(requireContext(), new CardActionListener());
             AdView adView = root.findViewById(R.id.adView);
             // A banner is requested only when adMode is 1. Otherwise the ad view is hidden.
-            if (settings.adMode == 1) {
+            if (settings.showAds == 1) {
                 AdRequestBuilder builder = new AdRequestBuilder(24);
                 adView.a(new AdRequestData(builder));
             } else {
@@ -563,7 +562,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         Date date = calendar.getTime();
         // The stored Date is turned into a LocalDate in the device's time zone before the widget
         // moves to it.
-        LocalDate newDate = DesugarDate.toInstant(date).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate newDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         calendarView.setCurrentDate(newDate);
         calendarView.setSelectedDate(newDate);
     }

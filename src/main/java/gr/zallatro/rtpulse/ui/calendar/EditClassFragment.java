@@ -38,7 +38,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import net.NetworkChecker;
 
@@ -149,9 +149,9 @@ Fragment of Adding or Editing Schedule Classes
         Button saveButton = v.findViewById(R.id.class_save_button);
 
         if(scheduleClass != null) {
-            seatsInput.setText(String.valueOf(scheduleClass.seats));
+            seatsInput.setText(String.valueOf(scheduleClass.capacity));
 
-            String[] mydate = scheduleClass.startDate.split("/");
+            String[] mydate = scheduleClass.date.split("/");
             // startDate is split as day/month/year. Index 0 is the day, 1 the month and 2 the
             // year. The month is 1-based, so it is lowered by one for DatePicker, whose months
             // start at 0.
@@ -248,9 +248,9 @@ Fragment of Adding or Editing Schedule Classes
                     // Editing sends the stored id and the previous start date, time and trainer
                     // name along with the new values. Adding sends none of them.
                     addedParameters = "&scheduleId=" + fragment.scheduleClass.id +
-                            "&prevsdate=" + formValue(fragment.scheduleClass.startDate) +
+                            "&prevsdate=" + formValue(fragment.scheduleClass.date) +
                             "&prevtime=" + formValue(fragment.scheduleClass.time) +
-                            "&prevtrainer=" + formValue(fragment.scheduleClass.trainerName);
+                            "&prevtrainer=" + formValue(fragment.scheduleClass.trainer);
                 }
                 con.setRequestProperty("Authorization", "Bearer RTToken");
                 int classPos = fragment.classSpinner.getSelectedItemPosition();
@@ -400,14 +400,14 @@ Fragment of Adding or Editing Schedule Classes
                 if (jsonObject.get("result").equals("success")) {
                     jsonObject2 = (JSONObject) jsonObject.get("schedule");
                     scheduleClass.id = jsonObject2.getInt("ID");
-                    scheduleClass.startDate = jsonObject2.getString("SDATE");
-                    scheduleClass.duration = jsonObject2.getString("DURATION");
+                    scheduleClass.date = jsonObject2.getString("SDATE");
+                    scheduleClass.duration = jsonObject2.getInt("DURATION");
                     scheduleClass.classId = jsonObject2.getInt("CLASSID");
                     scheduleClass.trainerId = jsonObject2.getInt("TRAINERID");
-                    scheduleClass.trainerName = jsonObject2.getString("TRAINER");
+                    scheduleClass.trainer = jsonObject2.getString("TRAINER");
                     scheduleClass.name = jsonObject2.getString("NAME");
-                    scheduleClass.day = jsonObject2.getInt("DAY");
-                    scheduleClass.seats = jsonObject2.getInt("SEATS");
+                    scheduleClass.dayOfWeek = jsonObject2.getInt("DAY") - 1;
+                    scheduleClass.capacity = jsonObject2.getInt("SEATS");
                     scheduleClass.weekly = jsonObject2.getInt("WEEKLY") != 1;
                 } else if (jsonObject.get("result").equals("failed")) {
                     // On "failed" the server message is kept in errorMessage. Any other result

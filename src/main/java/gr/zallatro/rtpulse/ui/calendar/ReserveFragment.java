@@ -242,7 +242,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
             }
         }
 
-        if (gymClass.totalCapacity == (gymClass.waitListSize + gymClass.seatCount)) {
+        if (gymClass.reservedCount == (gymClass.waitListSize + gymClass.capacity)) {
             // Only a button that still reads the plain reserve text is disabled, so a cancel
             // button stays usable when the class is full.
             if (getString(R.string.reserve).equals(reserveButton.getText().toString())) {
@@ -363,7 +363,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
     private static void requireView(View root, int id) {
         // Fails fast with the resource name of the missing view, rather than a bare null later in
         // setup.
-        if (ViewFinder.find(id, root) == null) {
+        if (ViewFinder.findChildViewById(id, root) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
     }
@@ -417,7 +417,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         ImageView imageView = root.findViewById(R.id.rclassimage);
         ImageLoader imageLoader = new ImageLoader(imageView);
 
-        imageLoader.load(gymClass.imageUrl);
+        imageLoader.execute(gymClass.imageUrl);
 
         memberId = user.id;
         // The class colour is stored without a leading '#'. A value that is not valid hex makes
@@ -427,7 +427,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         classId = gymClass.id;
         firstnameView.setText(user.firstName);
         reserveOption = "accept";
-        hasReserved = gymClass.hasReserved;
+        hasReserved = gymClass.reserved;
         reserveButtonLabel = getString(R.string.reserve_confirm);
 
         if (hasReserved) {
@@ -442,7 +442,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         className = gymClass.name;
 
         // The trainer line is hidden when no name is set or the class marks the trainer as hidden.
-        if(gymClass.trainer.equals("")||gymClass.trainerHidden){
+        if(gymClass.trainer.equals("")||gymClass.hideTrainer){
             trainerView.setVisibility(View.GONE);
         }else{
             trainerView.setText(getResources().getString(R.string.trainer)+": "+gymClass.trainer);
@@ -452,11 +452,11 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         classDateView.setText(classDate + "\n" + time);
         descriptionView.setText(classDescription);
         durationView.setText(getResources().getString(R.string.duration) + " " + gymClass.duration);
-        maxSeats = gymClass.seatCount;
-        seatNumber = gymClass.userSeat;
+        maxSeats = gymClass.capacity;
+        seatNumber = gymClass.seat;
         freeSeatsCount = gymClass.freeSeats;
-        waitListCount = gymClass.waitListCount;
-        classType = gymClass.typeId;
+        waitListCount = gymClass.freeWaitSeats;
+        classType = gymClass.classId;
         credits = user.credits;
 
         reserveButton = root.findViewById(R.id.reserveButton);
@@ -510,7 +510,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
 
         }
         // Ads are requested only in ads mode 1. Any other mode hides the ad view.
-        if (this.settings.adsMode == 1) {
+        if (this.settings.showAds == 1) {
             AdView mAdView = root.findViewById(R.id.adViewReserve);
             f_2 adRequestBuilder = new f_2(24);
             mAdView.a(new e_2(adRequestBuilder));

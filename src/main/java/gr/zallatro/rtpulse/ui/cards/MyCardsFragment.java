@@ -46,7 +46,7 @@ import app.ui.DialogCancelListener;
 
 import model.AppSettings;
 import model.Card;
-import model.User;
+import model.UserProfile;
 
 import net.NetworkChecker;
 
@@ -67,7 +67,7 @@ public class MyCardsFragment extends Fragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public DataLoader binding;
-    public User user;
+    public UserProfile user;
     public AppSettings settings;
     public RecyclerView cardsRecycler;
     public ArrayList cards;
@@ -94,22 +94,22 @@ public class MyCardsFragment extends Fragment {
         // the first missing view.
         int id = R.id.add_card_floatButton;
         ConstraintLayout rootView = ((ConstraintLayout) view);
-        if ((FloatingActionButton) ViewFinder.findChildView(R.id.add_card_floatButton, view) != null) {
+        if ((FloatingActionButton) ViewFinder.findChildViewById(R.id.add_card_floatButton, view) != null) {
             id = R.id.cardsrecycler;
-            if ((RecyclerView) ViewFinder.findChildView(R.id.cardsrecycler, view) != null) {
+            if ((RecyclerView) ViewFinder.findChildViewById(R.id.cardsrecycler, view) != null) {
                 id = R.id.my_cards_ads;
-                if ((AdView) ViewFinder.findChildView(R.id.my_cards_ads, view) != null) {
+                if ((AdView) ViewFinder.findChildViewById(R.id.my_cards_ads, view) != null) {
                     id = R.id.my_cards_loading_relativelayout;
-                    if ((RelativeLayout) ViewFinder.findChildView(R.id.my_cards_loading_relativelayout, view) != null) {
+                    if ((RelativeLayout) ViewFinder.findChildViewById(R.id.my_cards_loading_relativelayout, view) != null) {
                         id = R.id.my_cards_progressbar;
-                        if ((ProgressBar) ViewFinder.findChildView(R.id.my_cards_progressbar, view) != null) {
+                        if ((ProgressBar) ViewFinder.findChildViewById(R.id.my_cards_progressbar, view) != null) {
                             id = R.id.my_cards_top;
-                            if ((LinearLayout) ViewFinder.findChildView(R.id.my_cards_top, view) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(R.id.my_cards_top, view) != null) {
                                 id = R.id.no_saved_cards;
 
-                                if ((TextView) ViewFinder.findChildView(R.id.no_saved_cards, view) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(R.id.no_saved_cards, view) != null) {
                                     id = R.id.save_cards_title;
-                                    if ((TextView) ViewFinder.findChildView(R.id.save_cards_title, view) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.save_cards_title, view) != null) {
 
                                         // getArguments() must be non-null and contain both keys.
                                         // settings.showAds and user.canAddCards are read below

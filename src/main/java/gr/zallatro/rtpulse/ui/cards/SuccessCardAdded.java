@@ -16,7 +16,7 @@ import data.DataLoader;
 import views.ViewFinder;
 
 import model.AppSettings;
-import model.User;
+import model.UserProfile;
 
 import binding.FragmentBinder;
 
@@ -29,7 +29,7 @@ public class SuccessCardAdded extends Fragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public DataLoader binding;
-    public User user;
+    public UserProfile user;
     public AppSettings settings;
 
     @Override
@@ -41,10 +41,10 @@ public class SuccessCardAdded extends Fragment {
         View view = inflater.inflate(R.layout.fragment_new_card_complete, container, false);
         // id is set to the view about to be checked, so the exception names the first missing one.
         int id =R.id.success_added_card_message ;
-        if ((TextView) ViewFinder.findChildView(R.id.success_added_card_message, view) != null) {
+        if ((TextView) ViewFinder.findChildViewById(R.id.success_added_card_message, view) != null) {
             id = R.id.success_added_card_textview;
 
-            if ((TextView) ViewFinder.findChildView(R.id.success_added_card_textview, view) != null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.success_added_card_textview, view) != null) {
                 LinearLayout rootView =  ((LinearLayout) view);
                 // getArguments() must be non-null at this point.
                 settings = getArguments().getParcelable("settings");

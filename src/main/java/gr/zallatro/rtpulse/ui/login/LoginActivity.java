@@ -24,7 +24,7 @@ import contracts.RequestPermissionContract;
 import playservices.PlayServicesUnavailableException;
 import playservices.PlayServicesRepairableException;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.TokenFetchRunnable;
 
 import gr.zallatro.anapnoi.R;
@@ -50,7 +50,7 @@ import net.NetworkChecker;
 
 import model.AppSettings;
 import model.CompanyInfo;
-import model.User;
+import model.UserProfile;
 
 import prefs.PreferenceStore;
 
@@ -68,14 +68,14 @@ import views.ViewFinder;
  * Login screen. If a session token is stored under prefsName it logs in automatically; otherwise
  * it waits for typed credentials.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
     public EditText emailField;
     public EditText passwordField;
     public View loadingLayout;
-    public User user;
+    public UserProfile user;
     public AppSettings settings;
     public CompanyInfo business;
     public String token;
@@ -109,23 +109,23 @@ public class LoginActivity extends BaseActivity {
         int id = R.id.emailInputLayout;
         // id is advanced before each check, so the exception names the first view missing from the
         // layout.
-        if (ViewFinder.findChildView(R.id.emailInputLayout, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.emailInputLayout, view) != null) {
             id = R.id.emaltext;
-            if (ViewFinder.findChildView(R.id.emaltext, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.emaltext, view) != null) {
                 id = R.id.loginButton;
-                if (ViewFinder.findChildView(R.id.loginButton, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.loginButton, view) != null) {
                     id = R.id.login_layout;
-                    if (ViewFinder.findChildView(R.id.login_layout, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.login_layout, view) != null) {
                         id = R.id.login_loading_prograssbar;
-                        if (ViewFinder.findChildView(R.id.login_loading_prograssbar, view) != null) {
+                        if (ViewFinder.findChildViewById(R.id.login_loading_prograssbar, view) != null) {
                             id = R.id.login_loading_prograssbar_layout;
-                            if (ViewFinder.findChildView(R.id.login_loading_prograssbar_layout, view) != null) {
+                            if (ViewFinder.findChildViewById(R.id.login_loading_prograssbar_layout, view) != null) {
 
                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                 id = R.id.passwordInputLayout;
-                                if (ViewFinder.findChildView(R.id.passwordInputLayout, view) != null) {
+                                if (ViewFinder.findChildViewById(R.id.passwordInputLayout, view) != null) {
                                     id = R.id.passwordText;
-                                    if (ViewFinder.findChildView(R.id.passwordText, view) != null) {
+                                    if (ViewFinder.findChildViewById(R.id.passwordText, view) != null) {
 
                                         // Set the content view
                                         setContentView(rootView);
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity {
                                         targetActivity = null;  // Set from the intent extras below
                                         itemId = 0;  // Set from the intent extras below
                                         networkChecker = new NetworkChecker(this, 0);
-                                        user = new User();
+                                        user = new UserProfile();
 
                                         // Initialize email and password fields
                                         emailField = findViewById(R.id.emaltext);
@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity {
             Intent mainIntent = new Intent(this, MainActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("user", user);
-            String memberImage = (user.memberImage != null && !user.memberImage.equals("")) ? user.memberImage : "";
+            String memberImage = (user.photo != null && !user.photo.equals("")) ? user.photo : "";
             bundle.putParcelable("company", business);
             bundle.putString("memberImage", memberImage);
             bundle.putParcelable("settings", settings);
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
             Intent mainIntent = new Intent(this, MainActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("user", user);
-            String memberImage = (user.memberImage != null && !user.memberImage.equals("")) ? user.memberImage : "";
+            String memberImage = (user.photo != null && !user.photo.equals("")) ? user.photo : "";
             bundle.putParcelable("company", business);
             bundle.putString("memberImage", memberImage);
             bundle.putParcelable("settings", settings);
@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity {
 
             if (successMessage.equals("success")) {
                 JSONObject userJson = (JSONObject) jsonObject.get("user");
-                user = User.fromJson(userJson);  // Create User object from JSON
+                user = UserProfile.fromJson(userJson);  // Create User object from JSON
                 token = userJson.getString("token");
                 // The token is copied onto user so it travels inside the "user" parcel to
                 // MainActivity.

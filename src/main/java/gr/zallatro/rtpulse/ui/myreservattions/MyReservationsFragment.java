@@ -74,6 +74,6 @@ public class MyReservationsFragment extends Fragment {
         // subscription when this view is destroyed, so a recreated view does not keep stale
         // observers.
         CalendarViewModel calendarViewModel = new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
-        calendarViewModel.pageLiveData.observe(getViewLifecycleOwner(), new a_2(19, this));
+        calendarViewModel.liveData.observe(getViewLifecycleOwner(), new a_2(19, this));
     }
 }

@@ -153,7 +153,7 @@ public class NotificationFragment extends Fragment {
         AdView adsView = root.findViewById(R.id.view_notification_ads);
 
         // Load ads if enabled
-        if(settings != null && settings.adsEnabled == 1) {
+        if(settings != null && settings.showAds == 1) {
             AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
             adsView.a(adRequest);
         }

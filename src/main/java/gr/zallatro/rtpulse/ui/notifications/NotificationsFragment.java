@@ -176,7 +176,7 @@ public class NotificationsFragment extends Fragment {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                notification.sent = sentDate;
+                notification.sentAt = sentDate;
                 userNotification.notification = notification;
                 fragment.notifications.add(userNotification);
             }
@@ -301,7 +301,7 @@ public class NotificationsFragment extends Fragment {
         AdView adsView = root.findViewById(R.id.view_notifications_ads);
 
         // Load ads if enabled
-        if(settings.adsEnabled == 1) {
+        if(settings.showAds == 1) {
             AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
             adsView.a(adRequest);
         }

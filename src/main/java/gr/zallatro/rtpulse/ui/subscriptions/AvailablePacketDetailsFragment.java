@@ -17,7 +17,7 @@ import java.util.Currency;
 
 import k4.r_2;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import model.Course;
 import model.CreditPackage;
@@ -48,23 +48,23 @@ public class AvailablePacketDetailsFragment extends Fragment {
 
         int missingId;
 
-        if(h_2.P(R.id.purchase_packet_buy_textview, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.purchase_packet_buy_textview, inflate) == null)
             missingId = R.id.purchase_packet_buy_textview;
-        else if(h_2.P(R.id.purchase_packet_courses, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_courses, inflate) == null)
             missingId = R.id.purchase_packet_courses;
-        else if(h_2.P(R.id.purchase_packet_courses_included, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_courses_included, inflate) == null)
             missingId = R.id.purchase_packet_courses_included;
-        else if(h_2.P(R.id.purchase_packet_credits, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_credits, inflate) == null)
             missingId = R.id.purchase_packet_credits;
-        else if(h_2.P(R.id.purchase_packet_credits_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_credits_label, inflate) == null)
             missingId = R.id.purchase_packet_credits_label;
-        else if(h_2.P(R.id.purchase_packet_duration, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_duration, inflate) == null)
             missingId = R.id.purchase_packet_duration;
-        else if(h_2.P(R.id.purchase_packet_duration_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_duration_label, inflate) == null)
             missingId = R.id.purchase_packet_duration_label;
-        else if(h_2.P(R.id.purchase_packet_price, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_price, inflate) == null)
             missingId = R.id.purchase_packet_price;
-        else if(h_2.P(R.id.purchase_packet_title, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_title, inflate) == null)
             missingId = R.id.purchase_packet_title;
         else
             missingId = 0;

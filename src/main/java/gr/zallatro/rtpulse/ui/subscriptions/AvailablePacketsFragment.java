@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import app.ui.AvailablePacketAdapter;
 
@@ -81,17 +81,17 @@ public class AvailablePacketsFragment extends Fragment {
 
         int missingId;
 
-        if(h_2.P(R.id.available_packets, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.available_packets, inflate) == null)
             missingId = R.id.available_packets;
-        else if(h_2.P(R.id.available_packets_loading_layout, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.available_packets_loading_layout, inflate) == null)
             missingId = R.id.available_packets_loading_layout;
-        else if(h_2.P(R.id.available_packets_loading_progressbar, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.available_packets_loading_progressbar, inflate) == null)
             missingId = R.id.available_packets_loading_progressbar;
-        else if(h_2.P(R.id.available_packets_recycler, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.available_packets_recycler, inflate) == null)
             missingId = R.id.available_packets_recycler;
-        else if(h_2.P(R.id.no_available_packets, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.no_available_packets, inflate) == null)
             missingId = R.id.no_available_packets;
-        else if(h_2.P(R.id.purchase_packet_ad, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_ad, inflate) == null)
             missingId = R.id.purchase_packet_ad;
         else
             missingId = 0;
@@ -133,7 +133,7 @@ public class AvailablePacketsFragment extends Fragment {
 
         AdView adview=root.findViewById(R.id.purchase_packet_ad);
 
-        if(settings.adsType == 1) {
+        if(settings.showAds == 1) {
             e_2 adRequest=new e_2(new z5.f_2(24));
             adview.a(adRequest);
         }

@@ -17,7 +17,7 @@ import gr.zallatro.anapnoi.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import model.CreditPackage;
 import model.AppSettings;
@@ -33,7 +33,7 @@ public class BankPaymentActivity extends t_2 {
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_bank_payment, null, false);
 
-        if(h_2.P(R.id.payment_bank_webview, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.payment_bank_webview, inflate) == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.payment_bank_webview)));
 
         ConstraintLayout root = (ConstraintLayout) inflate;

@@ -33,7 +33,7 @@ import java.util.Currency;
 
 import k4.r_2;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import app.ui.DialogCancelListener;
 
@@ -72,29 +72,29 @@ public class ChoosePaymentFragment extends Fragment {
 
         int missingId;
 
-        if(h_2.P(R.id.choose_payment_bank, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.choose_payment_bank, inflate) == null)
             missingId = R.id.choose_payment_bank;
-        else if(h_2.P(R.id.choose_payment_packet_credits, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_credits, inflate) == null)
             missingId = R.id.choose_payment_packet_credits;
-        else if(h_2.P(R.id.choose_payment_packet_credits_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_credits_label, inflate) == null)
             missingId = R.id.choose_payment_packet_credits_label;
-        else if(h_2.P(R.id.choose_payment_packet_duration, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_duration, inflate) == null)
             missingId = R.id.choose_payment_packet_duration;
-        else if(h_2.P(R.id.choose_payment_packet_duration_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_duration_label, inflate) == null)
             missingId = R.id.choose_payment_packet_duration_label;
-        else if(h_2.P(R.id.choose_payment_packet_name, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_name, inflate) == null)
             missingId = R.id.choose_payment_packet_name;
-        else if(h_2.P(R.id.choose_payment_paypal, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_paypal, inflate) == null)
             missingId = R.id.choose_payment_paypal;
-        else if(h_2.P(R.id.choose_payment_progressbar, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_progressbar, inflate) == null)
             missingId = R.id.choose_payment_progressbar;
-        else if(h_2.P(R.id.choose_payment_progressbar_layout, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_progressbar_layout, inflate) == null)
             missingId = R.id.choose_payment_progressbar_layout;
-        else if(h_2.P(R.id.choose_payment_stripe, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_stripe, inflate) == null)
             missingId = R.id.choose_payment_stripe;
-        else if(h_2.P(R.id.choose_poayment_packet_price, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_poayment_packet_price, inflate) == null)
             missingId = R.id.choose_poayment_packet_price;
-        else if(h_2.P(R.id.relativeLayout, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.relativeLayout, inflate) == null)
             missingId = R.id.relativeLayout;
         else
             missingId = 0;
@@ -165,7 +165,7 @@ public class ChoosePaymentFragment extends Fragment {
         else
             paypalButton.setVisibility(View.GONE);
 
-        if(settings.stripeEnabled && settings.stripeOption != null && settings.stripeOption.enabled){
+        if(settings.stripeEnabled && settings.paymentOption != null && settings.paymentOption.enabled){
             stripeButton.setOnClickListener(new PaymentClickListener(this,1));
         }
         else

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import checks.Intrinsics;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.ApiConfig;
 
@@ -45,7 +45,7 @@ import styling.PaymentSheetAppearance;
  * Shows the chosen credit package and starts a Stripe payment sheet. It requires "user", "packet"
  * and "settings" in the intent extras; "client-secret" and "company" may be absent.
  */
-public class StripePaymentActivity extends BaseActivity {
+public class StripePaymentActivity extends AppCompatActivity {
     public UserProfile user;
     public CreditPackage packet;
     public int counter = DEFAULT_STATUS;
@@ -107,7 +107,7 @@ public class StripePaymentActivity extends BaseActivity {
         packetPrice.setText(halfPrice);
 
 
-        if (settings.paymentsEnabled) {
+        if (settings.stripeEnabled) {
             if (settings.paymentOption != null && settings.paymentOption.enabled){
                 String mPublishableKey = settings.paymentOption.publishableKey;
                 Intrinsics.checkNotNullParameter(mPublishableKey, "publishableKey");

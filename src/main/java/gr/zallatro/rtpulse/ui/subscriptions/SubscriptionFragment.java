@@ -76,7 +76,7 @@ public class SubscriptionFragment extends Fragment {
      * keeps its previous value.
      */
     public static void fetchSubscription(SubscriptionFragment subscriptionFragment) throws IOException {
-        if (!subscriptionFragment.networkChecker.isOnline())
+        if (!subscriptionFragment.networkChecker.isConnected())
             Toast.makeText(subscriptionFragment.requireContext(), subscriptionFragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
         else{
             URL tokenURL = new URL(subscriptionFragment.getResources().getString(R.string.domain) + "/mobile/subscriptions/get.php");
@@ -129,7 +129,7 @@ public class SubscriptionFragment extends Fragment {
      */
     public static JSONObject cancelSubscription(SubscriptionFragment subscriptionFragment) throws IOException {
         JSONObject ret = null;
-        if (!subscriptionFragment.networkChecker.isOnline())
+        if (!subscriptionFragment.networkChecker.isConnected())
             Toast.makeText(subscriptionFragment.requireContext(), subscriptionFragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
         else{
             URL url = new URL(subscriptionFragment.getResources().getString(R.string.domain) + "/api/subscriptions/cancel");
@@ -282,7 +282,7 @@ public class SubscriptionFragment extends Fragment {
         Switch cancelSwitch = root.findViewById(R.id.switch_cancel_subscription);
 
         // The cancel switch is shown only for cancellable packets.
-        if (!packet.cancellable)
+        if (!packet.recurring)
             cancelSwitch.setVisibility(View.GONE);
         else {
             cancelSwitch.setOnCheckedChangeListener(new SwitchListener(DEFAULT_STATUS + 2, this));
@@ -290,9 +290,9 @@ public class SubscriptionFragment extends Fragment {
         }
 
         pName.setText(packet.name);
-        pExp.setText(packet.expiry);
+        pExp.setText(packet.expiryDate);
         pPurchaseDate.setText(packet.purchaseDate);
-        pFromDate.setText(packet.fromDate);
+        pFromDate.setText(packet.startDate);
         String durType = getString(R.string.months_label);
         // durationType is compared with localized strings, and any other value falls back to the
         // months label.
@@ -312,7 +312,7 @@ public class SubscriptionFragment extends Fragment {
 
         AdView adView = root.findViewById(R.id.packet_ad);
         // Ads load only when adsMode is 1; otherwise the ad view is removed from the layout.
-        if (settings != null && settings.adsMode == 1){
+        if (settings != null && settings.showAds == 1){
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder(24);
             adView.a(new AdRequest(adRequestBuilder));
         }

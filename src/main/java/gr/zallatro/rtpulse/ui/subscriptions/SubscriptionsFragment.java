@@ -112,7 +112,7 @@ public class SubscriptionsFragment extends Fragment {
                 R.id.subscriptions_progressbar
         };
         for (int viewId : requiredViews) {
-            if (ViewFinder.findView(viewId, rootView) == null) {
+            if (ViewFinder.findChildViewById(viewId, rootView) == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(viewId)));
             }
@@ -157,7 +157,7 @@ public class SubscriptionsFragment extends Fragment {
 
         AdView ad=(AdView)rootView.findViewById(R.id.mypackets_ad);
 
-        if(settings.adMode==1){
+        if(settings.showAds==1){
 
             AdRequestBuilder builder = new AdRequestBuilder(24);
             AdRequest adRequest = new AdRequest(builder);
@@ -270,9 +270,9 @@ public class SubscriptionsFragment extends Fragment {
                 packetItem.name = packet.getString("name");
                 packetItem.duration = packet.getString("duration");
                 packetItem.durationType = packet.getString("durationtype");
-                packetItem.fromDate =packet.getString("fromdate");
+                packetItem.startDate =packet.getString("fromdate");
                 packetItem.purchaseDate =packet.getString("purcdate");
-                packetItem.expires= packet.getString("expires");
+                packetItem.expiryDate = packet.getString("expires");
                 packetItem.recurring =packet.has("recurring") && packet.getBoolean("recurring");
 
 

@@ -75,7 +75,7 @@ public class SuccessPaymentFragment extends Fragment {
                 R.id.success_payment_schedule_textview
         };
         for (int viewId : requiredViews) {
-            if (ViewFinder.findView(viewId, rootView) == null) {
+            if (ViewFinder.findChildViewById(viewId, rootView) == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(viewId)));
             }

@@ -124,8 +124,8 @@ public class UserNoteFragment extends Fragment {
             ImageView userPhoto = root.findViewById(R.id.user_note_user_photo);
             // The photo is fetched only when a path is set. Otherwise the view keeps whatever the
             // layout gives it.
-            if (user.photoPath != null && !user.photoPath.equals("")) {
-                new ImageLoader(userPhoto).execute(getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photoPath);
+            if (user.photo != null && !user.photo.equals("")) {
+                new ImageLoader(userPhoto).execute(getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photo);
             }
 
             // An existing note pre-fills both fields and switches the title to edit mode. A new

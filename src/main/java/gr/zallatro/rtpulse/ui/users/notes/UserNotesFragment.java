@@ -112,8 +112,8 @@ public class UserNotesFragment extends Fragment {
 
             //Set user photo
             ImageView userPhoto = root.findViewById(R.id.user_notes_user_photo);
-            if (user.photoPath != null && !user.photoPath.equals("")) {
-                new ImageLoader(userPhoto).execute(getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photoPath);
+            if (user.photo != null && !user.photo.equals("")) {
+                new ImageLoader(userPhoto).execute(getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photo);
             }
 
             notesRecycler = root.findViewById(R.id.user_notes_recycler);
