@@ -26,7 +26,12 @@ public abstract class AsyncTaskBase {
     public abstract void onPostExecute(Object result);
 
     public final void execute(Object params) {
-        executor = Executors.newSingleThreadExecutor();
+        // A daemon thread, so that a task that never reaches finish() does not keep the process up.
+        executor = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "AsyncTaskBase");
+            thread.setDaemon(true);
+            return thread;
+        });
         executor.execute(() -> {
             Object result = doInBackground(params);
             handler.post(() -> onPostExecute(result));

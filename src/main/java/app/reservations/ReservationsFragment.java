@@ -28,7 +28,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import data.DataLoader;
+import androidx.navigation.NavController;
 
 import model.AppSettings;
 import model.ClassSession;
@@ -46,7 +46,7 @@ import app.ui.UiUpdateTask;
  */
 public final class ReservationsFragment extends Fragment implements ReserveAction {
     public static final int DEFAULT_MODE = 0;
-    public final DataLoader dataLoader;
+    public final NavController dataLoader;
     public AppSettings settings;
     public UserProfile user;
     public ClassSession schedule;
@@ -57,7 +57,7 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
     public RelativeLayout loadingLayout;
     public FragmentActivity activity;
 
-    public ReservationsFragment(DataLoader dataLoader) {
+    public ReservationsFragment(NavController dataLoader) {
         this.dataLoader = dataLoader;
     }
 

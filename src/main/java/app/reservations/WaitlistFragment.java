@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import data.DataLoader;
+import androidx.navigation.NavController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ import ui.reservation.ReserveAction;
  */
 public final class WaitlistFragment extends Fragment implements ReserveAction {
     public static final int DEFAULT_MODE = 0;
-    public final DataLoader dataLoader;
+    public final NavController dataLoader;
     public Context context;
     public AppSettings settings;
     public UserProfile user;
@@ -58,7 +58,7 @@ public final class WaitlistFragment extends Fragment implements ReserveAction {
     public TextView emptyView;
     public RelativeLayout loadingLayout;
 
-    public WaitlistFragment(DataLoader dataLoader) {
+    public WaitlistFragment(NavController dataLoader) {
         this.dataLoader = dataLoader;
     }
 

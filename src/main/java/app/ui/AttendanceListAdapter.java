@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.reservations.ClassReservationsFragment;
-import data.DataLoader;
+import androidx.navigation.NavController;
 import model.AppSettings;
 import model.ReservationItem;
 import model.UserProfile;
@@ -51,9 +51,9 @@ public final class AttendanceListAdapter extends ArrayAdapter {
     public int userId;
     public int reserveId;
     public ConfirmDialog dialogHelper;
-    public final DataLoader loader;
+    public final NavController loader;
 
-    public AttendanceListAdapter(FragmentActivity context, ArrayList items, ClassReservationsFragment fragment, UserProfile session, AppSettings permissions, DataLoader loader) 
+    public AttendanceListAdapter(FragmentActivity context, ArrayList items, ClassReservationsFragment fragment, UserProfile session, AppSettings permissions, NavController loader) 
     {
         super(context, R.layout.reservation_list_item, items);
 

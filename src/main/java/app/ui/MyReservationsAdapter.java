@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.g_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,13 +139,13 @@ public final class MyReservationsAdapter extends RecyclerView.Adapter {
                     // Holders are recycled, so the layout params are changed only when they don't
                     // already point at the icon. The margin is copied from the neighbouring label
                     // so the spacing stays the same after the switch.
-                    g_2 params = (g_2) detailLabel.getLayoutParams();
-                    if(params.s != cv.iconView.getId()) {
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) detailLabel.getLayoutParams();
+                    if(params.startToEnd != cv.iconView.getId()) {
                         // save previous margin
-                        int previousMargin = ((g_2) cv.statusLabel.getLayoutParams()).getMarginStart();
+                        int previousMargin = ((ConstraintLayout.LayoutParams) cv.statusLabel.getLayoutParams()).getMarginStart();
 
                         // change constraint to point icon
-                        params.s = cv.iconView.getId();
+                        params.startToEnd = cv.iconView.getId();
                         // apply previous margin
                         params.setMarginStart(previousMargin);
                         detailLabel.requestLayout();
@@ -161,13 +161,13 @@ public final class MyReservationsAdapter extends RecyclerView.Adapter {
                 // switched back in case this holder last showed a waiting-list row.
                 detailLabel.setVisibility(View.VISIBLE);
                 cv.statusLabel.setVisibility(View.VISIBLE);
-                g_2 params = (g_2) detailLabel.getLayoutParams();
-                if(params.s != cv.statusLabel.getId()) {
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) detailLabel.getLayoutParams();
+                if(params.startToEnd != cv.statusLabel.getId()) {
                     // save previous margin
-                    int previousMargin = ((g_2) cv.priceLabel.getLayoutParams()).getMarginStart();
+                    int previousMargin = ((ConstraintLayout.LayoutParams) cv.priceLabel.getLayoutParams()).getMarginStart();
 
                     // change constraint to point to the seat label
-                    params.s = cv.statusLabel.getId();
+                    params.startToEnd = cv.statusLabel.getId();
                     // apply previous margin
                     params.setMarginStart(previousMargin);
                     detailLabel.requestLayout();

@@ -21,7 +21,7 @@ import model.ClassSession;
 import model.ReservationItem;
 import model.UserProfile;
 import ui.reservation.ConfirmDialog;
-import loader.DataLoader;
+import androidx.navigation.NavController;
 
 /**
  * Row adapter over ReservationItem entries: each row shows the name and a seat number relative to
@@ -29,7 +29,7 @@ import loader.DataLoader;
  */
 public final class ReservationListAdapter extends ArrayAdapter {
     public final Context context;
-    public final DataLoader resourceProvider;
+    public final NavController resourceProvider;
     public final UserProfile presenter;
     public final AppSettings currency;
     public final ClassSession seatLayout;
@@ -39,7 +39,7 @@ public final class ReservationListAdapter extends ArrayAdapter {
     public int position;
     public ConfirmDialog listener;
 
-    public ReservationListAdapter(Context context, ArrayList reservations, WaitlistFragment fragment, UserProfile presenter, AppSettings currency, DataLoader resourceProvider, ClassSession seatLayout) {
+    public ReservationListAdapter(Context context, ArrayList reservations, WaitlistFragment fragment, UserProfile presenter, AppSettings currency, NavController resourceProvider, ClassSession seatLayout) {
         super(context, R.layout.reservation_list_item, reservations);
         this.context = context;
         this.reservations = reservations;

@@ -1,18 +1,14 @@
 package app.ui;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.google.android.gms.internal.ads.ll0;
+import androidx.appcompat.widget.PopupMenu;
 
 import gr.zallatro.anapnoi.R;
 
 import listeners.MenuItemClickListener;
-import menu.MenuResourceInflater;
 import model.ReservationItem;
-import popup.MenuModel;
-import popup.PopupHelper;
 
 /**
  * Opens the per-row reservation menu. Mode 0 needs an AttendanceListAdapter and any other mode
@@ -43,28 +39,18 @@ public final class ReservationMenuListener implements View.OnClickListener {
                 attAdapter.userId = ((ReservationItem) attAdapter.items.get(this.position)).userId;
                 attAdapter.reserveId = ((ReservationItem) attAdapter.items.get(this.position)).reserveId;
                 
-                ll0 popupMenu = new ll0(attAdapter.context, view);
-                MenuResourceInflater inflater = new MenuResourceInflater((Context) popupMenu.a);
-                inflater.inflate(R.menu.reservation_menu, (MenuModel) popupMenu.t);
+                PopupMenu popupMenu = new PopupMenu(attAdapter.context, view);
+                popupMenu.getMenuInflater().inflate(R.menu.reservation_menu, popupMenu.getMenu());
                 
                 // Hide user profile button if there is no access
                 if(!attAdapter.session.hasProfileAccess) {
-                    ((MenuModel) popupMenu.t).findItem(R.id.user_profile).setVisible(false);
+                    popupMenu.getMenu().findItem(R.id.user_profile).setVisible(false);
                 }
 
                 // The second argument differs per branch: 1 for the attendance list, 2 for the
                 // reservation list.
-                popupMenu.K = new MenuItemClickListener(this.position, 1, attAdapter);
-                PopupHelper adp = (PopupHelper) popupMenu.J;
-                // The popup is shown only if it is not already open. Showing it without an anchor
-                // view throws.
-                if (!adp.isShowing()) {
-                    if (adp.anchorView == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-
-                    adp.showPopup(0, 0, false, false);
-                }
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this.position, 1, attAdapter));
+                popupMenu.show();
                 // This return keeps the attendance case from falling through into the default
                 // branch.
                 return;
@@ -72,24 +58,16 @@ public final class ReservationMenuListener implements View.OnClickListener {
                 ReservationListAdapter adap = (ReservationListAdapter) this.adapter;
                 adap.position = this.position;
 
-                popupMenu = new ll0(adap.context, view);
-                inflater = new MenuResourceInflater((Context) popupMenu.a);
-                inflater.inflate(R.menu.reservation_menu, (MenuModel) popupMenu.t);
+                popupMenu = new PopupMenu(adap.context, view);
+                popupMenu.getMenuInflater().inflate(R.menu.reservation_menu, popupMenu.getMenu());
                 
                 // Hide user profile button if there is no access
                 if(!adap.presenter.hasProfileAccess) {
-                    ((MenuModel) popupMenu.t).findItem(R.id.user_profile).setVisible(false);
+                    popupMenu.getMenu().findItem(R.id.user_profile).setVisible(false);
                 }
 
-                popupMenu.K = new MenuItemClickListener(this.position, 2, adap);
-                adp = (PopupHelper) popupMenu.J;
-                if (!adp.isShowing()) {
-                    if (adp.anchorView == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-
-                    adp.showPopup(0, 0, false, false);
-                }
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this.position, 2, adap));
+                popupMenu.show();
         }
     }
 }

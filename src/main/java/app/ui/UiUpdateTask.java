@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import g.t_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
@@ -569,7 +569,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 }
                 ((AttendanceListAdapter) target).dialogHelper.message = message;
                 ((AttendanceListAdapter) target).dialogHelper.chargeCredit = isChargeClass;
-                ((AttendanceListAdapter) target).dialogHelper.show(((t_2) (((AttendanceListAdapter) target).context)).getSupportFragmentManager(), "popup");
+                ((AttendanceListAdapter) target).dialogHelper.show(((AppCompatActivity) (((AttendanceListAdapter) target).context)).getSupportFragmentManager(), "popup");
                 finish();
                 return;
             }

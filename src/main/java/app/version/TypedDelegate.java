@@ -52,7 +52,7 @@ import app.ui.AttendanceListAdapter;
 import app.ui.ReservationListAdapter;
 import app.ui.UiUpdateTask;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.GestureHelper;
 import appcompat.PanelMenuHost;
 
@@ -472,7 +472,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                                 ConfirmDialog currentDialog = reservationListAdapter.listener;
                                 Context context = reservationListAdapter.context;
                                 currentDialog.message = context.getString(R.string.cancel_member_reservation_text) + ((ReservationItem) arrayList.get(position)).name;
-                                reservationListAdapter.listener.show(((BaseActivity) context).getSupportFragmentManager(), "popup");
+                                reservationListAdapter.listener.show(((AppCompatActivity) context).getSupportFragmentManager(), "popup");
                                 break;
                             }
                             if (menuItem.getItemId() == R.id.user_profile) {

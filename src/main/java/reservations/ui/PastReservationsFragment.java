@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,7 +181,7 @@ public class PastReservationsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CalendarViewModel calendarViewModel =
-                (CalendarViewModel) new g.g_2((c2_2) this.requireActivity()).m(CalendarViewModel.class);
+                (CalendarViewModel) new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
         calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
                 new com.paypal.android.platform.authsdk.captcha.analytics.a_2(17, this));
     }

@@ -17,9 +17,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.ho0;
+import androidx.appcompat.app.AlertDialog;
 
-import dialogs.CalendarConfigurator;
 
 import gif.GifView;
 
@@ -96,7 +95,7 @@ public class ReservationDialog extends DialogFragment {
         this.reservation = new Reservation();
         this.cancelAllowed = false;
         this.networkChecker = new NetworkChecker(this.getContext(), 0);
-        ho0 builder = new ho0(this.requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
         LayoutInflater inflater = this.requireActivity().getLayoutInflater();
         View content = inflater.inflate(R.layout.popupselectuser, (ViewGroup)null);
         this.userSearch = (AutoCompleteTextView)content.findViewById(gr.zallatro.anapnoi.R.id.selectuser);
@@ -115,8 +114,8 @@ public class ReservationDialog extends DialogFragment {
         TextView closeView = (TextView)content.findViewById(R.id.closechoosepop);
         closeView.setOnClickListener(new ClickListener(this, 1));
         (new ReservationLoader(this, 0)).execute(null);
-        ((CalendarConfigurator)builder.H).customView = content;
-        return builder.h();
+        builder.setView(content);
+        return builder.create();
     }
 
     /**

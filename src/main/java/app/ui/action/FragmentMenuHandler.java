@@ -12,8 +12,6 @@ import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.calendar.CoursesFragment;
 import gr.zallatro.rtpulse.ui.users.notes.UserNoteFragment;
 
-import j3.w_2;
-
 import app.ui.UiUpdateTask;
 import ui.reservation.ConfirmDialog;
 import ui.reservation.ReservationLoader;
@@ -22,7 +20,7 @@ import ui.reservation.ReservationLoader;
  * kind 0 requires a CoursesFragment and any other kind a UserNoteFragment. A mismatch throws
  * ClassCastException at the cast.
  */
-public final class FragmentMenuHandler implements w_2 {
+public final class FragmentMenuHandler implements MenuProvider {
     public final Fragment fragment;
     public final int kind;
 
@@ -32,7 +30,7 @@ public final class FragmentMenuHandler implements w_2 {
     }
 
     @Override
-    public void c(Menu menu, MenuInflater menuInflater) {
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         if (kind == 0) {
             // the class menu is inflated
             menuInflater.inflate(R.menu.class_menu, menu);
@@ -93,7 +91,7 @@ public final class FragmentMenuHandler implements w_2 {
 
     }
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         if (kind == 0) {
             CoursesFragment coursesFragment = (CoursesFragment) fragment;
             // With no selected class every item is reported as unhandled, even items the menu
@@ -105,7 +103,7 @@ public final class FragmentMenuHandler implements w_2 {
                     bundle.putParcelable("user", coursesFragment.user);
                     bundle.putParcelable("class", coursesFragment.selectedClass);
                     // Launch reservations fragment
-                    coursesFragment.navController.n(
+                    coursesFragment.navController.navigate(
                             R.id.action_nav_calendar_to_nav_reservation_list_fragment,
                             bundle, null);
                 } else if (item.getItemId() == R.id.edit_class) {
@@ -152,12 +150,12 @@ public final class FragmentMenuHandler implements w_2 {
 
     }
     @Override
-    public void b(Menu menu) {
+    public void onPrepareMenu(Menu menu) {
 
     }
 
     @Override
-    public void d(Menu menu) {
+    public void onMenuClosed(Menu menu) {
 
     }
 }

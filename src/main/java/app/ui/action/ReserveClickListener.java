@@ -47,7 +47,7 @@ public final class ReserveClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // go back
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 navigateToNext();
@@ -70,7 +70,7 @@ public final class ReserveClickListener implements View.OnClickListener {
         bundle.putParcelable("settings", fragment.settings);
         bundle.putParcelable("class", fragment.gymClass);
         // Launch the exercises fragment
-        fragment.binding.n(
+        fragment.binding.navigate(
                 R.id.action_nav_reserve_to_nav_course_exercises, bundle, null);
     }
 

@@ -62,6 +62,7 @@ import model.UserProfile;
 import prefs.PreferenceStore;
 
 import app.ui.action.CalendarViewModel;
+import app.ui.action.MenuProvider;
 
 import images.ImageLoader;
 
@@ -101,6 +102,18 @@ public class MainActivity extends AppCompatActivity {
             new ActivityResultContracts.RequestPermission(), new PermissionCallback(0));
 
     public final l0_2 mMessageReceiver = new l0_2(14, this);
+    /** The screens' menu providers, in the order they were added. */
+    public final List<MenuProvider> menuProviders = new ArrayList<>();
+
+    public final void addMenuProvider(MenuProvider provider) {
+        menuProviders.add(provider);
+        invalidateOptionsMenu();
+    }
+
+    public final void removeMenuProvider(MenuProvider provider) {
+        menuProviders.remove(provider);
+        invalidateOptionsMenu();
+    }
 
     /**
      * decrement notification badge
@@ -301,6 +314,9 @@ public class MainActivity extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
+        for (MenuProvider provider : menuProviders) {
+            provider.onCreateMenu(menu, getMenuInflater());
+        }
         // Relies on user having been set in onCreate.
         int notificationCount = user.notificationCount;
         FrameLayout notificationFrame = (FrameLayout) menu.findItem(R.id.notifications_menu).getActionView();
@@ -329,6 +345,11 @@ public class MainActivity extends AppCompatActivity {
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
+        for (MenuProvider provider : menuProviders) {
+            if (provider.onMenuItemSelected(item)) {
+                return true;
+            }
+        }
         if (item.getItemId() == R.id.notifications_menu) {
             // When the notifications list itself is current, neither branch runs and nothing
             // happens.
@@ -344,6 +365,22 @@ public class MainActivity extends AppCompatActivity {
         }
         // Handled notification clicks still fall through to the default handling.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        for (MenuProvider provider : menuProviders) {
+            provider.onPrepareMenu(menu);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onOptionsMenuClosed(Menu menu) {
+        for (MenuProvider provider : menuProviders) {
+            provider.onMenuClosed(menu);
+        }
+        super.onOptionsMenuClosed(menu);
     }
 
     @Override

@@ -15,45 +15,43 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import s.l_2;
 
 import prefs.PreferenceStore;
 
 import app.tasks2.ApiRequestTask;
 
-import j4.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class RTFirebaseMessagingService extends FirebaseMessagingService {
-    public b_2 localBroadcaster;
+    public LocalBroadcastManager localBroadcaster;
 
     public String prefsName;
     public PreferenceStore preferences;
 
     @Override
     public final void onCreate() {
-        localBroadcaster = b_2.a(this);
+        localBroadcaster = LocalBroadcastManager.getInstance(this);
     }
 
     @Override
     public final void onMessageReceived(final RemoteMessage remoteMessage) {
         // Messages that fail this check are dropped without any broadcast.
-        if(((l_2)(remoteMessage.f())).H > 0) {
+        if(remoteMessage.getData().size() > 0) {
 
             try {
                 // A payload without an integer item_id or a string type throws JSONException, so
                 // nothing is broadcast for that message.
-                JSONObject jsonObject = new JSONObject(remoteMessage.f());
+                JSONObject jsonObject = new JSONObject(remoteMessage.getData());
 
                 // Receivers filter on this action name, so changing it stops delivery to them.
                 Intent notificationData = new Intent("NotificationData");
                 notificationData.putExtra("item_id", jsonObject.getInt("item_id"));
                 notificationData.putExtra("type", jsonObject.getString("type"));
-                localBroadcaster.c(notificationData);
+                localBroadcaster.sendBroadcast(notificationData);
 
             } catch (JSONException e) {
                 e.printStackTrace();

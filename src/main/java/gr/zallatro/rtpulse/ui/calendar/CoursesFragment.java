@@ -42,6 +42,7 @@ import app.fab.FabVisibilityListener;
 import format.MonthNameFormatter;
 
 import gr.zallatro.anapnoi.R;
+import gr.zallatro.rtpulse.MainActivity;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -68,7 +69,7 @@ import model.AppSettings;
 import model.ClassSession;
 import model.UserProfile;
 
-import navigation.DataLoader;
+import androidx.navigation.NavController;
 
 import net.NetworkChecker;
 
@@ -81,11 +82,11 @@ import ui.reservation.ConfirmDialog;
 import reservation.RemovalListener;
 import ui.reservation.ReservationLoader;
 
-import routing.NavigationBinder;
+import androidx.navigation.Navigation;
 
 import ui.RecyclerTouchListener;
 
-import viewmodels.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import views.ViewFinder;
 
@@ -107,7 +108,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
     public UserProfile user;
     public AppSettings settings;
     public MixedListAdapter adapter;
-    public DataLoader navController;
+    public NavController navController;
     public FragmentMenuHandler menuHandler;
     public NetworkChecker networkChecker;
 
@@ -537,10 +538,10 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
 
         if (!user.canCreate) {
-            addButton.d(true);
+            addButton.hide();
         }
 
-        CalendarViewModel calendarVm = (CalendarViewModel) new ViewModelLookup(requireActivity()).get(CalendarViewModel.class);
+        CalendarViewModel calendarVm = (CalendarViewModel) new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
         calendarVm.liveData
                 .observe(getViewLifecycleOwner(),
                         new com.paypal.android.platform.authsdk.captcha.analytics.a_2(16, this));
@@ -553,7 +554,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         super.onDestroyView();
         // This removes the provider that onViewCreated added to the activity, so it is not left
         // behind after the view is gone.
-        requireActivity().removeMenuProvider(menuHandler);
+        ((MainActivity) requireActivity()).removeMenuProvider(menuHandler);
     }
 
     @Override
@@ -572,8 +573,8 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null) {
             menuHandler = new FragmentMenuHandler(this, 0);
-            requireActivity().addMenuProvider(menuHandler);
-            navController = NavigationBinder.bind(view);
+            ((MainActivity) requireActivity()).addMenuProvider(menuHandler);
+            navController = Navigation.findNavController(view);
         }
     }
 

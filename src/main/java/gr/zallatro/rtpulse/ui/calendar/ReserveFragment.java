@@ -31,13 +31,13 @@ import java.util.TimeZone;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import g.g_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import gr.zallatro.anapnoi.R;
 
 import k7.e_2;
 
-import loader.DataLoader;
+import androidx.navigation.NavController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ import app.ui.action.ReserveClickListener;
 
 import images.ImageLoader;
 
-import binder.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import z5.f_2;
 
@@ -84,7 +84,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
     public RelativeLayout loadingLayout;
     public AppSettings settings;
     public UserProfile user;
-    public DataLoader binding;
+    public NavController binding;
 
     public NetworkChecker networkMonitor;
     public ClassSession gymClass;
@@ -526,8 +526,8 @@ public class ReserveFragment extends Fragment implements ReserveAction {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = new g_2(requireActivity()).m(CalendarViewModel.class);
-        binding = FragmentBinder.bind(view);
+        viewModel = new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
+        binding = Navigation.findNavController(view);
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import data.DataLoader;
+import androidx.navigation.NavController;
 
 import ads.AdRequestBuilder;
 
@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 import views.ViewFinder;
 
-import binding.FragmentBinder;
+import androidx.navigation.Navigation;
 
 /**
  * Lists the user's saved cards. Its arguments must hold "settings" and "user" parcelables, and
@@ -66,7 +66,7 @@ public class MyCardsFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public DataLoader binding;
+    public NavController binding;
     public UserProfile user;
     public AppSettings settings;
     public RecyclerView cardsRecycler;
@@ -176,7 +176,7 @@ public class MyCardsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // binding stays null until the view has been created.
-        binding = FragmentBinder.bind(view);
+        binding = Navigation.findNavController(view);
 
     }
     /**

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import gr.zallatro.anapnoi.R;
 
-import data.DataLoader;
+import androidx.navigation.NavController;
 
 import views.ViewFinder;
 
 import model.AppSettings;
 import model.UserProfile;
 
-import binding.FragmentBinder;
+import androidx.navigation.Navigation;
 
 /**
  * Reads the same "settings" and "user" arguments as MyCardsFragment. Only the text view below gets
@@ -28,7 +28,7 @@ public class SuccessCardAdded extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public DataLoader binding;
+    public NavController binding;
     public UserProfile user;
     public AppSettings settings;
 
@@ -69,7 +69,7 @@ public class SuccessCardAdded extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // binding is available only from onViewCreated onward.
-        binding = FragmentBinder.bind(view);
+        binding = Navigation.findNavController(view);
 
     }
 }

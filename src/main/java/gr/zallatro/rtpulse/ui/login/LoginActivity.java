@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import async.TaskSource;
 
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import playservices.PlayServicesUnavailableException;
 import playservices.PlayServicesRepairableException;
@@ -60,7 +60,7 @@ import security.SecurityProviderInstaller;
 
 import appcore.ExecutorsHolder;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import views.ViewFinder;
 
@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity {
      * require.
      */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(0),
+            new ActivityResultContracts.RequestPermission(),
             new PermissionCallback(1));
 
 
@@ -176,7 +176,7 @@ public class LoginActivity extends AppCompatActivity {
                                             startLogin();
 
                                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                                                PermissionUtils.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                                                ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                             // POST_NOTIFICATIONS is a runtime permission only from
                                             // API 33 (TIRAMISU). Earlier versions grant it at
                                             // install.

@@ -17,9 +17,9 @@ import gr.zallatro.anapnoi.databinding.FragmentMyReservationsBinding;
 import app.reservations.ReservationsPagerAdapter;
 import app.ui.action.CalendarViewModel;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import listeners.AddNoteListener;
 

@@ -32,7 +32,7 @@ import ads.AdRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import model.AppSettings;
 import model.UserProfile;

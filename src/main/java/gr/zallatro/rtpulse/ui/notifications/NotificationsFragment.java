@@ -37,7 +37,7 @@ import java.util.Date;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import navigation.DataLoader;
+import androidx.navigation.NavController;
 
 import listeners.AddNoteListener;
 
@@ -50,7 +50,7 @@ import model.NotificationLog;
 import model.AppSettings;
 import model.UserProfile;
 
-import navhost.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import adbuilder.AdRequestBuilder;
 
@@ -67,7 +67,7 @@ public class NotificationsFragment extends Fragment {
     public ArrayList<NotificationLog> notifications;
     public int pendingId;
 
-    public DataLoader navController;
+    public NavController navController;
     public LinearLayout notificationsLayout;
     public TextView noNotificationsView;
     public RecyclerView notificationsList;
@@ -349,7 +349,7 @@ public class NotificationsFragment extends Fragment {
     @Override
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        navController = FragmentBinder.bind(root);
+        navController = Navigation.findNavController(root);
     }
 
     /**

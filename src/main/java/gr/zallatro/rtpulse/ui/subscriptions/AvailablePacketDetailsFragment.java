@@ -15,7 +15,7 @@ import gr.zallatro.anapnoi.R;
 
 import java.util.Currency;
 
-import k4.r_2;
+import androidx.navigation.NavController;
 
 import views.ViewFinder;
 
@@ -24,7 +24,7 @@ import model.CreditPackage;
 import model.AppSettings;
 import model.UserProfile;
 
-import wk.b_2;
+import androidx.navigation.Navigation;
 
 public class AvailablePacketDetailsFragment extends Fragment {
 
@@ -32,7 +32,7 @@ public class AvailablePacketDetailsFragment extends Fragment {
     public UserProfile user;
     public CreditPackage packet;
 
-    public r_2 binding;
+    public NavController binding;
 
     public AvailablePacketDetailsFragment() {
         // Required empty public constructor
@@ -119,7 +119,7 @@ public class AvailablePacketDetailsFragment extends Fragment {
 
         TextView price=root.findViewById(R.id.purchase_packet_price);
         price.setText(String.format("%.2f",packet.price)+currencySymbol);
-        price.setOnClickListener(v -> binding.n(R.id.action_nav_payment_to_chosse_payment, getArguments(), null));
+        price.setOnClickListener(v -> binding.navigate(R.id.action_nav_payment_to_chosse_payment, getArguments(), null));
 
         return root;
     }
@@ -132,6 +132,6 @@ public class AvailablePacketDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=b_2.F(view);
+        binding=Navigation.findNavController(view);
     }
 }

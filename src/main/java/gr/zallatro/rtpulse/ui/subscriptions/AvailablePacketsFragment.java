@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import k4.r_2;
+import androidx.navigation.NavController;
 
 import k7.e_2;
 
@@ -48,11 +48,11 @@ import model.UserProfile;
 
 import app.tasks2.ApiRequestTask;
 
-import wk.b_2;
+import androidx.navigation.Navigation;
 
 public class AvailablePacketsFragment extends Fragment {
 
-    public r_2 binding;
+    public NavController binding;
 
     public AppSettings settings;
     public UserProfile user;
@@ -116,7 +116,7 @@ public class AvailablePacketsFragment extends Fragment {
             bundle.putParcelable("user", user);
             bundle.putParcelable("packet", packet);
             bundle.putParcelable("settings", settings);
-            binding.n(R.id.action_nav_available_packets_to_packet, bundle, null);
+            binding.navigate(R.id.action_nav_available_packets_to_packet, bundle, null);
         };
 
         emptyView=root.findViewById(R.id.no_available_packets);
@@ -153,7 +153,7 @@ public class AvailablePacketsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding=b_2.F(view);
+        binding=Navigation.findNavController(view);
     }
 
     public static JSONObject readJson(BufferedReader reader) throws IOException {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import payment.PaymentBridge;
 
-import g.t_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gr.zallatro.anapnoi.R;
 
@@ -24,7 +24,7 @@ import model.AppSettings;
 
 import prefs.PreferenceStore;
 
-public class BankPaymentActivity extends t_2 {
+public class BankPaymentActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -24,14 +24,14 @@ import payment.PaymentResultHandler;
 import payment.PaymentClickListener;
 import payment.PayPalCallbacks;
 
-import e.e_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
 
 import java.util.Currency;
 
-import k4.r_2;
+import androidx.navigation.NavController;
 
 import views.ViewFinder;
 
@@ -43,11 +43,11 @@ import model.UserProfile;
 import model.AppSettings;
 import model.Venue;
 
-import wk.b_2;
+import androidx.navigation.Navigation;
 
 public class ChoosePaymentFragment extends Fragment {
 
-    public r_2 binding;
+    public NavController binding;
 
     public AppSettings settings;
     public UserProfile user;
@@ -61,9 +61,9 @@ public class ChoosePaymentFragment extends Fragment {
     }
 
     public final ActivityResultLauncher paymentLauncher =
-            registerForActivityResult(new e_2(), new PaymentResultHandler(this,0));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultHandler(this,0));
     public final ActivityResultLauncher paymentLauncherAlt =
-            registerForActivityResult(new e_2(), new PaymentResultHandler(this,1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultHandler(this,1));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -202,7 +202,7 @@ public class ChoosePaymentFragment extends Fragment {
         bundle.putParcelable("packet",packet);
         bundle.putParcelable("payment",paymentInfo);
 
-        binding.n(R.id.action_nav_chosse_payment_to_successPaymentFragment, bundle,null);
+        binding.navigate(R.id.action_nav_chosse_payment_to_successPaymentFragment, bundle,null);
     }
 
     @Override
@@ -213,6 +213,6 @@ public class ChoosePaymentFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=b_2.F(view);
+        binding=Navigation.findNavController(view);
     }
 }

@@ -18,12 +18,11 @@ import advertising.AdRequest;
 
 import app.ui.UiUpdateTask;
 
-import binders.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ho0;
+import androidx.appcompat.app.AlertDialog;
 
-import compat.DialogParams;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.anapnoi.databinding.FragmentSubscriptionBinding;
@@ -38,7 +37,7 @@ import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import loaders.DataLoader;
+import androidx.navigation.NavController;
 
 import model.AppSettings;
 import model.Packet;
@@ -58,7 +57,7 @@ import toggles.SwitchListener;
  * and use its user, packet and networkChecker.
  */
 public class SubscriptionFragment extends Fragment {
-    public DataLoader dataLoader;
+    public NavController dataLoader;
     public NetworkChecker networkChecker;
     public UserProfile user;
     public Packet packet;
@@ -203,15 +202,12 @@ public class SubscriptionFragment extends Fragment {
             subscriptionFragment.user.credits = jsonResponse.getInt("credits");
             ((MainActivity)subscriptionFragment.requireActivity()).updateUser(subscriptionFragment.user);
             String msg = subscriptionFragment.getString(R.string.reserve_cancel_success);
-            ho0 dialog = new ho0(subscriptionFragment.requireContext());
-            // Fill the dialog's parameters directly before building it
-            DialogParams params = (DialogParams) dialog.H;
-            params.message = msg;
-            params.cancelable = false;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(subscriptionFragment.requireContext());
+            dialog.setMessage(msg);
+            dialog.setCancelable(false);
             SubscriptionDialogListener listener = new SubscriptionDialogListener(subscriptionFragment, DEFAULT_STATUS+1);
-            params.positiveButtonText = "OK";
-            params.positiveButtonListener = listener;
-            dialog.h().show();
+            dialog.setPositiveButton("OK", listener);
+            dialog.create().show();
         } else if (result.equals("failed")) {
             // A "failed" reply shows the server's own message text.
             String res = jsonResponse.getString("message");
@@ -248,7 +244,7 @@ public class SubscriptionFragment extends Fragment {
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        dataLoader = FragmentBinder.bind(view);
+        dataLoader = Navigation.findNavController(view);
 
     }
 

@@ -26,9 +26,9 @@ import app.ui.MixedListAdapter;
 
 import advertising.AdRequest;
 
-import binders.FragmentBinder;
+import androidx.navigation.Navigation;
 
-import controllers.DataLoader;
+import androidx.navigation.NavController;
 
 import listeners.AddNoteListener;
 
@@ -66,7 +66,7 @@ public class SubscriptionsFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public DataLoader binding;
+    public NavController binding;
 
     public ArrayList packets;
 
@@ -289,7 +289,7 @@ public class SubscriptionsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = FragmentBinder.bind(view);
+        this.binding = Navigation.findNavController(view);
     }
 
     @Override

@@ -23,9 +23,9 @@ import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import binders.FragmentBinder;
+import androidx.navigation.Navigation;
 
-import controllers.DataLoader;
+import androidx.navigation.NavController;
 
 import model.AppSettings;
 import model.CreditPackage;
@@ -43,7 +43,7 @@ public class SuccessPaymentFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public DataLoader binding;
+    public NavController binding;
 
 
 
@@ -204,7 +204,7 @@ public class SuccessPaymentFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = FragmentBinder.bind(view);
+        this.binding = Navigation.findNavController(view);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import gr.zallatro.anapnoi.R;
+import gr.zallatro.rtpulse.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -29,7 +30,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import listeners.NoteClickListener;
 
-import navigation.DataLoader;
+import androidx.navigation.NavController;
 
 import model.DatedEntry;
 import model.UserProfile;
@@ -41,7 +42,7 @@ import views.ViewFinder;
 
 import images.ImageLoader;
 
-import fragments.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import app.ui.action.FragmentMenuHandler;
 
@@ -66,7 +67,7 @@ public class UserNoteFragment extends Fragment {
     public TextView titleView;
     public EditText dateEditText, contentEditText;
     public RelativeLayout loadingLayout;
-    public DataLoader binding;
+    public NavController binding;
     public FragmentMenuHandler menuProvider;
 
     public UserNoteFragment() {
@@ -157,7 +158,7 @@ public class UserNoteFragment extends Fragment {
         super.onDestroyView();
         // This pairs with addMenuProvider in onViewCreated, so a recreated view does not register
         // the menu twice.
-        requireActivity().removeMenuProvider(menuProvider);
+        ((MainActivity) requireActivity()).removeMenuProvider(menuProvider);
     }
 
     @Override
@@ -168,10 +169,10 @@ public class UserNoteFragment extends Fragment {
         // removes the same instance that was added.
         if (menuProvider == null)
             menuProvider = new FragmentMenuHandler(this, 1);
-        requireActivity().addMenuProvider(menuProvider);
+        ((MainActivity) requireActivity()).addMenuProvider(menuProvider);
         // binding exists only after onViewCreated, and handleDeleteResponse relies on it to
         // navigate back.
-        binding = FragmentBinder.findController(view);
+        binding = Navigation.findNavController(view);
     }
 
     /**
@@ -248,7 +249,7 @@ public class UserNoteFragment extends Fragment {
     public static void handleDeleteResponse(UserNoteFragment fragment, JSONObject object) throws JSONException {
         String result = object.getString("result");
         if (object.has("result") && result.equals("success")) {
-            fragment.binding.navigateBack();
+            fragment.binding.popBackStack();
         } else if (result.equals("failed")) {
             Toast.makeText(fragment.requireContext(), object.getString("message"), Toast.LENGTH_SHORT).show();
         } else {

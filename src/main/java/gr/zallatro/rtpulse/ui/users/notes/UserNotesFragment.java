@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import navigation.DataLoader;
+import androidx.navigation.NavController;
 
 import handlers.AddNoteListener;
 
@@ -45,7 +45,7 @@ import model.UserProfile;
 
 import images.ImageLoader;
 
-import fragments.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import app.tasks2.ApiRequestTask;
 
@@ -64,7 +64,7 @@ public class UserNotesFragment extends Fragment {
     public ArrayList<DatedEntry> notes;
     public MixedListAdapter notesAdapter;
     public FloatingActionButton addNoteButton;
-    public DataLoader binding;
+    public NavController binding;
     public RelativeLayout loadingLayout;
 
     public UserNotesFragment() {
@@ -156,7 +156,7 @@ public class UserNotesFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // binding is set only once the view exists.
-        binding = FragmentBinder.findController(view);
+        binding = Navigation.findNavController(view);
     }
 
     /**
