@@ -81,7 +81,9 @@ public class LoginModelsTest {
         Bundle extras = new Bundle();
         extras.putParcelable("user", user);
         extras.putParcelable("settings", settings);
+        extras.putParcelable("company", CompanyInfo.fromJson(new JSONObject(LOGIN_REPLY).getJSONObject("business")));
         Bundle read = roundTrip(extras);
+        assertEquals("Studio", ((CompanyInfo) read.getParcelable("company")).name);
 
         UserProfile back = read.getParcelable("user");
         assertNotSame(user, back);

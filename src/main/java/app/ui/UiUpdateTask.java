@@ -435,7 +435,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 } else {
                     try {
                         JSONObject mjson = new JSONObject(((ProfileFragment) target).uploadResponse);
-                        // On failure, user.image is left unchanged. The photo is still reloaded
+                        // On failure, user.photo is left unchanged. The photo is still reloaded
                         // and MainActivity still receives the user either way.
                         if (mjson.getString("result").equals("success"))
                             ((ProfileFragment) target).user.photo = mjson.getString("newimge");
