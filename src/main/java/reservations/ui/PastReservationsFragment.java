@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +78,7 @@ public class PastReservationsFragment extends Fragment {
             System.setProperty("http.keepAlive", "false");
             HttpsURLConnection connection = (HttpsURLConnection) uri.openConnection();
             try {
-                urlParameters = "memberId=" + fragment.user.memberId  + "&type=" + "past";
+                urlParameters = "memberId=" + fragment.user.id  + "&type=" + "past";
                 connection.setRequestProperty("Authorization", "Bearer " + "<API_TOKEN>");
                 connection.setReadTimeout(400000);
                 connection.setConnectTimeout(400000);
@@ -181,7 +181,7 @@ public class PastReservationsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CalendarViewModel calendarViewModel =
-                (CalendarViewModel) new g.g_2((c2_2) this.requireActivity()).m(CalendarViewModel.class);
+                (CalendarViewModel) new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
         calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
                 new com.paypal.android.platform.authsdk.captcha.analytics.a_2(17, this));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +79,7 @@ public class ReservationsFragment extends Fragment {
             System.setProperty("http.keepAlive", "false");
             HttpsURLConnection connection = (HttpsURLConnection) uri.openConnection();
             try {
-                urlParameters = "memberId=" + fragment.user.memberId;
+                urlParameters = "memberId=" + fragment.user.id;
                 connection.setRequestProperty("Authorization", "Bearer " + "<API_TOKEN>");
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");
@@ -177,7 +177,7 @@ public class ReservationsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CalendarViewModel calendarViewModel =
-                (CalendarViewModel) new g.g_2((c2_2) this.requireActivity()).m(CalendarViewModel.class);
+                (CalendarViewModel) new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
         calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
                 new com.paypal.android.platform.authsdk.captcha.analytics.a_2(18, this));
     }

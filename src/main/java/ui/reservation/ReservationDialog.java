@@ -17,9 +17,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.ho0;
+import androidx.appcompat.app.AlertDialog;
 
-import dialogs.CalendarConfigurator;
 
 import gif.GifView;
 
@@ -96,7 +95,7 @@ public class ReservationDialog extends DialogFragment {
         this.reservation = new Reservation();
         this.cancelAllowed = false;
         this.networkChecker = new NetworkChecker(this.getContext(), 0);
-        ho0 builder = new ho0(this.requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
         LayoutInflater inflater = this.requireActivity().getLayoutInflater();
         View content = inflater.inflate(R.layout.popupselectuser, (ViewGroup)null);
         this.userSearch = (AutoCompleteTextView)content.findViewById(gr.zallatro.anapnoi.R.id.selectuser);
@@ -115,8 +114,8 @@ public class ReservationDialog extends DialogFragment {
         TextView closeView = (TextView)content.findViewById(R.id.closechoosepop);
         closeView.setOnClickListener(new ClickListener(this, 1));
         (new ReservationLoader(this, 0)).execute(null);
-        ((CalendarConfigurator)builder.H).customView = content;
-        return builder.h();
+        builder.setView(content);
+        return builder.create();
     }
 
     /**
@@ -220,9 +219,9 @@ public class ReservationDialog extends DialogFragment {
                             JSONObject userJson = (JSONObject)users.get(key);
                             UserProfile user = new UserProfile();
                             user.id = userJson.getInt("ID");
-                            user.name = userJson.getString("NAME");
+                            user.firstName = userJson.getString("NAME");
                             user.lastName = userJson.getString("LNAME");
-                            user.image = userJson.getString("IMG");
+                            user.photo = userJson.getString("IMG");
                             user.email = userJson.getString("EMAIL");
                             dialog.members.add(user);
                         }
@@ -258,7 +257,7 @@ public class ReservationDialog extends DialogFragment {
             // selectedMember, classDetails and loggedInMember must be set before this runs.
             // Otherwise building the parameters throws, the catch below ends the step, and
             // detailsView keeps its old value.
-            String urlParameters = "memberId=" + dialog.selectedMember.id + "&scheduleid=" + dialog.classDetails.scheduleId
+            String urlParameters = "memberId=" + dialog.selectedMember.id + "&scheduleid=" + dialog.classDetails.id
                     + "&date=" + dialog.classDetails.date + "&loggedId=" + dialog.loggedInMember.id;
             String method = "GET".toUpperCase();
             connection.setRequestMethod(method);
@@ -379,8 +378,8 @@ public class ReservationDialog extends DialogFragment {
             // classDay sends dayOfWeek plus one, so 0 goes out as 1.
             String params =
                     "memberId=" + dialog.selectedMember.id +
-                            "&classId=" + dialog.classDetails.scheduleId +
-                            "&className=" + URLEncoder.encode(dialog.classDetails.className, "UTF-8") +
+                            "&classId=" + dialog.classDetails.id +
+                            "&className=" + URLEncoder.encode(dialog.classDetails.name, "UTF-8") +
                             "&classTrainer=" + URLEncoder.encode(dialog.classDetails.trainer, "UTF-8") +
                             "&classDate=" + dialog.classDetails.date +
                             "&currentDate=" + currentDate +
@@ -389,10 +388,10 @@ public class ReservationDialog extends DialogFragment {
                             "&classTime=" + dialog.classDetails.time +
                             "&classDuration=" + dialog.classDetails.duration +
                             "&option=" + dialog.option +
-                            "&seats=" + dialog.classDetails.seats +
+                            "&seats=" + dialog.classDetails.capacity +
                             "&seat=" + dialog.classDetails.seat +
                             "&returnCredit=" + dialog.returnCreditBox.isChecked() +
-                            "&cl=" + dialog.classDetails.classCode +
+                            "&cl=" + dialog.classDetails.classId +
                             "&loggedId=" + dialog.loggedInMember.id;
             // The reservation id is sent only for an existing reservation, which is when option is
             // "withdrawal".

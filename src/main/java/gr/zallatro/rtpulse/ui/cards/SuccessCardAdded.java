@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import gr.zallatro.anapnoi.R;
 
-import data.DataLoader;
+import androidx.navigation.NavController;
 
 import views.ViewFinder;
 
 import model.AppSettings;
-import model.User;
+import model.UserProfile;
 
-import binding.FragmentBinder;
+import androidx.navigation.Navigation;
 
 /**
  * Reads the same "settings" and "user" arguments as MyCardsFragment. Only the text view below gets
@@ -28,8 +28,8 @@ public class SuccessCardAdded extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public DataLoader binding;
-    public User user;
+    public NavController binding;
+    public UserProfile user;
     public AppSettings settings;
 
     @Override
@@ -41,10 +41,10 @@ public class SuccessCardAdded extends Fragment {
         View view = inflater.inflate(R.layout.fragment_new_card_complete, container, false);
         // id is set to the view about to be checked, so the exception names the first missing one.
         int id =R.id.success_added_card_message ;
-        if ((TextView) ViewFinder.findChildView(R.id.success_added_card_message, view) != null) {
+        if ((TextView) ViewFinder.findChildViewById(R.id.success_added_card_message, view) != null) {
             id = R.id.success_added_card_textview;
 
-            if ((TextView) ViewFinder.findChildView(R.id.success_added_card_textview, view) != null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.success_added_card_textview, view) != null) {
                 LinearLayout rootView =  ((LinearLayout) view);
                 // getArguments() must be non-null at this point.
                 settings = getArguments().getParcelable("settings");
@@ -69,7 +69,7 @@ public class SuccessCardAdded extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // binding is available only from onViewCreated onward.
-        binding = FragmentBinder.bind(view);
+        binding = Navigation.findNavController(view);
 
     }
 }

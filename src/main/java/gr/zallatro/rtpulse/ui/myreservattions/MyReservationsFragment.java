@@ -17,9 +17,9 @@ import gr.zallatro.anapnoi.databinding.FragmentMyReservationsBinding;
 import app.reservations.ReservationsPagerAdapter;
 import app.ui.action.CalendarViewModel;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import listeners.AddNoteListener;
 
@@ -74,6 +74,6 @@ public class MyReservationsFragment extends Fragment {
         // subscription when this view is destroyed, so a recreated view does not keep stale
         // observers.
         CalendarViewModel calendarViewModel = new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
-        calendarViewModel.pageLiveData.observe(getViewLifecycleOwner(), new a_2(19, this));
+        calendarViewModel.liveData.observe(getViewLifecycleOwner(), new a_2(19, this));
     }
 }

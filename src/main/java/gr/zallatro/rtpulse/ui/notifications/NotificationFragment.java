@@ -32,7 +32,7 @@ import ads.AdRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import model.AppSettings;
 import model.UserProfile;
@@ -153,7 +153,7 @@ public class NotificationFragment extends Fragment {
         AdView adsView = root.findViewById(R.id.view_notification_ads);
 
         // Load ads if enabled
-        if(settings != null && settings.adsEnabled == 1) {
+        if(settings != null && settings.showAds == 1) {
             AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
             adsView.a(adRequest);
         }

@@ -37,7 +37,7 @@ import java.util.Date;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import navigation.DataLoader;
+import androidx.navigation.NavController;
 
 import listeners.AddNoteListener;
 
@@ -50,7 +50,7 @@ import model.NotificationLog;
 import model.AppSettings;
 import model.UserProfile;
 
-import navhost.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import adbuilder.AdRequestBuilder;
 
@@ -67,7 +67,7 @@ public class NotificationsFragment extends Fragment {
     public ArrayList<NotificationLog> notifications;
     public int pendingId;
 
-    public DataLoader navController;
+    public NavController navController;
     public LinearLayout notificationsLayout;
     public TextView noNotificationsView;
     public RecyclerView notificationsList;
@@ -176,7 +176,7 @@ public class NotificationsFragment extends Fragment {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                notification.sent = sentDate;
+                notification.sentAt = sentDate;
                 userNotification.notification = notification;
                 fragment.notifications.add(userNotification);
             }
@@ -301,7 +301,7 @@ public class NotificationsFragment extends Fragment {
         AdView adsView = root.findViewById(R.id.view_notifications_ads);
 
         // Load ads if enabled
-        if(settings.adsEnabled == 1) {
+        if(settings.showAds == 1) {
             AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
             adsView.a(adRequest);
         }
@@ -349,7 +349,7 @@ public class NotificationsFragment extends Fragment {
     @Override
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        navController = FragmentBinder.bind(root);
+        navController = Navigation.findNavController(root);
     }
 
     /**

@@ -15,16 +15,16 @@ import gr.zallatro.anapnoi.R;
 
 import java.util.Currency;
 
-import k4.r_2;
+import androidx.navigation.NavController;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import model.Course;
 import model.CreditPackage;
 import model.AppSettings;
 import model.UserProfile;
 
-import wk.b_2;
+import androidx.navigation.Navigation;
 
 public class AvailablePacketDetailsFragment extends Fragment {
 
@@ -32,7 +32,7 @@ public class AvailablePacketDetailsFragment extends Fragment {
     public UserProfile user;
     public CreditPackage packet;
 
-    public r_2 binding;
+    public NavController binding;
 
     public AvailablePacketDetailsFragment() {
         // Required empty public constructor
@@ -48,23 +48,23 @@ public class AvailablePacketDetailsFragment extends Fragment {
 
         int missingId;
 
-        if(h_2.P(R.id.purchase_packet_buy_textview, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.purchase_packet_buy_textview, inflate) == null)
             missingId = R.id.purchase_packet_buy_textview;
-        else if(h_2.P(R.id.purchase_packet_courses, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_courses, inflate) == null)
             missingId = R.id.purchase_packet_courses;
-        else if(h_2.P(R.id.purchase_packet_courses_included, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_courses_included, inflate) == null)
             missingId = R.id.purchase_packet_courses_included;
-        else if(h_2.P(R.id.purchase_packet_credits, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_credits, inflate) == null)
             missingId = R.id.purchase_packet_credits;
-        else if(h_2.P(R.id.purchase_packet_credits_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_credits_label, inflate) == null)
             missingId = R.id.purchase_packet_credits_label;
-        else if(h_2.P(R.id.purchase_packet_duration, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_duration, inflate) == null)
             missingId = R.id.purchase_packet_duration;
-        else if(h_2.P(R.id.purchase_packet_duration_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_duration_label, inflate) == null)
             missingId = R.id.purchase_packet_duration_label;
-        else if(h_2.P(R.id.purchase_packet_price, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_price, inflate) == null)
             missingId = R.id.purchase_packet_price;
-        else if(h_2.P(R.id.purchase_packet_title, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_title, inflate) == null)
             missingId = R.id.purchase_packet_title;
         else
             missingId = 0;
@@ -119,7 +119,7 @@ public class AvailablePacketDetailsFragment extends Fragment {
 
         TextView price=root.findViewById(R.id.purchase_packet_price);
         price.setText(String.format("%.2f",packet.price)+currencySymbol);
-        price.setOnClickListener(v -> binding.n(R.id.action_nav_payment_to_chosse_payment, getArguments(), null));
+        price.setOnClickListener(v -> binding.navigate(R.id.action_nav_payment_to_chosse_payment, getArguments(), null));
 
         return root;
     }
@@ -132,6 +132,6 @@ public class AvailablePacketDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=b_2.F(view);
+        binding=Navigation.findNavController(view);
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import k4.r_2;
+import androidx.navigation.NavController;
 
 import k7.e_2;
 
@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import app.ui.AvailablePacketAdapter;
 
@@ -48,11 +48,11 @@ import model.UserProfile;
 
 import app.tasks2.ApiRequestTask;
 
-import wk.b_2;
+import androidx.navigation.Navigation;
 
 public class AvailablePacketsFragment extends Fragment {
 
-    public r_2 binding;
+    public NavController binding;
 
     public AppSettings settings;
     public UserProfile user;
@@ -81,17 +81,17 @@ public class AvailablePacketsFragment extends Fragment {
 
         int missingId;
 
-        if(h_2.P(R.id.available_packets, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.available_packets, inflate) == null)
             missingId = R.id.available_packets;
-        else if(h_2.P(R.id.available_packets_loading_layout, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.available_packets_loading_layout, inflate) == null)
             missingId = R.id.available_packets_loading_layout;
-        else if(h_2.P(R.id.available_packets_loading_progressbar, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.available_packets_loading_progressbar, inflate) == null)
             missingId = R.id.available_packets_loading_progressbar;
-        else if(h_2.P(R.id.available_packets_recycler, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.available_packets_recycler, inflate) == null)
             missingId = R.id.available_packets_recycler;
-        else if(h_2.P(R.id.no_available_packets, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.no_available_packets, inflate) == null)
             missingId = R.id.no_available_packets;
-        else if(h_2.P(R.id.purchase_packet_ad, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.purchase_packet_ad, inflate) == null)
             missingId = R.id.purchase_packet_ad;
         else
             missingId = 0;
@@ -116,7 +116,7 @@ public class AvailablePacketsFragment extends Fragment {
             bundle.putParcelable("user", user);
             bundle.putParcelable("packet", packet);
             bundle.putParcelable("settings", settings);
-            binding.n(R.id.action_nav_available_packets_to_packet, bundle, null);
+            binding.navigate(R.id.action_nav_available_packets_to_packet, bundle, null);
         };
 
         emptyView=root.findViewById(R.id.no_available_packets);
@@ -133,7 +133,7 @@ public class AvailablePacketsFragment extends Fragment {
 
         AdView adview=root.findViewById(R.id.purchase_packet_ad);
 
-        if(settings.adsType == 1) {
+        if(settings.showAds == 1) {
             e_2 adRequest=new e_2(new z5.f_2(24));
             adview.a(adRequest);
         }
@@ -153,7 +153,7 @@ public class AvailablePacketsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding=b_2.F(view);
+        binding=Navigation.findNavController(view);
     }
 
     public static JSONObject readJson(BufferedReader reader) throws IOException {

@@ -24,16 +24,16 @@ import payment.PaymentResultHandler;
 import payment.PaymentClickListener;
 import payment.PayPalCallbacks;
 
-import e.e_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
 
 import java.util.Currency;
 
-import k4.r_2;
+import androidx.navigation.NavController;
 
-import p8.h_2;
+import views.ViewFinder;
 
 import app.ui.DialogCancelListener;
 
@@ -43,11 +43,11 @@ import model.UserProfile;
 import model.AppSettings;
 import model.Venue;
 
-import wk.b_2;
+import androidx.navigation.Navigation;
 
 public class ChoosePaymentFragment extends Fragment {
 
-    public r_2 binding;
+    public NavController binding;
 
     public AppSettings settings;
     public UserProfile user;
@@ -61,9 +61,9 @@ public class ChoosePaymentFragment extends Fragment {
     }
 
     public final ActivityResultLauncher paymentLauncher =
-            registerForActivityResult(new e_2(), new PaymentResultHandler(this,0));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultHandler(this,0));
     public final ActivityResultLauncher paymentLauncherAlt =
-            registerForActivityResult(new e_2(), new PaymentResultHandler(this,1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultHandler(this,1));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,29 +72,29 @@ public class ChoosePaymentFragment extends Fragment {
 
         int missingId;
 
-        if(h_2.P(R.id.choose_payment_bank, inflate) == null)
+        if(ViewFinder.findChildViewById(R.id.choose_payment_bank, inflate) == null)
             missingId = R.id.choose_payment_bank;
-        else if(h_2.P(R.id.choose_payment_packet_credits, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_credits, inflate) == null)
             missingId = R.id.choose_payment_packet_credits;
-        else if(h_2.P(R.id.choose_payment_packet_credits_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_credits_label, inflate) == null)
             missingId = R.id.choose_payment_packet_credits_label;
-        else if(h_2.P(R.id.choose_payment_packet_duration, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_duration, inflate) == null)
             missingId = R.id.choose_payment_packet_duration;
-        else if(h_2.P(R.id.choose_payment_packet_duration_label, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_duration_label, inflate) == null)
             missingId = R.id.choose_payment_packet_duration_label;
-        else if(h_2.P(R.id.choose_payment_packet_name, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_packet_name, inflate) == null)
             missingId = R.id.choose_payment_packet_name;
-        else if(h_2.P(R.id.choose_payment_paypal, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_paypal, inflate) == null)
             missingId = R.id.choose_payment_paypal;
-        else if(h_2.P(R.id.choose_payment_progressbar, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_progressbar, inflate) == null)
             missingId = R.id.choose_payment_progressbar;
-        else if(h_2.P(R.id.choose_payment_progressbar_layout, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_progressbar_layout, inflate) == null)
             missingId = R.id.choose_payment_progressbar_layout;
-        else if(h_2.P(R.id.choose_payment_stripe, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_payment_stripe, inflate) == null)
             missingId = R.id.choose_payment_stripe;
-        else if(h_2.P(R.id.choose_poayment_packet_price, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.choose_poayment_packet_price, inflate) == null)
             missingId = R.id.choose_poayment_packet_price;
-        else if(h_2.P(R.id.relativeLayout, inflate) == null)
+        else if(ViewFinder.findChildViewById(R.id.relativeLayout, inflate) == null)
             missingId = R.id.relativeLayout;
         else
             missingId = 0;
@@ -165,7 +165,7 @@ public class ChoosePaymentFragment extends Fragment {
         else
             paypalButton.setVisibility(View.GONE);
 
-        if(settings.stripeEnabled && settings.stripeOption != null && settings.stripeOption.enabled){
+        if(settings.stripeEnabled && settings.paymentOption != null && settings.paymentOption.enabled){
             stripeButton.setOnClickListener(new PaymentClickListener(this,1));
         }
         else
@@ -202,7 +202,7 @@ public class ChoosePaymentFragment extends Fragment {
         bundle.putParcelable("packet",packet);
         bundle.putParcelable("payment",paymentInfo);
 
-        binding.n(R.id.action_nav_chosse_payment_to_successPaymentFragment, bundle,null);
+        binding.navigate(R.id.action_nav_chosse_payment_to_successPaymentFragment, bundle,null);
     }
 
     @Override
@@ -213,6 +213,6 @@ public class ChoosePaymentFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=b_2.F(view);
+        binding=Navigation.findNavController(view);
     }
 }

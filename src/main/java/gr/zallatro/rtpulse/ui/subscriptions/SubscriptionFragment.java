@@ -18,12 +18,11 @@ import advertising.AdRequest;
 
 import app.ui.UiUpdateTask;
 
-import binders.FragmentBinder;
+import androidx.navigation.Navigation;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ho0;
+import androidx.appcompat.app.AlertDialog;
 
-import compat.DialogParams;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.anapnoi.databinding.FragmentSubscriptionBinding;
@@ -38,7 +37,7 @@ import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import loaders.DataLoader;
+import androidx.navigation.NavController;
 
 import model.AppSettings;
 import model.Packet;
@@ -58,7 +57,7 @@ import toggles.SwitchListener;
  * and use its user, packet and networkChecker.
  */
 public class SubscriptionFragment extends Fragment {
-    public DataLoader dataLoader;
+    public NavController dataLoader;
     public NetworkChecker networkChecker;
     public UserProfile user;
     public Packet packet;
@@ -76,7 +75,7 @@ public class SubscriptionFragment extends Fragment {
      * keeps its previous value.
      */
     public static void fetchSubscription(SubscriptionFragment subscriptionFragment) throws IOException {
-        if (!subscriptionFragment.networkChecker.isOnline())
+        if (!subscriptionFragment.networkChecker.isConnected())
             Toast.makeText(subscriptionFragment.requireContext(), subscriptionFragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
         else{
             URL tokenURL = new URL(subscriptionFragment.getResources().getString(R.string.domain) + "/mobile/subscriptions/get.php");
@@ -129,7 +128,7 @@ public class SubscriptionFragment extends Fragment {
      */
     public static JSONObject cancelSubscription(SubscriptionFragment subscriptionFragment) throws IOException {
         JSONObject ret = null;
-        if (!subscriptionFragment.networkChecker.isOnline())
+        if (!subscriptionFragment.networkChecker.isConnected())
             Toast.makeText(subscriptionFragment.requireContext(), subscriptionFragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
         else{
             URL url = new URL(subscriptionFragment.getResources().getString(R.string.domain) + "/api/subscriptions/cancel");
@@ -203,15 +202,12 @@ public class SubscriptionFragment extends Fragment {
             subscriptionFragment.user.credits = jsonResponse.getInt("credits");
             ((MainActivity)subscriptionFragment.requireActivity()).updateUser(subscriptionFragment.user);
             String msg = subscriptionFragment.getString(R.string.reserve_cancel_success);
-            ho0 dialog = new ho0(subscriptionFragment.requireContext());
-            // Fill the dialog's parameters directly before building it
-            DialogParams params = (DialogParams) dialog.H;
-            params.message = msg;
-            params.cancelable = false;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(subscriptionFragment.requireContext());
+            dialog.setMessage(msg);
+            dialog.setCancelable(false);
             SubscriptionDialogListener listener = new SubscriptionDialogListener(subscriptionFragment, DEFAULT_STATUS+1);
-            params.positiveButtonText = "OK";
-            params.positiveButtonListener = listener;
-            dialog.h().show();
+            dialog.setPositiveButton("OK", listener);
+            dialog.create().show();
         } else if (result.equals("failed")) {
             // A "failed" reply shows the server's own message text.
             String res = jsonResponse.getString("message");
@@ -248,7 +244,7 @@ public class SubscriptionFragment extends Fragment {
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        dataLoader = FragmentBinder.bind(view);
+        dataLoader = Navigation.findNavController(view);
 
     }
 
@@ -282,7 +278,7 @@ public class SubscriptionFragment extends Fragment {
         Switch cancelSwitch = root.findViewById(R.id.switch_cancel_subscription);
 
         // The cancel switch is shown only for cancellable packets.
-        if (!packet.cancellable)
+        if (!packet.recurring)
             cancelSwitch.setVisibility(View.GONE);
         else {
             cancelSwitch.setOnCheckedChangeListener(new SwitchListener(DEFAULT_STATUS + 2, this));
@@ -290,9 +286,9 @@ public class SubscriptionFragment extends Fragment {
         }
 
         pName.setText(packet.name);
-        pExp.setText(packet.expiry);
+        pExp.setText(packet.expiryDate);
         pPurchaseDate.setText(packet.purchaseDate);
-        pFromDate.setText(packet.fromDate);
+        pFromDate.setText(packet.startDate);
         String durType = getString(R.string.months_label);
         // durationType is compared with localized strings, and any other value falls back to the
         // months label.
@@ -312,7 +308,7 @@ public class SubscriptionFragment extends Fragment {
 
         AdView adView = root.findViewById(R.id.packet_ad);
         // Ads load only when adsMode is 1; otherwise the ad view is removed from the layout.
-        if (settings != null && settings.adsMode == 1){
+        if (settings != null && settings.showAds == 1){
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder(24);
             adView.a(new AdRequest(adRequestBuilder));
         }

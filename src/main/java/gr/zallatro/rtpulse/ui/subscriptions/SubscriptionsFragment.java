@@ -26,9 +26,9 @@ import app.ui.MixedListAdapter;
 
 import advertising.AdRequest;
 
-import binders.FragmentBinder;
+import androidx.navigation.Navigation;
 
-import controllers.DataLoader;
+import androidx.navigation.NavController;
 
 import listeners.AddNoteListener;
 
@@ -66,7 +66,7 @@ public class SubscriptionsFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public DataLoader binding;
+    public NavController binding;
 
     public ArrayList packets;
 
@@ -112,7 +112,7 @@ public class SubscriptionsFragment extends Fragment {
                 R.id.subscriptions_progressbar
         };
         for (int viewId : requiredViews) {
-            if (ViewFinder.findView(viewId, rootView) == null) {
+            if (ViewFinder.findChildViewById(viewId, rootView) == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(viewId)));
             }
@@ -157,7 +157,7 @@ public class SubscriptionsFragment extends Fragment {
 
         AdView ad=(AdView)rootView.findViewById(R.id.mypackets_ad);
 
-        if(settings.adMode==1){
+        if(settings.showAds==1){
 
             AdRequestBuilder builder = new AdRequestBuilder(24);
             AdRequest adRequest = new AdRequest(builder);
@@ -270,9 +270,9 @@ public class SubscriptionsFragment extends Fragment {
                 packetItem.name = packet.getString("name");
                 packetItem.duration = packet.getString("duration");
                 packetItem.durationType = packet.getString("durationtype");
-                packetItem.fromDate =packet.getString("fromdate");
+                packetItem.startDate =packet.getString("fromdate");
                 packetItem.purchaseDate =packet.getString("purcdate");
-                packetItem.expires= packet.getString("expires");
+                packetItem.expiryDate = packet.getString("expires");
                 packetItem.recurring =packet.has("recurring") && packet.getBoolean("recurring");
 
 
@@ -289,7 +289,7 @@ public class SubscriptionsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = FragmentBinder.bind(view);
+        this.binding = Navigation.findNavController(view);
     }
 
     @Override
