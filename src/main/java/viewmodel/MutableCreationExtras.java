@@ -19,7 +19,7 @@ public final class MutableCreationExtras extends CreationExtras {
 
     @Override
     public Object get(Key key) {
-        return this.a.get(key);
+        return this.getMap$lifecycle_viewmodel_release().get(key);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     public MutableCreationExtras(CreationExtras creationExtras) {
         super();
-        (this).a.putAll(creationExtras.a);
+        (this).getMap$lifecycle_viewmodel_release().putAll(creationExtras.getMap$lifecycle_viewmodel_release());
     }
 
     /**
@@ -38,6 +38,6 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     public final void put(Key key, Object t) {
         // An existing value for the key is replaced.
-        this.a.put(key, t);
+        this.getMap$lifecycle_viewmodel_release().put(key, t);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in: R8-merged static facade of dagger.internal.Preconditions and Stripe's requireApplication; each member hands on to them.
+package jg;
+
+import android.app.Application;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.internal.Preconditions;
+
+public final class w_2 {
+    public static <T> T G(T provided) {
+        return Preconditions.checkNotNullFromProvides(provided);
+    }
+
+    /** Stripe's requireApplication: the Application the extras carry */
+    public static Application S(g4.c_2 extras) {
+        Object application = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
+        if (application == null) {
+            throw new IllegalStateException("Could not find Application instance from CreationExtras");
+        }
+        return (Application) application;
+    }
+
+    public static <T> void F(Class<T> requirement, T builderValue) {
+        Preconditions.checkBuilderRequirement(builderValue, requirement);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Stripe's ElementsSessionParams: the client secret the session is asked for.
+package params
+
+data class RequestParams(val clientSecret: String)

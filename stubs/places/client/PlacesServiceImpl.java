@@ -1,0 +1,50 @@
+// Stand-in: Stripe's Places proxy over a Places client: a place by id, and at most limit autocomplete predictions for a query in a country; a client error becomes a failed result.
+package places.client;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+import java.util.List;
+
+public final class PlacesServiceImpl implements PlacesService {
+    public final PlacesClient client;
+
+    public PlacesServiceImpl(PlacesClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public Object fetchPlace(String placeId, nj.f_2 continuation) {
+        if (continuation instanceof FetchPlaceContinuation && (((FetchPlaceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            FetchPlaceContinuation frame = (FetchPlaceContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+            // resumed with the client's answer
+            return frame.result;
+        }
+        try {
+            return client.fetchPlace(placeId);
+        } catch (RuntimeException e) {
+            return kotlin.ResultKt.createFailure(e);
+        }
+    }
+
+    @Override
+    public Object fetchPhoto(String query, String country, int limit, nj.f_2 continuation) {
+        FetchPhotoContinuation frame;
+        if (continuation instanceof FetchPhotoContinuation && (((FetchPhotoContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (FetchPhotoContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new FetchPhotoContinuation(this, continuation);
+            frame.width = limit;
+            try {
+                frame.result = client.findAutocompletePredictions(query, country, limit);
+            } catch (RuntimeException e) {
+                return kotlin.ResultKt.createFailure(e);
+            }
+        }
+        if (frame.result instanceof kotlin.Result.Failure) {
+            return frame.result;
+        }
+        List<?> predictions = (List<?>) frame.result;
+        return predictions.subList(0, Math.min(frame.width, predictions.size()));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in: Stripe's Dagger factory of the logger from its module and the enable-logging flag.
+package ue;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static ij.a_2 a(Object module, ij.a_2 enableLogging) {
+        return () -> re.e_2.of((Boolean) enableLogging.get());
+    }
+}
