@@ -1,8 +1,19 @@
-// Stand-in: the popup menu (AppCompat's PopupMenu) under its obfuscated name: K its item-click listener.
+// Stand-in: two classes R8 merged under one obfuscated name: the popup menu (AppCompat's PopupMenu), K its item-click
+// listener; and Stripe's Google Pay launcher component builder (a context, t logging flag, H key and J account
+// suppliers, K product usage, L launcher config).
 package com.google.android.gms.internal.ads;
 
-import widget.PopupItemListener;
-
 public class ll0 {
-    public PopupItemListener K;
+    public Object a;
+    public Object t;
+    public Object H;
+    public Object J;
+    public Object K;
+    public Object L;
+
+    public ll0() {
+    }
+
+    public ll0(int kind, int unused) {
+    }
 }

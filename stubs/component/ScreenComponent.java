@@ -1,0 +1,5 @@
+// Stand-in: a Stripe Dagger subcomponent of a screen view model.
+package component;
+
+public interface ScreenComponent {
+}

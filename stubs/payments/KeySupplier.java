@@ -1,0 +1,17 @@
+// Stand-in: an R8-merged lambda; kind 6 supplies the publishable key it holds.
+package payments;
+
+public final class KeySupplier implements uj.a_2 {
+    public final Object value;
+    public final int kind;
+
+    public KeySupplier(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return value;
+    }
+}
