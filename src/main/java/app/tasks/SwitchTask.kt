@@ -164,7 +164,7 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
                 // Resets delegate.i before the child pass.
                 delegate.i = 0
                 val ah = delegate.a.v()
-                val mh = secret.config.H
+                val mh = ah.H
                 if (mh > 0) {
                     val vhs = ah.a
                     var i = 0
@@ -208,7 +208,7 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
                 val inner2 = inner.d0
                 inner2.j = 0
                 val ah = inner2.a.v()
-                val mh = secret.config.H
+                val mh = ah.H
                 if (mh > 0) {
                     val vhs = ah.a
                     var i = 0
