@@ -1,14 +1,10 @@
-// Stand-in: Stripe's GooglePayPaymentMethodLauncher.Config: the Google Pay environment and the merchant.
+// Stand-in: Stripe's GooglePayPaymentMethodLauncher.Config: which Google Pay environment the launcher uses.
 package googlepay;
 
 public final class LauncherConfig {
     public final boolean testEnvironment;
-    public final String merchantCountryCode;
-    public final String merchantName;
 
-    public LauncherConfig(boolean testEnvironment, String merchantCountryCode, String merchantName) {
+    public LauncherConfig(boolean testEnvironment) {
         this.testEnvironment = testEnvironment;
-        this.merchantCountryCode = merchantCountryCode;
-        this.merchantName = merchantName;
     }
 }

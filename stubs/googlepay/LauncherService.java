@@ -1,8 +1,5 @@
-// Stand-in: Stripe's Google Pay repository (is Google Pay ready); a billing service, not rebuilt: never ready.
+// Stand-in: Stripe's Google Pay repository type of the launcher graph (Google Pay is a billing service, not rebuilt).
 package googlepay;
 
 public final class LauncherService {
-    public boolean isReady() {
-        return false;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Stripe's CollectBankAccountResultInternal: the linked session's secret, or the error the flow failed with.
+// Stand-in: Stripe's CollectBankAccountResultInternal as the flow finishes with it: the error it failed with.
 package zf
 
-data class m_2(val sessionSecret: String?, val error: Throwable?)
+data class m_2(val error: Throwable?)

@@ -39,7 +39,7 @@ public final class ConnectionsViewModel extends androidx.lifecycle.s1_2 {
                 effect = new OpenConnectionsFlow(vm.args.publishableKey, vm.createSession.create(vm.args.clientSecret), vm.args.stripeAccountId);
             } catch (IllegalStateException e) {
                 vm.logger.b("Error creating the Financial Connections session", e);
-                effect = new FinishWithResult(new zf.m_2(null, e));
+                effect = new FinishWithResult(new zf.m_2(e));
             }
             frame.first = effect;
             frame.label = 1;

@@ -90,7 +90,7 @@ public class ViewModelFactoryTest {
         extras.put(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, activity.getApplication());
         extras.put(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, activity);
         extras.put(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, activity);
-        LauncherArgs args = new LauncherArgs(new LauncherConfig(true, "GR", "Studio"), "EUR", 1500);
+        LauncherArgs args = new LauncherArgs(new LauncherConfig(true));
 
         LauncherViewModel viewModel = new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(args), extras).get(LauncherViewModel.class);
 

@@ -35,11 +35,16 @@ import model.ItemSelection;
 import model.SettingField;
 import model.SyncField;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import settings.SyncLevel;
 import settings.SyncPolicy;
 import settings.SyncSettings;
 import values.SettingValue;
 
+// Under Robolectric: kotlinx-coroutines looks for android.os.Build when it first recovers a stack trace, and
+// outside the sandbox that class fails to load and stays broken for the Robolectric tests after it.
+@RunWith(RobolectricTestRunner.class)
 public class RequestBlocksTest {
     // the blocks below never suspend, so a continuation that is never resumed will do
     private static final Continuation<Object> NOW = new Continuation<Object>() {

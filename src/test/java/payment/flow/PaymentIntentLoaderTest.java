@@ -10,8 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import request.RequestOptions;
 
+// Under Robolectric: kotlinx-coroutines looks for android.os.Build when it first recovers a stack trace, and
+// outside the sandbox that class fails to load and stays broken for the Robolectric tests after it.
+@RunWith(RobolectricTestRunner.class)
 public class PaymentIntentLoaderTest {
     // fetchStripeData returns a Result, so Kotlin gives it a mangled JVM name and hands it back unboxed;
     // on the caller's own context nothing suspends, so its text is taken at once
