@@ -1,6 +1,6 @@
 package app.misc
 
 /**
- * Each call returns LinkColorDefaults itself; nothing is constructed here.
+ * Each call returns LinkColorDefaults.lightColors; nothing is constructed here.
  */
-val linkColorDefaultsProvider: () -> LinkColorDefaults = { LinkColorDefaults }
+object ConstantProvider : () -> LinkColors by { LinkColorDefaults.lightColors }

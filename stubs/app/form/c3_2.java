@@ -1,0 +1,6 @@
+// Stand-in: Stripe UI core's input controller; h() is the flow of its value.
+package app.form;
+
+public interface c3_2 {
+    ik.f_2 h();
+}

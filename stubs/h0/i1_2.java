@@ -1,0 +1,16 @@
+// Stand-in (Compose is not rebuilt here): material statics; h = MaterialTheme, which provides colours and typography to its content.
+package h0;
+
+public final class i1_2 {
+    private i1_2() {}
+
+    /** LocalColors */
+    public static final n0.r3_2 colors = new n0.r3_2(() -> t0_2.d(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0));
+    /** LocalTypography */
+    public static final n0.r3_2 typography = new n0.r3_2(() -> new d6_2(null, null, null, null, null, null, null, 0));
+
+    /** MaterialTheme(colors, typography, shapes, content) */
+    public static void h(r0_2 colorsValue, d6_2 typographyValue, Object shapes, uj.e_2 content, n0.m_2 composer, int changed, int defaults) {
+        fk.g0_2.h(new n0.b2_2[]{colors.b(colorsValue), typography.b(typographyValue)}, content, composer, (changed >> 6) & 0x70);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in (Compose is not rebuilt here): ui Modifier, the chain of layout and drawing elements a composable takes.
+package y0;
+
+public interface o_2 {}

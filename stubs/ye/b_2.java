@@ -1,0 +1,4 @@
+// Stand-in: Stripe UI core's ResolvableString, a text resolved when shown.
+package ye;
+
+public interface b_2 {}
