@@ -1,4 +1,5 @@
-// Stand-in: obfuscated name of kotlin.coroutines.Continuation, as the files type their continuations.
+// Stand-in: kotlin.coroutines.Continuation under its obfuscated name; hands on to the stdlib interface.
 package nj;
 
-public interface f_2 extends kotlin.coroutines.Continuation<Object> {}
+public interface f_2<T> extends kotlin.coroutines.Continuation<T> {
+}

@@ -1,4 +1,5 @@
-// Stand-in: obfuscated name of kotlin.coroutines.intrinsics.CoroutineSingletons, the marker of a suspended call in these files.
+// Stand-in: kotlin.coroutines.intrinsics.CoroutineSingletons under its obfuscated name (the stdlib enum is
+// final, so this marker is its own and only stand-in code returns it).
 package oj;
 
 public enum a_2 {

@@ -1,30 +1,8 @@
-// Stand-in: obfuscated name of kotlin's ContinuationImpl: resumes by calling invokeSuspend, hands the outcome to the completion unless it suspended.
+// Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under its obfuscated name; extends the stdlib class.
 package pj;
 
-public abstract class c_2 implements nj.f_2 {
-    public final kotlin.coroutines.Continuation<Object> completion;
-
-    public c_2(kotlin.coroutines.Continuation<Object> completion) {
-        this.completion = completion;
-    }
-
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
-    public kotlin.coroutines.CoroutineContext getContext() {
-        return completion.getContext();
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        Object outcome;
-        try {
-            outcome = invokeSuspend(result);
-        } catch (Throwable failure) {
-            outcome = kotlin.ResultKt.createFailure(failure);
-        }
-        if (outcome != oj.a_2.COROUTINE_SUSPENDED && completion != null) {
-            completion.resumeWith(outcome);
-        }
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements nj.f_2<Object> {
+    public c_2(nj.f_2 completion) {
+        super(completion);
     }
 }

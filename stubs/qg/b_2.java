@@ -1,21 +1,29 @@
-// Stand-in: R8-merged static facade; members hand on to kotlin-stdlib Intrinsics (f0, e0, M).
+// Stand-in: R8-merged static facade; the members here are kotlin-stdlib Intrinsics and helpers and hand on to them.
 package qg;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class b_2 {
-    private b_2() {}
-
-    /** Intrinsics.checkNotNullParameter */
-    public static void f0(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    private b_2() {
     }
 
-    /** Intrinsics.checkNotNullExpressionValue */
+    public static void f0(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
     public static void e0(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** Intrinsics.areEqual */
     public static boolean M(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void q1(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String n1(String suffix, String prefix) {
+        return Intrinsics.stringPlus(prefix, suffix);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in: obfuscated name of kotlin.jvm.functions.Function0 (hands on to kotlin-stdlib).
+// Stand-in: kotlin.jvm.functions.Function0 under its obfuscated name; hands on to the stdlib interface.
 package uj;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {}
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,4 +1,5 @@
-// Stand-in: obfuscated name of kotlin.jvm.functions.Function2 (hands on to kotlin-stdlib).
+// Stand-in: kotlin.jvm.functions.Function2 under its obfuscated name; hands on to the stdlib interface.
 package uj;
 
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {}
+public interface e_2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {
+}

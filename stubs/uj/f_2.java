@@ -1,4 +1,5 @@
-// Stand-in: obfuscated name of kotlin.jvm.functions.Function3 (hands on to kotlin-stdlib).
+// Stand-in: kotlin.jvm.functions.Function3 under its obfuscated name; hands on to the stdlib interface.
 package uj;
 
-public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {}
+public interface f_2 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {
+}

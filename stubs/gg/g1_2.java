@@ -1,0 +1,24 @@
+// Stand-in: R8-merged static facade; the members here are kotlin-stdlib and kotlinx-coroutines functions and hand on to them.
+package gg;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class g1_2 {
+    private g1_2() {
+    }
+
+    public static void f0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object O(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object N(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+}
