@@ -7,6 +7,13 @@ public final class q_2 {
     /** Color.White */
     public static final long d = androidx.compose.ui.graphics.a_2.d(0xFFFFFFFFL);
 
+    /** copy(alpha): the colour with the given alpha */
+    public static long b(long color, float alpha) {
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return androidx.compose.ui.graphics.a_2.d((a << 24) | (argb & 0xffffffL));
+    }
+
     /** equals-impl0 */
     public static boolean c(long first, long second) {
         return first == second;

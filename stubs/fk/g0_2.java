@@ -27,4 +27,9 @@ public final class g0_2 {
         impl.h0(0);
         impl.x();
     }
+
+    /** A Stripe composable that takes only a modifier: a renderer, only its group is kept */
+    public static void l(y0.o_2 modifier, n0.m_2 composer, int changed, int defaults) {
+        ((n0.d0_2) composer).h0(0).x();
+    }
 }

@@ -1,20 +1,18 @@
-// Stand-in: R8-outlined hash and StringBuilder helpers (kept under the package name the files use).
+// Stand-in: R8 outline helpers (hash and string-building steps) that R8 placed in this class.
 package com.google.android.gms.internal.measurement;
 
 public final class r5_2 {
-    private r5_2() {}
-
-    /** (Long.hashCode(value) + accumulator) * multiplier */
-    public static int o(long value, int accumulator, int multiplier) {
-        return (Long.hashCode(value) + accumulator) * multiplier;
+    private r5_2() {
     }
 
-    /** (text.hashCode() + accumulator) * multiplier */
-    public static int p(String text, int accumulator, int multiplier) {
-        return (text.hashCode() + accumulator) * multiplier;
+    public static int o(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
     }
 
-    /** builder.append(first).append(second).toString() */
+    public static int p(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     public static String v(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);

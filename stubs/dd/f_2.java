@@ -1,0 +1,53 @@
+// Stand-in: R8-merged static facade of Bouncy Castle's RainbowUtil and Arrays; hands on to them.
+// Also the base of foundation's drag events (checkout.ui) and Compose runtime's mutableStateOf (M0) and snapshotFlow (W0).
+package dd;
+
+import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
+import org.bouncycastle.util.Arrays;
+
+public class f_2 {
+    public f_2() {
+    }
+
+    public static boolean l0(short[][] left, short[][] right) {
+        return RainbowUtil.equals(left, right);
+    }
+
+    public static boolean k0(short[] left, short[] right) {
+        return RainbowUtil.equals(left, right);
+    }
+
+    public static byte[][] Q(short[][] values) {
+        return RainbowUtil.convertArray(values);
+    }
+
+    public static byte[] O(short[] values) {
+        return RainbowUtil.convertArray(values);
+    }
+
+    public static short[] K(short[] values) {
+        return Arrays.clone(values);
+    }
+
+    public static int A0(short[][] values) {
+        return Arrays.hashCode(values);
+    }
+
+    public static int z0(short[] values) {
+        return Arrays.hashCode(values);
+    }
+
+    public static int y0(int[] values) {
+        return Arrays.hashCode(values);
+    }
+
+    /** mutableStateOf(value, policy) */
+    public static n0.s1_2 M0(Object value, n0.t3 policy) {
+        return new n0.s1_2(value);
+    }
+
+    /** snapshotFlow(block) */
+    public static <T> kotlinx.coroutines.flow.Flow<T> W0(kotlin.jvm.functions.Function0<? extends T> block) {
+        return n0.s1_2.snapshotFlow(block);
+    }
+}
