@@ -26,4 +26,9 @@ public final class b_2 {
     public static String n1(String suffix, String prefix) {
         return Intrinsics.stringPlus(prefix, suffix);
     }
+
+    /** ui-unit IntSize(width, height): width in the high 32 bits, height in the low 32 */
+    public static long A(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
 }

@@ -1,0 +1,129 @@
+package app.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Test;
+
+public class AnimationLambdasTest {
+
+    private static long offset(int x, int y) {
+        return n8.a_2.g(x, y);
+    }
+
+    @Test
+    public void flingDistanceAndDurationGrowWithVelocity() {
+        FlingCalculator calculator = new FlingCalculator(0.015f, () -> 2f);
+        FlingInfo slow = calculator.computeFlingInfo(1000f);
+        FlingInfo fast = calculator.computeFlingInfo(-2000f);
+        double rate = FlingConstants.decelerationRate;
+        // distance scales with velocity^(rate / (rate - 1)), duration with velocity^(1 / (rate - 1))
+        assertEquals(Math.pow(2, rate / (rate - 1)), fast.distance / slow.distance, 1e-3);
+        assertEquals(Math.pow(2, 1 / (rate - 1)), (double) fast.duration / slow.duration, 1e-2);
+        assertEquals(-2000f, fast.initialVelocity, 0f);
+        assertEquals(slow, calculator.computeFlingInfo(1000f));
+        assertEquals(slow.hashCode(), calculator.computeFlingInfo(1000f).hashCode());
+        assertEquals(1f, FlingTable.values[100], 0f);
+    }
+
+    @Test
+    public void springFadeAndContentTransformSpecs() {
+        n8.a_2.Spring spring = (n8.a_2.Spring) SpringSpecProvider.INSTANCE.invoke(new k2.i_2(0), new k2.i_2(qg.b_2.A(40, 20)));
+        assertEquals(400f, spring.stiffness, 0f);
+        assertEquals(1f, spring.dampingRatio, 0f);
+        assertEquals(new k2.i_2(qg.b_2.A(1, 1)), spring.visibilityThreshold);
+
+        t.f0_2 transform = ButtonBackgroundLayout.INSTANCE.invoke(new t.t_2());
+        FadeSpec fadeIn = transform.a.data.fade;
+        assertEquals(new FadeSpec(0f, new u.u1_2(220, 90, n8.a_2.FastOutSlowIn)), fadeIn);
+        assertEquals(0.92f, transform.a.data.scale.scale, 0f);
+        assertEquals(d1.r0_2.b, transform.a.data.scale.transformOrigin);
+        assertEquals(new u.u1_2(90, 0, n8.a_2.FastOutSlowIn), transform.b.data.fade.animationSpec);
+        assertNotEquals(fadeIn, new FadeSpec(0.5f, fadeIn.animationSpec));
+        assertEquals("Fade(alpha=0.0, animationSpec=" + fadeIn.animationSpec + ")", fadeIn.toString());
+    }
+
+    @Test
+    public void intrinsicSizeSelectorsAskTheMeasurable() {
+        q1.q_2 measurable = new q1.q_2() {
+            public int c(int h) { return 100 + h; }
+            public int G(int h) { return 200 + h; }
+            public int O(int w) { return 300 + w; }
+            public int B(int w) { return 400 + w; }
+        };
+        int[] expected = {107, 207, 307, 407, 107, 207, 307, 407, 407};
+        for (int variant = 0; variant < expected.length; variant++) {
+            assertEquals(expected[variant], new IndexedSelector(7, variant).invoke(measurable));
+        }
+        assertEquals("identity", IdentityFunction.INSTANCE.invoke("identity"));
+        assertNull(IdentityLambda.INSTANCE.invoke(null));
+    }
+
+    @Test
+    public void placementBlocksPlaceAndMirror() {
+        q1.w0_2 placeable = new q1.w0_2(30, 10);
+        placeable.K = offset(1, 2);
+        new LayoutBlock(0, placeable).invoke(new q1.v0_2(100));
+        assertEquals(offset(1, 2), placeable.position);
+        new LayoutBlock(11, placeable).invoke(new q1.v0_2(100));
+        assertSame(q1.v0_2.DefaultLayer, placeable.layerBlock);
+        try {
+            q1.v0_2.b = k2.j_2.Rtl;
+            new LayoutBlock(4, placeable).invoke(new q1.v0_2(100));
+            assertEquals(offset(71, 2), placeable.position);
+            new LayoutBlock(4, placeable).invoke(new q1.v0_2(0));
+            assertEquals(offset(1, 2), placeable.position);
+        } finally {
+            q1.v0_2.b = k2.j_2.Ltr;
+        }
+    }
+
+    @Test
+    public void animatedContentPlacesChildrenAlignedAndMapsKeys() {
+        t.t_2 root = new t.t_2();
+        root.b = new y0.g_2(0f, 1f); // bottom center
+        q1.w0_2 small = new q1.w0_2(20, 10);
+        q1.w0_2 big = new q1.w0_2(100, 50);
+        new LayoutPlacer(new q1.w0_2[]{small, null, big}, new CalendarConfigurator(root), 100, 50).invoke(new q1.v0_2(100));
+        assertEquals(offset(40, 40), small.position);
+        assertEquals(offset(0, 0), big.position);
+
+        q1.w0_2 title = new q1.w0_2(10, 10);
+        new LayoutPlacer(title, 4, null, 30).invoke(new q1.v0_2(100));
+        assertEquals(offset(0, 4), title.position);
+
+        HashMap<Object, Object> keyToIndex = new HashMap<>();
+        a0.r0_2 keys = new a0.r0_2(5, 16);
+        uj.c_2 evenKeys = i -> ((Integer) i) % 2 == 0 ? "item" + i : null;
+        new LayoutPlacer(5, 20, keyToIndex, keys).invoke(new a0.e_2(10, 4, new z.h_2(evenKeys)));
+        assertEquals(10, keyToIndex.get("item0"));
+        assertEquals(11, keyToIndex.get(new a0.c_2(11)));
+        assertEquals(4, keyToIndex.size());
+        assertEquals("item2", keys.c[12 - 5]);
+    }
+
+    @Test
+    public void contentSizeAnimationReportsFinishToListener() {
+        t.e1_2 data = new t.e1_2(new u.d_2(new k2.i_2(qg.b_2.A(10, 10))), qg.b_2.A(10, 10));
+        Object[] finished = new Object[2];
+        t.h1_2 node = new t.h1_2(new u.u1_2(300, 0, null), (start, end) -> {
+            finished[0] = start;
+            finished[1] = end;
+            return jj.y_2.a;
+        });
+        Continuation<Object> done = new Continuation<Object>() {
+            public kotlin.coroutines.CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) {}
+        };
+        new FetchPageCoroutine(data, qg.b_2.A(40, 30), node, null).invoke(() -> EmptyCoroutineContext.INSTANCE, (Continuation) done);
+        assertEquals(new k2.i_2(qg.b_2.A(10, 10)), finished[0]);
+        assertEquals(qg.b_2.A(40, 30), ((k2.i_2) finished[1]).a);
+        assertTrue(new DisposableEffectFactory(new u.s1_2("A"), 0).invoke("B") == Boolean.TRUE);
+    }
+}

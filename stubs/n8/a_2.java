@@ -1,0 +1,37 @@
+// Stand-in (Compose is not rebuilt here): merged animation-core/ui-unit statics: A0 = tween, v0 = spring, g = IntOffset(x, y).
+package n8;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** FastOutSlowInEasing, the default easing of tween */
+    public static final Object FastOutSlowIn = "FastOutSlowInEasing";
+
+    /** tween(durationMillis, delayMillis, easing); bit 4 of defaults leaves the easing default */
+    public static u.u1_2 A0(int durationMillis, int delayMillis, Object easing, int defaults) {
+        return new u.u1_2(durationMillis, (defaults & 2) != 0 ? 0 : delayMillis, (defaults & 4) != 0 ? FastOutSlowIn : easing);
+    }
+
+    /** spring(dampingRatio = no bounce (1), stiffness, visibilityThreshold) */
+    public static Spring v0(float stiffness, Object visibilityThreshold, int defaults) {
+        return new Spring(1f, stiffness, visibilityThreshold);
+    }
+
+    /** IntOffset(x, y): x in the high 32 bits, y in the low 32 */
+    public static long g(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    /** SpringSpec(dampingRatio, stiffness, visibilityThreshold) */
+    public static final class Spring implements u.c0_2 {
+        public final float dampingRatio;
+        public final float stiffness;
+        public final Object visibilityThreshold;
+
+        public Spring(float dampingRatio, float stiffness, Object visibilityThreshold) {
+            this.dampingRatio = dampingRatio;
+            this.stiffness = stiffness;
+            this.visibilityThreshold = visibilityThreshold;
+        }
+    }
+}
