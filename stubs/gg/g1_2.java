@@ -21,4 +21,14 @@ public final class g1_2 {
     public static Object N(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** CoroutineContext.Element get(key): the element when the key is its own */
+    public static nj.i_2 P(nj.i_2 element, nj.j_2 key) {
+        return element.getKey().equals(key) ? element : null;
+    }
+
+    /** CoroutineContext.Element minusKey(key): the empty context when the key is its own */
+    public static nj.k_2 W(nj.i_2 element, nj.j_2 key) {
+        return element.getKey().equals(key) ? nj.k_2.Combined.EMPTY : element;
+    }
 }

@@ -31,4 +31,11 @@ public final class b_2 {
     public static long A(int width, int height) {
         return ((long) width << 32) | (height & 0xffffffffL);
     }
+
+    /** CoroutineContext.Element plus(context): the element with the context's elements, one per key */
+    public static nj.k_2 f1(nj.i_2 element, nj.k_2 context) {
+        java.util.ArrayList<nj.i_2> elements = new java.util.ArrayList<>();
+        elements.add(element);
+        return new nj.k_2.Combined(elements).o(context);
+    }
 }

@@ -1,0 +1,139 @@
+package checkout.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+
+public class DragScrollStateTest {
+    private final List<Float> dragged = new ArrayList<>();
+    private final DraggableState draggable = new DraggableState(delta -> {
+        dragged.add((Float) delta);
+        return delta;
+    });
+
+    private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Object>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static DragRequestContinuation request(Continuation<? super Object> continuation) {
+        return new DragRequestContinuation() {
+            public CoroutineContext getContext() { return continuation.getContext(); }
+            public void resumeWith(Object result) { ((Continuation<Object>) continuation).resumeWith(result); }
+        };
+    }
+
+    @Test
+    public void scrollMarksDraggingAndDropsNaN() {
+        boolean[] during = new boolean[1];
+        uj.e_2 block = (scope, continuation) -> {
+            during[0] = draggable.isScrollInProgress();
+            assertEquals(0f, ((FloatMapping) scope).map(Float.NaN), 0f);
+            ((FloatMapping) scope).map(3f);
+            return jj.y_2.a;
+        };
+        run((scope, cont) -> draggable.scroll(v.w1_2.Default, block, request(cont)));
+        assertTrue(during[0]);
+        assertFalse(draggable.isScrollInProgress());
+        assertEquals(Arrays.asList(3f), dragged);
+        assertEquals(7f, draggable.dispatchRawDelta(7f), 0f);
+    }
+
+    @Test
+    public void dragGoesThroughScrollingLogicReversed() {
+        ScrollableState scrollable = new ScrollableState(new n0.s1_2<>(new ScrollState(draggable, true)));
+        assertSame(ScrollDefaults.defaultMapping, scrollable.mapping);
+        DragBlock block = (scope, continuation) -> {
+            ((DragScope) scope).dragBy(10f);
+            ((DragScope) scope).dragBy(-2.5f);
+            return jj.y_2.a;
+        };
+        run((scope, cont) -> scrollable.drag(v.w1_2.UserInput, block, request(cont)));
+        assertEquals(Arrays.asList(-10f, 2.5f), dragged);
+        assertSame(draggable.deltaMap, scrollable.mapping);
+    }
+
+    @Test
+    public void flingUsesDefaultMotionScale() {
+        u.x_2 decay = new u.x_2() {};
+        FlingBehavior fling = new FlingBehavior(decay);
+        assertSame(decay, fling.flingDecay);
+        y0.p_2 scale = fling.motionDurationScale;
+        assertEquals(1f, scale.D(), 0f);
+        assertSame(scale, scale.q(y0.a_2.T));
+        assertSame(nj.k_2.Combined.EMPTY, scale.z(y0.a_2.T));
+        assertEquals("start+" + scale, scale.F("start", (acc, element) -> acc + "+" + element));
+        MotionDurationScale other = new MotionDurationScale();
+        assertSame(other, scale.o(other).q(y0.a_2.T));
+        assertEquals(1, OrientationMap.$SwitchMap$scroll$Orientation[Orientation.Vertical.ordinal()]);
+        assertEquals(2, OrientationMap.$SwitchMap$scroll$Orientation[Orientation.Horizontal.ordinal()]);
+    }
+
+    @Test
+    public void settleWaitsForTheDoubleTapMinimumTime() {
+        Iterator<input.PointerChange> changes = Arrays.asList(new input.PointerChange(1010),
+                new input.PointerChange(1039), new input.PointerChange(1040), new input.PointerChange(1100)).iterator();
+        input.PointerScope pointer = new input.PointerScope() {
+            public Settings settings() { return () -> 40L; }
+            public Object awaitNextChange(Continuation<? super input.PointerChange> continuation) { return changes.next(); }
+        };
+        input.PointerChange settled = (input.PointerChange) run((scope, cont) ->
+                GestureSettleCollectorKt.settle(pointer, new input.PointerChange(1000), (Continuation) cont));
+        assertEquals(1040, settled.uptimeMillis);
+    }
+
+    @Test
+    public void pressReleaseStopAndReset() throws Exception {
+        nj.f_2<Object> done = new nj.f_2<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) {}
+        };
+        ScrollSession session = new ScrollSession();
+        run((scope, cont) -> FlowCollectTaskKt.collectFlow(() -> EmptyCoroutineContext.INSTANCE, session, (Continuation) cont));
+        assertTrue(session.signal.isLocked());
+        Object[] outcome = new Object[1];
+        Thread waiter = new Thread(() -> outcome[0] = run((scope, cont) -> session.awaitDrag((Continuation) cont)));
+        waiter.start();
+        Thread.sleep(50);
+        assertTrue(waiter.isAlive());
+        new StopHoldLambda(session, null).invoke(null, null);
+        waiter.join(5000);
+        assertEquals(true, outcome[0]);
+        assertEquals(true, new DragContinuation(session, done).invokeSuspend(null));
+
+        run((scope, cont) -> FlowCollectTaskKt.collectFlow(() -> EmptyCoroutineContext.INSTANCE, session, (Continuation) cont));
+        assertFalse(session.released);
+        new ResetLambda(session, null).invoke(null, null);
+        assertTrue(session.stopped);
+        assertFalse(session.signal.isLocked());
+        try {
+            new ScrollContinuation(session, done).invokeSuspend(null);
+            fail();
+        } catch (CancellationException expected) {
+        }
+        assertSame(jj.y_2.a, new ActionLambda(1, null).invoke(null, 2f, null));
+        try {
+            new ActionLambda(0, null).invoke(null, 2f, null);
+            fail();
+        } catch (ClassCastException expected) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: the body of ScrollDraggableState.drag: keeps the scroll scope it is given, then runs the drag block on the draggable.
+package checkout.ui
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class DragBlockLambda(val owner: ScrollableState, val block: DragBlock, completion: nj.f_2<*>?) : uj.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Any? = {
+            owner.mapping = scope as FloatMapping
+            callFragment { block.invoke(owner, it) }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}

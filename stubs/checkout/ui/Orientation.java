@@ -1,0 +1,7 @@
+// Stand-in: foundation's Orientation.
+package checkout.ui;
+
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
