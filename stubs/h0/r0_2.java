@@ -12,6 +12,11 @@ public final class r0_2 {
         this.isLight = isLight;
     }
 
+    /** primary */
+    public long g() {
+        return colors[0];
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof r0_2 && ((r0_2) other).isLight == isLight && Arrays.equals(((r0_2) other).colors, colors);

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.style.ThemeDefaults
-import app.misc.LinkTheme
+import app.misc.LinkThemeKt.LinkTheme
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -29,4 +29,10 @@ object zr0 {
     fun b(modifier: y0.o_2, composer: n0.m_2, changed: Int, defaults: Int) {
         (composer as n0.d0_2).h0(0).x()
     }
+
+    /** A payment-library composable of a modifier and a colour index (renderer): shows the index */
+    @JvmStatic
+    fun i(modifier: y0.o_2, colorIndex: Int, composer: n0.m_2, changed: Int, defaults: Int) {
+        (composer as n0.d0_2).emit("colour $colorIndex")
+    }
 }
