@@ -50,4 +50,11 @@ public class f_2 {
     public static <T> kotlinx.coroutines.flow.Flow<T> W0(kotlin.jvm.functions.Function0<? extends T> block) {
         return n0.s1_2.snapshotFlow(block);
     }
+
+    /** Stripe SimpleDialogElementUI(title, message, confirm, dismiss, destructive, onConfirm, onDismiss) (renderer): shows the title */
+    public static void v(String title, String message, String confirmText, String dismissText, boolean destructive,
+                         kotlin.jvm.functions.Function0<?> onConfirm, kotlin.jvm.functions.Function0<?> onDismiss,
+                         n0.m_2 composer, int changed, int defaults) {
+        ((n0.d0_2) composer).emit(title);
+    }
 }

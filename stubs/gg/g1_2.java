@@ -31,4 +31,10 @@ public final class g1_2 {
     public static nj.k_2 W(nj.i_2 element, nj.j_2 key) {
         return element.getKey().equals(key) ? nj.k_2.Combined.EMPTY : element;
     }
+
+    /** A Stripe form composable (renderer): shows its label */
+    public static void m(String label, qg.a_2 model, boolean enabled, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onValueChange,
+                         ik.f_2 flow, ij.a_2 provider, y0.o_2 modifier, n0.m_2 composer, int changed, int defaults) {
+        ((n0.d0_2) composer).emit(label);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in (Compose is not rebuilt here): animation EnterTransition over its TransitionData; b = plus (this side's parts first).
 package t;
 
-public final class r0_2 {
+public final class r0_2 implements app.animation.EnterAnimation {
     public final o1_2 data;
 
     public r0_2(o1_2 data) {

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): runtime statics; x = composableLambda, a function object that calls the block.
+// Stand-in (Compose is not rebuilt here): merged statics; x = composableLambda (a function object that calls the block), a = AnimatedContent.
 package vk;
 
 public final class h_2 {
@@ -7,6 +7,18 @@ public final class h_2 {
     /** composableLambda(composer, key, tracked, block): the block, callable as Function2 or Function3 */
     public static Lambda x(n0.m_2 composer, int key, Object block) {
         return new Lambda(block);
+    }
+
+    /** Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey) { content }: the target state's content */
+    public static void a(u.s1_2 transition, y0.o_2 modifier, uj.c_2 transitionSpec, y0.d_2 contentAlignment, uj.c_2 contentKey,
+                         uj.g_2 content, n0.m_2 composer, int changed, int defaults) {
+        n0.d0_2 impl = (n0.d0_2) composer;
+        Object target = transition.c.getValue();
+        impl.h0(0);
+        impl.startReplaceableGroup(contentKey.invoke(target).hashCode());
+        content.invoke(new t.c0_2(), target, impl, 0);
+        impl.endReplaceableGroup();
+        impl.x();
     }
 
     /** A composable lambda as the composer hands it on. */

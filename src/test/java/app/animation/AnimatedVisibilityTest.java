@@ -1,0 +1,61 @@
+package app.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+
+public class AnimatedVisibilityTest {
+    private final t.r0_2 enter = t.q0_2.c(n8.a_2.A0(220, 0, null, 6), 2);
+    private final t.s0_2 exit = t.q0_2.d(n8.a_2.A0(90, 0, null, 6), 2);
+
+    private static kotlin.Unit show(Object composer, String text) {
+        ((n0.d0_2) composer).emit(text);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Test
+    public void animatedContentComposesTheTargetState() {
+        u.s1_2 transition = new u.s1_2("Schedule");
+        n0.d0_2 composer = new n0.d0_2();
+        uj.g_2 content = (scope, target, c, changed) -> show(c, "page " + target);
+        uj.c_2 key = state -> state;
+        ComposableContent2 restart = new ComposableContent2(transition, new y0.o_2() {}, state -> ButtonBackgroundLayout.INSTANCE,
+                new y0.g_2(-1f, -1f), key, content, 0, 0);
+        restart.invoke(composer, 0);
+        transition.c.setValue("Reservations");
+        restart.invoke(composer, 0);
+        assertEquals(Arrays.asList("page Schedule", "page Reservations"), composer.nodes);
+        assertTrue(composer.groups.isEmpty());
+    }
+
+    @Test
+    public void transitionVisibilityFollowsTheSelector() {
+        u.s1_2 transition = new u.s1_2(false);
+        n0.d0_2 composer = new n0.d0_2();
+        uj.f_2 content = (scope, c, changed) -> show(c, "details");
+        ComposableContent2 restart = new ComposableContent2(transition, state -> state, new y0.o_2() {}, enter, exit, content, 0, 0);
+        restart.invoke(composer, 0);
+        assertEquals(Collections.emptyList(), composer.nodes);
+        transition.c.setValue(true);
+        restart.invoke(composer, 0);
+        assertEquals(Collections.singletonList("details"), composer.nodes);
+    }
+
+    @Test
+    public void visibilityCheckboxAndDialogRestarts() {
+        n0.d0_2 composer = new n0.d0_2();
+        kotlin.jvm.functions.Function3<t.c0_2, n0.m_2, Integer, kotlin.Unit> body = (scope, c, changed) -> show(c, "shown");
+        new ComposeLambdaWrapper(true, new y0.o_2() {}, enter, exit, "label", body, 0, 0, 0).invoke(composer, 0);
+        new ComposeLambdaWrapper(false, new y0.o_2() {}, enter, exit, "label", body, 0, 0, 0).invoke(composer, 0);
+        new ComposeLambdaWrapper(x1.a_2.Indeterminate, () -> kotlin.Unit.INSTANCE, new y0.o_2() {}, true, new x.m_2() {},
+                new h0.g1_2() {}, 0, 0).invoke(composer, 0);
+        new ComposeLambdaFactory(new y.j1_2() {}, true, new y0.o_2() {}, enter, exit, "row", body, 0, 0, 0).invoke(composer, 0);
+        new ComposeLambdaFactory(new y.z_2() {}, false, new y0.o_2() {}, enter, exit, "column", body, 0, 0, 1).invoke(composer, 0);
+        new ComposeLambdaFactory("Remove card?", "It ends in 4242", "Remove", "Cancel", true,
+                () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, 0, 0).invoke(composer, 0);
+        assertEquals(Arrays.asList("shown", x1.a_2.Indeterminate, "shown", "Remove card?"), composer.nodes);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in (Compose is not rebuilt here): AnimatedVisibility in its forms; with no frames to run, visible content is composed, hidden content is not.
+package e0;
+
+import kotlin.jvm.functions.Function3;
+
+public final class n1_2 {
+    private n1_2() {}
+
+    private static void show(boolean visible, Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer) {
+        n0.d0_2 impl = (n0.d0_2) composer;
+        impl.h0(0);
+        if (visible) {
+            content.invoke(new t.c0_2(), impl, 0);
+        }
+        impl.x();
+    }
+
+    /** Transition.AnimatedVisibility(visible(targetState), modifier, enter, exit) { content } */
+    public static void b(u.s1_2 transition, uj.c_2 visible, y0.o_2 modifier, app.animation.EnterAnimation enter,
+                         app.animation.ExitAnimation exit, Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content,
+                         n0.m_2 composer, int changed, int defaults) {
+        show((Boolean) visible.invoke(transition.c.getValue()), content, composer);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label) { content } */
+    public static void c(y.z_2 scope, boolean visible, y0.o_2 modifier, t.r0_2 enter, t.s0_2 exit, String label,
+                         Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer, int changed, int defaults) {
+        show(visible, content, composer);
+    }
+
+    /** RowScope.AnimatedVisibility(visible, modifier, enter, exit, label) { content } */
+    public static void d(y.j1_2 scope, boolean visible, y0.o_2 modifier, t.r0_2 enter, t.s0_2 exit, String label,
+                         Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer, int changed, int defaults) {
+        show(visible, content, composer);
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label) { content } */
+    public static void e(boolean visible, y0.o_2 modifier, t.r0_2 enter, t.s0_2 exit, String label,
+                         Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer, int changed, int defaults) {
+        show(visible, content, composer);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in (Compose is not rebuilt here): material CheckboxColors.
+package h0;
+
+public interface g1_2 {}
