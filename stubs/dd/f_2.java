@@ -57,4 +57,27 @@ public class f_2 {
                          n0.m_2 composer, int changed, int defaults) {
         ((n0.d0_2) composer).emit(title);
     }
+
+    /** Crossfade(targetState, modifier, animationSpec, label) { content }: with no frames to run, the target's content */
+    public static void c(Object targetState, y0.o_2 modifier, u.c0_2 animationSpec, String label,
+                         kotlin.jvm.functions.Function3<Object, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer,
+                         int changed, int defaults) {
+        n0.d0_2 impl = (n0.d0_2) composer;
+        impl.h0(0);
+        content.invoke(targetState, impl, 0);
+        impl.x();
+    }
+
+    /** Transition.Crossfade(modifier, animationSpec, contentKey) { content }: the target state's content */
+    public static void d(u.s1_2 transition, y0.o_2 modifier, u.c0_2 animationSpec, kotlin.jvm.functions.Function1<Object, ?> contentKey,
+                         kotlin.jvm.functions.Function3<Object, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer,
+                         int changed, int defaults) {
+        Object target = transition.c.getValue();
+        n0.d0_2 impl = (n0.d0_2) composer;
+        impl.h0(0);
+        impl.startReplaceableGroup(java.util.Objects.hashCode(contentKey.invoke(target)));
+        content.invoke(target, impl, 0);
+        impl.endReplaceableGroup();
+        impl.x();
+    }
 }

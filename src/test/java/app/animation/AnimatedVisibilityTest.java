@@ -58,4 +58,21 @@ public class AnimatedVisibilityTest {
                 () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, 0, 0).invoke(composer, 0);
         assertEquals(Arrays.asList("shown", x1.a_2.Indeterminate, "shown", "Remove card?"), composer.nodes);
     }
+
+    @Test
+    public void crossfadeShowsTheTargetAndDropdownOnlyWhenOpen() {
+        n0.d0_2 composer = new n0.d0_2();
+        kotlin.jvm.functions.Function3<Object, n0.m_2, Integer, kotlin.Unit> page = (state, c, changed) -> show(c, "page " + state);
+        new ComposableAction("Light", new y0.o_2() {}, n8.a_2.A0(300, 0, null, 6), "Crossfade", page, 0, 0, 0).invoke(composer, 0);
+        u.s1_2 transition = new u.s1_2("Dark");
+        kotlin.jvm.functions.Function1<Object, Object> key = state -> state;
+        new ComposableAction(transition, new y0.o_2() {}, n8.a_2.A0(300, 0, null, 6), key, page, 0, 0, 1).invoke(composer, 0);
+        u.t0_2 expanded = new u.t0_2(false);
+        kotlin.jvm.functions.Function3<Object, n0.m_2, Integer, kotlin.Unit> items = (column, c, changed) -> show(c, "item");
+        ComposableAction menu = new ComposableAction(expanded, new n0.s1_2<>(0L), new v.t2_2(), new y0.o_2() {}, items, 0, 0);
+        menu.invoke(composer, 0);
+        expanded.targetState = true;
+        menu.invoke(composer, 0);
+        assertEquals(Arrays.asList("page Light", "page Dark", "item"), composer.nodes);
+    }
 }
