@@ -126,4 +126,46 @@ public class AnimationLambdasTest {
         assertEquals(qg.b_2.A(40, 30), ((k2.i_2) finished[1]).a);
         assertTrue(new DisposableEffectFactory(new u.s1_2("A"), 0).invoke("B") == Boolean.TRUE);
     }
+
+    @Test
+    public void stateBoundLambdasReadTheirState() {
+        d1.j0 layer = new d1.j0();
+        new StateBoundLambda(new n0.s1_2<>(0.4f), 0).invoke(layer);
+        assertEquals(0.4f, layer.H, 0f);
+        kotlin.jvm.functions.Function1<Object, Object> half = v -> (Float) v / 2;
+        assertEquals(3f, new StateBoundLambda(new n0.s1_2<>(half), 3).invoke(6));
+        assertEquals(false, new StateBoundLambda(new n0.s1_2<>(true), 6).invoke(h0.q3_2.Hidden));
+
+        n0.s1_2<Object> polling = new n0.s1_2<>(new com.stripe.android.paymentsheet.paymentdatacollection.polling.r_2(
+                com.stripe.android.paymentsheet.paymentdatacollection.polling.q_2.Active));
+        assertEquals(false, new StateBoundLambda(polling, 8).invoke(h0.q3_2.Hidden));
+        assertEquals(true, new StateBoundLambda(polling, 8).invoke(h0.q3_2.Expanded));
+        polling.setValue(new com.stripe.android.paymentsheet.paymentdatacollection.polling.r_2(
+                com.stripe.android.paymentsheet.paymentdatacollection.polling.q_2.Failed));
+        assertEquals(true, new StateBoundLambda(polling, 8).invoke(h0.q3_2.Hidden));
+
+        int[] clicks = new int[1];
+        kotlin.jvm.functions.Function0<Object> click = () -> clicks[0]++;
+        w1.j_2 semantics = new w1.j_2();
+        new StateBoundLambda(new n0.s1_2<>(click), 2).invoke(semantics);
+        assertEquals(true, ((uj.a_2) semantics.values.get(app.tasks.u1_2.a)).invoke());
+        assertEquals(1, clicks[0]);
+        new StateBoundLambda(new n0.s1_2<>("Card number"), 9).invoke(semantics);
+        assertEquals(java.util.Collections.singletonList("Card number"), semantics.values.get(w1.t_2.ContentDescription));
+        assertEquals("", ((y1.f_2) semantics.values.get(w1.r_2.v)).a);
+    }
+
+    @Test
+    public void slidePlacementFollowsTheTargetState() {
+        u.s1_2 transition = new u.s1_2(LayoutOwner.State.PreEnter);
+        LayoutOwner slide = new LayoutOwner(new u.l1_2(transition), spec -> spec, size -> offset(-(int) (size >> 32), 0), null);
+        q1.w0_2 placeable = new q1.w0_2(200, 50);
+        PlacementBlock block = new PlacementBlock(slide, placeable, qg.b_2.A(200, 50));
+        block.invoke(new q1.v0_2(400));
+        assertEquals(offset(-200, 0), placeable.position);
+        transition.c.setValue(LayoutOwner.State.Visible);
+        block.invoke(new q1.v0_2(400));
+        assertEquals(offset(0, 0), placeable.position);
+        assertSame(q1.v0_2.DefaultLayer, placeable.layerBlock);
+    }
 }
