@@ -11,7 +11,7 @@ class LaunchNavigationRef(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         // The bound receiver must be an AddressViewModel, or this cast throws.
         val owner = receiver as AddressViewModel

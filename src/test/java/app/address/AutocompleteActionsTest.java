@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class AutocompleteActionsTest {
 
     @Test
@@ -38,5 +41,22 @@ public class AutocompleteActionsTest {
         assertEquals("", screen.getQuery().getValue());
         assertNull(screen.getActionFlow().getValue());
         assertEquals(false, screen.getFinished());
+    }
+
+    @Test
+    public void enterManuallyNavigatesToAutocompleteForTheCountry() {
+        java.util.ArrayList<String> routes = new java.util.ArrayList<>();
+        PlaceDetails greek = new PlaceDetails(new gg.AddressInfo("Ermou 12", "GR"));
+        AddressViewModel model = new AddressViewModel(greek, new AddressViewModel.Navigator(routes::add));
+        new LaunchNavigationRef(0, model, AddressViewModel.class, "navigateToAutocompleteScreen",
+                "navigateToAutocompleteScreen()V", 0).invoke();
+        assertEquals(List.of("Autocomplete?country=GR"), routes);
+        assertEquals(greek, model.getDetailsFlow().getValue());
+
+        model.getForm().setValue(new PlaceDetails(new gg.AddressInfo("Ermou 12", null)));
+        new LaunchNavigationRef(0, model, AddressViewModel.class, "navigateToAutocompleteScreen",
+                "navigateToAutocompleteScreen()V", 0).invoke();
+        assertEquals(1, routes.size());
+        assertEquals(model.getForm().getValue(), model.getDetailsFlow().getValue());
     }
 }
