@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): AnimatedVisibility in its forms; with no frames to run, visible content is composed, hidden content is not.
+// Stand-in (Compose is not rebuilt here): merged statics: AnimatedVisibility in its forms (with no frames to run, visible content is composed, hidden content is not); C = Updater.set.
 package e0;
 
 import kotlin.jvm.functions.Function3;
@@ -38,5 +38,11 @@ public final class n1_2 {
     public static void e(boolean visible, y0.o_2 modifier, t.r0_2 enter, t.s0_2 exit, String label,
                          Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer, int changed, int defaults) {
         show(visible, content, composer);
+    }
+
+    /** Updater.set(value, setter) on the node being filled */
+    @SuppressWarnings("unchecked")
+    public static void C(n0.m_2 composer, Object value, kotlin.jvm.functions.Function2<?, ?, ?> setter) {
+        ((kotlin.jvm.functions.Function2<Object, Object, Object>) setter).invoke(((n0.d0_2) composer).a.current(), value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): material statics; h = MaterialTheme, which provides colours and typography to its content.
+// Stand-in (Compose is not rebuilt here): material statics; h = MaterialTheme, which provides colours and typography to its content; m = Button.
 package h0;
 
 public final class i1_2 {
@@ -12,5 +12,16 @@ public final class i1_2 {
     /** MaterialTheme(colors, typography, shapes, content) */
     public static void h(r0_2 colorsValue, d6_2 typographyValue, Object shapes, uj.e_2 content, n0.m_2 composer, int changed, int defaults) {
         fk.g0_2.h(new n0.b2_2[]{colors.b(colorsValue), typography.b(typographyValue)}, content, composer, (changed >> 6) & 0x70);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, border, colors) { content }: the button's node, then its content in a row */
+    public static void m(kotlin.jvm.functions.Function0<?> onClick, y0.o_2 modifier, boolean enabled, Object shape, Object border,
+                         androidx.compose.material.ButtonColors colors, uj.f_2 content, n0.m_2 composer, int changed, int defaults) {
+        n0.d0_2 impl = (n0.d0_2) composer;
+        impl.startReplaceableGroup(-2121431);
+        impl.nodes.add(new androidx.compose.material.ButtonNode((androidx.compose.ui.Modifier) modifier, enabled, colors,
+                androidx.compose.material.ButtonDefaults.ContentPadding));
+        content.invoke(androidx.compose.foundation.layout.RowScope.Companion, impl, 0);
+        impl.endReplaceableGroup();
     }
 }

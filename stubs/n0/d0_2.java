@@ -19,19 +19,72 @@ public class d0_2 implements androidx.compose.runtime.Composer {
     /** What the leaf renderers emitted, in order. */
     public final ArrayList<Object> nodes = new ArrayList<>();
 
+    /** inserting: this composer always composes for the first time */
+    public final boolean M = true;
+    /** compoundKeyHash: the keys of the open groups folded */
+    public int N;
+    /** The applier the nodes go to. */
+    public final e_2 a = new e_2();
+
     public d0_2() {
         current.set(this);
     }
 
+    /** startReplaceableGroup */
+    public final void g0(int key) {
+        startReplaceableGroup(key);
+    }
+
+    /** endReplaceableGroup (false) or endNode (true) */
+    public final void t(boolean node) {
+        if (node) {
+            a.up();
+        } else {
+            endReplaceableGroup();
+        }
+    }
+
+    /** rememberedValue: nothing is remembered before a first composition */
+    public final Object J() {
+        return l_2.a;
+    }
+
+    /** updateRememberedValue */
+    public final void s0(Object value) {
+        slots.add(value);
+    }
+
+    /** currentCompositionLocalMap */
+    public final java.util.Map<r3_2, Object> o() {
+        return new HashMap<>(provided);
+    }
+
+    /** startReusableNode */
+    public final void j0() {}
+
+    /** createNode(factory) */
+    public final void n(kotlin.jvm.functions.Function0<?> factory) {
+        Object node = factory.invoke();
+        if (a.current() == null) {
+            nodes.add(node);
+        }
+        a.down(node);
+    }
+
+    /** useNode: never called in a first composition */
+    public final void u0() {
+        throw new IllegalStateException("no node to reuse in a first composition");
+    }
+
     /** startRestartGroup */
     public final d0_2 h0(int key) {
-        groups.addLast(key);
+        startReplaceableGroup(key);
         return this;
     }
 
     /** endRestartGroup: the scope whose d restarts the group */
     public final d2_2 x() {
-        groups.removeLast();
+        endReplaceableGroup();
         d2_2 scope = new d2_2();
         scopes.add(scope);
         return scope;
@@ -89,11 +142,12 @@ public class d0_2 implements androidx.compose.runtime.Composer {
     @Override
     public void startReplaceableGroup(int key) {
         groups.addLast(key);
+        N = Integer.rotateLeft(N, 3) ^ key;
     }
 
     @Override
     public void endReplaceableGroup() {
-        groups.removeLast();
+        N = Integer.rotateRight(N ^ groups.removeLast(), 3);
     }
 
     /** A leaf renderer: its group, and what it shows as one node. */

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): ui statics; T = MotionDurationScale.Key.
+// Stand-in (Compose is not rebuilt here): ui statics; T = MotionDurationScale.Key, J = the Box default alignment (TopStart).
 package y0;
 
 public final class a_2 {
@@ -10,4 +10,6 @@ public final class a_2 {
             return "MotionDurationScale";
         }
     };
+
+    public static final d_2 J = new g_2(-1f, -1f);
 }

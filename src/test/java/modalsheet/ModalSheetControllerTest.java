@@ -90,4 +90,19 @@ public class ModalSheetControllerTest {
         assertTrue(dismissed.get());
         assertTrue(ScrimClickHandler.INSTANCE.invoke(q3_2.Expanded));
     }
+
+    @Test
+    public void primaryButtonBodyLaysOutBoxButtonAndLabel() {
+        n0.d0_2 composer = new n0.d0_2();
+        new ModalSheetContent(androidx.compose.ui.Modifier.Companion, () -> kotlin.Unit.INSTANCE, true, new d0.i_2() {},
+                new v.w_2(1f, 0L), 42L, 0, "Pay 20.00", 7L, y1.g0_2.d, true, false).invoke(composer, 0);
+        androidx.compose.ui.node.a_2 box = (androidx.compose.ui.node.a_2) composer.nodes.get(0);
+        assertEquals(y0.a_2.J, ((y.t_2.BoxPolicy) box.measurePolicy).alignment);
+        assertTrue(((androidx.compose.ui.Modifier) box.modifier).getElements().contains(new kotlin.Pair<>("fillMaxWidth", 1f)));
+        androidx.compose.material.ButtonNode button = (androidx.compose.material.ButtonNode) composer.nodes.get(1);
+        assertEquals(42L, button.getColors().getBackgroundColor());
+        assertTrue(button.getModifier().getElements().contains(new kotlin.Pair<>("height", 44)));
+        assertEquals("Pay 20.00", composer.nodes.get(2));
+        assertTrue(composer.groups.isEmpty());
+    }
 }

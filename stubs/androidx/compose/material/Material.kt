@@ -35,6 +35,9 @@ fun Button(
 }
 
 object ButtonDefaults {
+    @JvmField
+    val ContentPadding = PaddingValues(Dp(16f), Dp(8f))
+
     fun elevation(default: Dp, pressed: Dp, disabled: Dp, hovered: Dp, focused: Dp): List<Dp> =
         listOf(default, pressed, disabled, hovered, focused)
 

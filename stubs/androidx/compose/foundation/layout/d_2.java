@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): foundation-layout size statics; a = defaultMinSize(minWidth, minHeight in dp).
+// Stand-in (Compose is not rebuilt here): foundation-layout size statics; a = defaultMinSize(minWidth, minHeight in dp), d = fillMaxWidth(fraction), f = height(dp).
 package androidx.compose.foundation.layout;
 
 public final class d_2 {
@@ -6,5 +6,13 @@ public final class d_2 {
 
     public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier, float minWidth, int minHeight) {
         return modifier.then("defaultMinSize", new float[]{minWidth, minHeight});
+    }
+
+    public static androidx.compose.ui.Modifier d(y0.o_2 modifier, float fraction) {
+        return ((androidx.compose.ui.Modifier) modifier).then("fillMaxWidth", fraction);
+    }
+
+    public static androidx.compose.ui.Modifier f(y0.o_2 modifier, int height) {
+        return ((androidx.compose.ui.Modifier) modifier).then("height", height);
     }
 }

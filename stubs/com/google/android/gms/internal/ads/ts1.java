@@ -1,4 +1,4 @@
-// Stand-in: Stripe's PrimaryButton composables merged by R8 (kept under the package name the files use); renderers, only their groups are kept.
+// Stand-in: Stripe's PrimaryButton composables merged by R8 (kept under the package name the files use); renderers: the button keeps its group, the content shows its text.
 package com.google.android.gms.internal.ads;
 
 public final class ts1 {
@@ -13,6 +13,6 @@ public final class ts1 {
     /** PrimaryButtonContent(text, contentColor, textStyle, ...) */
     public static void g(String text, long color, y1.g0_2 style, boolean enabled, boolean focusable, boolean pressed,
                          n0.m_2 composer, int changed) {
-        ((n0.d0_2) composer).h0(0).x();
+        ((n0.d0_2) composer).emit(text);
     }
 }
