@@ -15,4 +15,9 @@ public final class k_2 {
     public static void k() {
         throw new IllegalStateException("Invalid applier");
     }
+
+    // ui VelocityTrackerKt.addPointerInputChange: the tracker keeps the change's time and position.
+    public static void e(tracking.MotionTracker tracker, input.PointerChange change) {
+        tracker.getSamples().add(new kotlin.Pair<>(change.uptimeMillis, change.position));
+    }
 }

@@ -136,4 +136,20 @@ public class DragScrollStateTest {
         } catch (ClassCastException expected) {
         }
     }
+
+    @Test
+    public void dragSendsReversedDeltaOnceAndTracksVelocity() throws Exception {
+        channels.EventChannel events = new channels.EventChannel();
+        tracking.MotionTracker tracker = new tracking.MotionTracker();
+        LinkClickHandler onDrag = new LinkClickHandler(tracker, events, true);
+        input.PointerChange move = new input.PointerChange(16, geometry.PackedOffset.INSTANCE.pack(10f, 30f), geometry.PackedOffset.INSTANCE.pack(4f, 20f));
+        onDrag.invoke(move);
+        onDrag.invoke(move);
+        assertTrue(move.consumed);
+        assertEquals(2, tracker.getSamples().size());
+        LongValue delta = (LongValue) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> events.getChannel().receive(c));
+        assertEquals(geometry.PackedOffset.INSTANCE.pack(-6f, -10f), delta.value);
+        assertTrue(events.getChannel().isEmpty());
+    }
+
 }
