@@ -152,4 +152,25 @@ public class DragScrollStateTest {
         assertTrue(events.getChannel().isEmpty());
     }
 
+
+    @Test
+    public void bringIntoViewAnimationCoversTheDistanceOnceAndResets() {
+        AnimationRunner runner = new AnimationRunner();
+        runner.distanceToTarget = 120f;
+        List<Float> moved = new ArrayList<>();
+        int[] frames = new int[1];
+        kotlin.jvm.functions.Function1<Float, kotlin.Unit> before = delta -> { moved.add(delta); return kotlin.Unit.INSTANCE; };
+        kotlin.jvm.functions.Function0<kotlin.Unit> after = () -> { frames[0]++; return kotlin.Unit.INSTANCE; };
+        run((scope, cont) -> runner.runAnimation(before, after, (Continuation) cont));
+        assertEquals(Arrays.asList(120f), moved);
+        assertEquals(1, frames[0]);
+        assertFalse(runner.isRunning);
+        assertEquals(Long.MIN_VALUE, runner.frameTime);
+        runner.isRunning = true;
+        try {
+            run((scope, cont) -> runner.runAnimation(before, after, (Continuation) cont));
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
 }
