@@ -37,4 +37,9 @@ public final class g1_2 {
                          ik.f_2 flow, ij.a_2 provider, y0.o_2 modifier, n0.m_2 composer, int changed, int defaults) {
         ((n0.d0_2) composer).emit(label);
     }
+
+    /** Stripe EnterManuallyText(onClick) (renderer): shows its click action */
+    public static void i(kotlin.jvm.functions.Function0<?> onClick) {
+        n0.d0_2.current.get().emit(onClick);
+    }
 }

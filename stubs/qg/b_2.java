@@ -38,4 +38,9 @@ public final class b_2 {
         elements.add(element);
         return new nj.k_2.Combined(elements).o(context);
     }
+
+    /** Stripe AddressOptionsAppBar(isRootScreen, onButtonClick) (renderer): shows its button's action */
+    public static void u(boolean isRootScreen, kotlin.jvm.functions.Function0<?> onButtonClick) {
+        n0.d0_2.current.get().emit(onButtonClick);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): ui statics; T = MotionDurationScale.Key, J = the Box default alignment (TopStart).
+// Stand-in (Compose is not rebuilt here): ui statics; T = MotionDurationScale.Key, J = the Box default alignment (TopStart), O = CenterVertically.
 package y0;
 
 public final class a_2 {
@@ -12,4 +12,6 @@ public final class a_2 {
     };
 
     public static final d_2 J = new g_2(-1f, -1f);
+
+    public static final d_2 O = new g_2(-1f, 0f);
 }

@@ -59,4 +59,18 @@ public class AutocompleteActionsTest {
         assertEquals(1, routes.size());
         assertEquals(model.getForm().getValue(), model.getDetailsFlow().getValue());
     }
+
+    @Test
+    public void bottomBarDarkensSurfaceAndEntersManually() {
+        AddressScreenState screen = new AddressScreenState();
+        n0.d0_2 composer = new n0.d0_2();
+        new ComposableContent(screen, 1).renderContent();
+        androidx.compose.ui.Modifier row = (androidx.compose.ui.Modifier) composer.nodes.get(0);
+        assertEquals("Color(value=" + (0xFFEDEDEDL << 32) + ")", String.valueOf(row.getElements().get(0).getSecond()));
+        ((kotlin.jvm.functions.Function0<?>) composer.nodes.get(1)).invoke();
+        assertEquals(new PlaceDetails(new gg.AddressInfo("", null)), screen.getResult().getValue());
+
+        new ComposableContent(screen, 0).renderContent();
+        assertTrue(composer.nodes.get(2) instanceof ActionLambda);
+    }
 }

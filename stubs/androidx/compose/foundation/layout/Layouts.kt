@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): foundation-layout Box, RowScope, PaddingValues and fillMaxWidth; Box composes its content in a group.
+// Stand-in (Compose is not rebuilt here): foundation-layout Box, Row, RowScope, PaddingValues and fillMaxWidth; Box and Row compose their content in a group.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -18,5 +18,14 @@ fun Box(modifier: Modifier, contentAlignment: y0.d_2, content: () -> Unit) {
     composer.startReplaceableGroup(733328855)
     composer.nodes.add(modifier)
     content()
+    composer.endReplaceableGroup()
+}
+
+/** Row(modifier, horizontalArrangement, verticalAlignment) { content } on the current composer */
+fun Row(modifier: Modifier, horizontalArrangement: Any?, verticalAlignment: y0.d_2, content: RowScope.() -> Unit) {
+    val composer = n0.d0_2.current.get()
+    composer.startReplaceableGroup(693286680)
+    composer.nodes.add(modifier)
+    RowScope.content()
     composer.endReplaceableGroup()
 }

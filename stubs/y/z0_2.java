@@ -1,0 +1,17 @@
+// Stand-in: a merged Function1<Float, Float>; kind 7 darkens a lightness by the amount, not below 0.
+package y;
+
+public final class z0_2 implements uj.c_2 {
+    public final int kind;
+    public final float amount;
+
+    public z0_2(int kind, float amount) {
+        this.kind = kind;
+        this.amount = amount;
+    }
+
+    @Override
+    public Object invoke(Object lightness) {
+        return Math.max((Float) lightness - amount, 0f);
+    }
+}
