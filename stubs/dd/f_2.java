@@ -80,4 +80,11 @@ public class f_2 {
         impl.endReplaceableGroup();
         impl.x();
     }
+
+    /** LazyLayoutPrefetcher(prefetchState, itemContentFactory, subcomposeLayoutState): nothing to prefetch without frames; keeps its group */
+    public static void o(a0.e0_2 prefetchState, a0.t_2 factory, q1.e1_2 layoutState, n0.m_2 composer, int changed) {
+        n0.d0_2 impl = (n0.d0_2) composer;
+        impl.h0(0);
+        impl.x();
+    }
 }

@@ -10,7 +10,7 @@ public final class n1_2 {
         n0.d0_2 impl = (n0.d0_2) composer;
         impl.h0(0);
         if (visible) {
-            content.invoke(new t.c0_2(), impl, 0);
+            content.invoke(new t.d0_2(), impl, 0);
         }
         impl.x();
     }
@@ -44,5 +44,11 @@ public final class n1_2 {
     @SuppressWarnings("unchecked")
     public static void C(n0.m_2 composer, Object value, kotlin.jvm.functions.Function2<?, ?, ?> setter) {
         ((kotlin.jvm.functions.Function2<Object, Object, Object>) setter).invoke(((n0.d0_2) composer).a.current(), value);
+    }
+
+    /** Transition.AnimatedVisibility(visible, modifier, enter, exit) { content } as its restart calls it */
+    public static void a(u.s1_2 transition, kotlin.jvm.functions.Function1<Object, ?> visible, y0.o_2 modifier, t.r0_2 enter,
+                         t.s0_2 exit, Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer, int changed) {
+        show((Boolean) visible.invoke(transition.c.getValue()), content, composer);
     }
 }

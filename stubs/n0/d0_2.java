@@ -95,6 +95,11 @@ public class d0_2 implements androidx.compose.runtime.Composer {
         return true;
     }
 
+    /** changed(Object) */
+    public final boolean f(Object value) {
+        return true;
+    }
+
     /** changedInstance */
     public final boolean h(Object value) {
         return true;

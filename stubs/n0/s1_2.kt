@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class s1_2<T>(private var current: T) : m1_2 {
+class s1_2<T>(private var current: T) : h3_2 {
     override fun getValue(): T = current
 
     @Suppress("UNCHECKED_CAST")

@@ -75,4 +75,28 @@ public class AnimatedVisibilityTest {
         menu.invoke(composer, 0);
         assertEquals(Arrays.asList("page Light", "page Dark", "item"), composer.nodes);
     }
+
+    @Test
+    public void animatedContentItemShowsOnlyTheTargetAndCleansUp() {
+        u.s1_2 transition = new u.s1_2("A");
+        t.t_2 root = new t.t_2();
+        w0.v_2 visible = new w0.v_2();
+        visible.add("A");
+        visible.add("B");
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> body = (scope, state, c, changed) -> show(c, "page " + state);
+        kotlin.jvm.functions.Function1<Object, Object> spec = scope -> ButtonBackgroundLayout.INSTANCE.invoke((t.t_2) scope);
+        n0.d0_2 composer = new n0.d0_2();
+        new ComposableContent(transition, "A", 0, spec, root, visible, body).invoke(composer, 0);
+        new ComposableContent(transition, "B", 0, spec, root, visible, body).invoke(composer, 0);
+        assertEquals(Collections.singletonList("page A"), composer.nodes);
+        assertTrue(root.d.containsKey("A"));
+        for (Object slot : composer.slots) {
+            if (slot instanceof n0.e0_2.Result) {
+                ((n0.e0_2.Result) slot).dispose();
+            }
+        }
+        assertEquals(Collections.singletonList("B"), visible);
+        assertTrue(root.d.isEmpty());
+        assertTrue(composer.groups.isEmpty());
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): ui layout statics; l = materializerOf(modifier): sets the modifier on the node being filled.
+// Stand-in (Compose is not rebuilt here): ui layout statics; l = materializerOf(modifier) (sets the modifier on the node being filled), j = Modifier.layout, b = SubcomposeLayout (a layout node).
 package androidx.compose.ui.layout;
 
 public final class a_2 {
@@ -9,5 +9,17 @@ public final class a_2 {
             e0.n1_2.C((n0.m_2) composer, modifier, s1.l_2.c);
             return jj.y_2.a;
         };
+    }
+
+    public static androidx.compose.ui.Modifier j(y0.o_2 modifier, Object measure) {
+        return ((androidx.compose.ui.Modifier) modifier).then("layout", measure);
+    }
+
+    public static void b(q1.e1_2 state, y0.o_2 modifier, kotlin.jvm.functions.Function2<?, ?, ?> measurePolicy, n0.m_2 composer,
+                         int changed, int defaults) {
+        androidx.compose.ui.node.a_2 node = new androidx.compose.ui.node.a_2();
+        node.modifier = modifier;
+        node.measurePolicy = measurePolicy;
+        ((n0.d0_2) composer).emit(node);
     }
 }
