@@ -129,6 +129,7 @@ public class DragScrollStateTest {
             fail();
         } catch (CancellationException expected) {
         }
+        assertEquals(0L, new AnimatorContinuation(new AnimatorState(), done).invokeSuspend(null));
         assertSame(jj.y_2.a, new ActionLambda(1, null).invoke(null, 2f, null));
         try {
             new ActionLambda(0, null).invoke(null, 2f, null);
