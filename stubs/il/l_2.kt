@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static facade; W = kotlinx Flow.first(predicate) (hands on to kotlinx-coroutines).
+// Stand-in: R8-merged static facade; W = kotlinx Flow.first(predicate) (hands on to kotlinx-coroutines); n = Stripe's PaymentSheetScreen (renderer).
 package il
 
 import kotlinx.coroutines.flow.Flow
@@ -7,4 +7,10 @@ import kotlinx.coroutines.flow.first
 object l_2 {
     @JvmStatic
     suspend fun <T> W(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
+
+    /** PaymentSheetScreen(viewModel, type): a leaf showing the view model */
+    @JvmStatic
+    fun n(viewModel: gg.s3_2, type: Any?, composer: n0.m_2, changed: Int, defaults: Int) {
+        (composer as n0.d0_2).emit(viewModel)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): merged statics; x = composableLambda (a function object that calls the block), a = AnimatedContent.
+// Stand-in (Compose is not rebuilt here): merged statics; x = composableLambda (a function object that calls the block), a = AnimatedContent, V = materialize, z = composed.
 package vk;
 
 public final class h_2 {
@@ -19,6 +19,16 @@ public final class h_2 {
         content.invoke(new t.c0_2(), target, impl, 0);
         impl.endReplaceableGroup();
         impl.x();
+    }
+
+    /** materialize(modifier): composed elements stay as they are in the stand-in */
+    public static y0.o_2 V(n0.m_2 composer, y0.o_2 modifier) {
+        return modifier;
+    }
+
+    /** composed(modifier, inspectorInfo, factory) */
+    public static androidx.compose.ui.Modifier z(y0.o_2 modifier, Object inspectorInfo, Object factory) {
+        return ((androidx.compose.ui.Modifier) modifier).then("composed", factory);
     }
 
     /** A composable lambda as the composer hands it on. */

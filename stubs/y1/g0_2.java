@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): ui-text TextStyle, a holder of the style values given; d = TextStyle.Default.
+// Stand-in (Compose is not rebuilt here): ui-text TextStyle, a holder of the style values given; a = its span style; d = TextStyle.Default.
 package y1;
 
 public final class g0_2 {
@@ -9,6 +9,7 @@ public final class g0_2 {
     public final d2.c0_2 fontWeight;
     public final d2.r_2 fontFamily;
     public final long lineHeight;
+    public final SpanStyle a;
 
     public g0_2(long color, long fontSize, d2.c0_2 fontWeight, Object fontStyle, d2.r_2 fontFamily, Object fontFeatures,
                 long letterSpacing, Object baselineShift, Object textAlign, long lineHeight, int defaults) {
@@ -17,5 +18,29 @@ public final class g0_2 {
         this.fontWeight = fontWeight;
         this.fontFamily = fontFamily;
         this.lineHeight = lineHeight;
+        this.a = new SpanStyle(fontWeight, null, null, fontFamily);
+    }
+
+    /** SpanStyle: c weight, d font style, e font synthesis, f family (style and synthesis hold their value in a). */
+    public static final class SpanStyle {
+        public final d2.c0_2 c;
+        public final Value d;
+        public final Value e;
+        public final d2.r_2 f;
+
+        public SpanStyle(d2.c0_2 weight, Value style, Value synthesis, d2.r_2 family) {
+            this.c = weight;
+            this.d = style;
+            this.e = synthesis;
+            this.f = family;
+        }
+    }
+
+    public static final class Value {
+        public final int a;
+
+        public Value(int value) {
+            this.a = value;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): foundation statics; i = isSystemInDarkTheme (the stand-in composer has no dark configuration).
+// Stand-in (Compose is not rebuilt here): foundation statics; i = isSystemInDarkTheme (the stand-in composer has no dark configuration), b = Image.
 package androidx.compose.foundation;
 
 public final class a_2 {
@@ -6,5 +6,11 @@ public final class a_2 {
 
     public static boolean i(n0.m_2 composer) {
         return false;
+    }
+
+    /** Image(painter, contentDescription, modifier, ...): a leaf showing the painter */
+    public static void b(Object painter, String contentDescription, y0.o_2 modifier, Object alignment, Object contentScale,
+                         float alpha, Object colorFilter, n0.m_2 composer, int changed, int defaults) {
+        ((n0.d0_2) composer).emit(painter);
     }
 }

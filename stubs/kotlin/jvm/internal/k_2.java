@@ -20,4 +20,9 @@ public final class k_2 {
     public static void e(tracking.MotionTracker tracker, input.PointerChange change) {
         tracker.getSamples().add(new kotlin.Pair<>(change.uptimeMillis, change.position));
     }
+
+    // ui painterResource(id): the stand-in painter is the drawable's resource id.
+    public static Object l(int id, Object composer) {
+        return id;
+    }
 }

@@ -168,4 +168,32 @@ public class AnimationLambdasTest {
         assertEquals(offset(0, 0), placeable.position);
         assertSame(q1.v0_2.DefaultLayer, placeable.layerBlock);
     }
+
+    @Test
+    public void modifierFactoryMeasuresTextMinSizeAndDrawsChevron() {
+        q1.w0_2 content = new q1.w0_2(30, 12);
+        long[] measuredWith = new long[1];
+        q1.i0 measurable = constraints -> { measuredWith[0] = constraints; return content; };
+        q1.m0_2 scope = new q1.m0_2() {};
+        t.f0_2 transform = new t.f0_2(null, null, 2f, 8);
+        q1.k0_2 result = (q1.k0_2) new ComposeModifierFactory(0, transform).invoke(scope, measurable, new k2.a_2(k2.a_2.pack(0, 100, 0, 100)));
+        assertEquals(30, result.width);
+        ((kotlin.jvm.functions.Function1<Object, Object>) result.placement).invoke(new q1.v0_2(100));
+        assertEquals(2f, content.zIndex, 0f);
+
+        n0.d0_2 composer = new n0.d0_2();
+        y1.g0_2 style = new y1.g0_2(0L, qa.b_2.g0(10), null, null, null, null, 0L, null, null, qa.b_2.g0(14), 0);
+        androidx.compose.ui.Modifier textField = (androidx.compose.ui.Modifier) new ComposeModifierFactory(3, style)
+                .invoke(androidx.compose.ui.Modifier.Companion, composer, 0);
+        ComposeModifierFactory minSize = (ComposeModifierFactory) textField.getElements().get(0).getSecond();
+        minSize.invoke(scope, measurable, new k2.a_2(k2.a_2.pack(0, 80, 0, 80)));
+        // ten em squares (100 px) clamped to the max width 80; one line of 14 px
+        assertEquals(80, k2.a_2.j(measuredWith[0]));
+        assertEquals(14, k2.a_2.i(measuredWith[0]));
+
+        new ComposeModifierFactory(5, "Pay").invoke(null, composer, 0);
+        new ComposeModifierFactory(10, new n0.s1_2<>(180f)).invoke(new t.c0_2(), composer, 0);
+        assertEquals("Pay", composer.nodes.get(0));
+        assertEquals(gr.zallatro.anapnoi.R.drawable.stripe_ic_chevron_down, composer.nodes.get(2));
+    }
 }
