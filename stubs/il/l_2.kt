@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static facade; W = kotlinx Flow.first(predicate) (hands on to kotlinx-coroutines); n = Stripe's PaymentSheetScreen (renderer).
+// Stand-in: R8-merged static facade; W = kotlinx Flow.first(predicate) (hands on to kotlinx-coroutines); n = Stripe's PaymentSheetScreen, e = BacsMandateDetails (renderers).
 package il
 
 import kotlinx.coroutines.flow.Flow
@@ -12,5 +12,11 @@ object l_2 {
     @JvmStatic
     fun n(viewModel: gg.s3_2, type: Any?, composer: n0.m_2, changed: Int, defaults: Int) {
         (composer as n0.d0_2).emit(viewModel)
+    }
+
+    /** BacsMandateDetails(email, name, sortCode, accountNumber): a leaf showing the details */
+    @JvmStatic
+    fun e(email: String?, name: String?, sortCode: String?, accountNumber: String?, composer: n0.m_2, changed: Int) {
+        (composer as n0.d0_2).emit(listOf(email, name, sortCode, accountNumber))
     }
 }

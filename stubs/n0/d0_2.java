@@ -55,8 +55,10 @@ public class d0_2 implements androidx.compose.runtime.Composer {
     }
 
     /** currentCompositionLocalMap */
-    public final java.util.Map<r3_2, Object> o() {
-        return new HashMap<>(provided);
+    public final x1_2 o() {
+        x1_2 locals = new x1_2();
+        locals.putAll(provided);
+        return locals;
     }
 
     /** startReusableNode */

@@ -1,4 +1,4 @@
-// Stand-in (Compose is not rebuilt here): merged animation-core/ui-unit statics: A0 = tween, v0 = spring, g = IntOffset(x, y).
+// Stand-in (Compose is not rebuilt here): merged animation-core/ui-unit statics: A0 = tween, v0 = spring, g = IntOffset(x, y), M = Transition.animateFloat.
 package n8;
 
 public final class a_2 {
@@ -15,6 +15,12 @@ public final class a_2 {
     /** spring(dampingRatio = no bounce (1), stiffness, visibilityThreshold) */
     public static Spring v0(float stiffness, Object visibilityThreshold, int defaults) {
         return new Spring(1f, stiffness, visibilityThreshold);
+    }
+
+    /** Transition.animateFloat(initial, target, spec, converter, label): lands on the target value */
+    public static u.o1_2 M(u.s1_2 transition, float initialValue, float targetValue, u.c0_2 spec, u.v1_2 converter, String label,
+                           n0.m_2 composer) {
+        return new u.o1_2(targetValue, label);
     }
 
     /** IntOffset(x, y): x in the high 32 bits, y in the low 32 */

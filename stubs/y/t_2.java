@@ -8,7 +8,7 @@ public final class t_2 {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
 
-    public static final class BoxPolicy {
+    public static final class BoxPolicy implements q1.j0 {
         public final y0.d_2 alignment;
         public final boolean propagateMinConstraints;
 

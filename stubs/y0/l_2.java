@@ -1,8 +1,11 @@
-// Stand-in (Compose is not rebuilt here): ui Modifier.Companion holder; c = the empty Modifier.
+// Stand-in (Compose is not rebuilt here): ui Modifier.Companion; c = the empty Modifier.
 package y0;
 
-public final class l_2 {
-    private l_2() {}
+public final class l_2 implements androidx.compose.ui.Modifier {
+    public static final l_2 c = new l_2();
 
-    public static final androidx.compose.ui.Modifier c = androidx.compose.ui.Modifier.Companion;
+    @Override
+    public java.util.List<kotlin.Pair<String, Object>> getElements() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -21,6 +21,13 @@ public final class g0_2 {
         this.a = new SpanStyle(fontWeight, null, null, fontFamily);
     }
 
+    /** copy$default(mask, color, fontSize, letterSpacing, ..., base, fontFamily, fontWeight, ...): the base with the size, family and weight given */
+    public static g0_2 a(int defaults, long color, long fontSize, long letterSpacing, Object fontStyle, g0_2 base,
+                         d2.r_2 fontFamily, d2.c0_2 fontWeight, Object fontSynthesis) {
+        return new g0_2(base.color, fontSize, fontWeight, fontStyle, fontFamily, fontSynthesis, letterSpacing, null, null,
+                base.lineHeight, 0);
+    }
+
     /** SpanStyle: c weight, d font style, e font synthesis, f family (style and synthesis hold their value in a). */
     public static final class SpanStyle {
         public final d2.c0_2 c;

@@ -99,4 +99,38 @@ public class AnimatedVisibilityTest {
         assertTrue(root.d.isEmpty());
         assertTrue(composer.groups.isEmpty());
     }
+
+    @Test
+    public void crossfadeItemFadesByTargetAndStripeThemeScalesTypography() {
+        u.s1_2 transition = new u.s1_2("A");
+        n0.d0_2 composer = new n0.d0_2();
+        uj.f_2 content = (state, c, changed) -> show(c, "item " + state);
+        new AnimatedFloatContent(transition, 0, n8.a_2.A0(300, 0, null, 6), "A", content).invoke(composer, 0);
+        new AnimatedFloatContent(transition, 0, n8.a_2.A0(300, 0, null, 6), "B", content).invoke(composer, 0);
+        androidx.compose.ui.node.a_2 shown = (androidx.compose.ui.node.a_2) composer.nodes.get(0);
+        androidx.compose.ui.node.a_2 hidden = (androidx.compose.ui.node.a_2) composer.nodes.get(2);
+        d1.j0 layer = new d1.j0();
+        ((uj.c_2) ((androidx.compose.ui.Modifier) shown.modifier).getElements().get(0).getSecond()).invoke(layer);
+        assertEquals(1f, layer.H, 0f);
+        ((uj.c_2) ((androidx.compose.ui.Modifier) hidden.modifier).getElements().get(0).getSecond()).invoke(layer);
+        assertEquals(0f, layer.H, 0f);
+        assertEquals(Arrays.asList(shown, "item A", hidden, "item B"), composer.nodes);
+
+        wh.k_2 stripeTypography = new wh.k_2(400, 500, 700, 1.5f, qa.b_2.g0(9), qa.b_2.g0(12), qa.b_2.g0(13), qa.b_2.g0(14),
+                qa.b_2.g0(16), qa.b_2.g0(20), null, null, null, null, null, null, null, null);
+        h0.r0_2 material = h0.t0_2.d(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 0);
+        Object[] seen = new Object[3];
+        uj.e_2 themed = (c, changed) -> {
+            seen[0] = ((n0.d0_2) c).l(h0.i1_2.colors);
+            seen[1] = ((n0.d0_2) c).l(h0.i1_2.typography);
+            return kotlin.Unit.INSTANCE;
+        };
+        new AnimatedFloatContent(new wh.e_2(material), stripeTypography, 0, new wh.f_2(8f), themed).invoke(composer, 0);
+        assertEquals(material, seen[0]);
+        h0.d6_2 typography = (h0.d6_2) seen[1];
+        assertEquals(qa.b_2.g0(30), typography.d.fontSize);
+        assertEquals(700, typography.d.fontWeight.weight);
+        assertEquals(qa.b_2.g0(21), typography.i.fontSize);
+        assertEquals(400, typography.i.fontWeight.weight);
+    }
 }

@@ -4,11 +4,12 @@ package androidx.compose.ui.layout;
 public final class a_2 {
     private a_2() {}
 
-    public static uj.f_2 l(y0.o_2 modifier) {
-        return (updater, composer, changed) -> {
+    public static u0.b_2 l(y0.o_2 modifier) {
+        uj.f_2 materialize = (updater, composer, changed) -> {
             e0.n1_2.C((n0.m_2) composer, modifier, s1.l_2.c);
             return jj.y_2.a;
         };
+        return new u0.b_2(materialize);
     }
 
     public static androidx.compose.ui.Modifier j(y0.o_2 modifier, Object measure) {
