@@ -1,4 +1,4 @@
-// Stand-in: Stripe's address input view model as the navigation fragments use it: the address the form holds, the collected address, the navigator.
+// Stand-in: Stripe's address input view model as the navigation fragments use it: the address the form holds, the collected address, the query typed, the navigator.
 package app.address
 
 import androidx.lifecycle.ViewModel
@@ -10,6 +10,9 @@ class AddressViewModel(formDetails: PlaceDetails?, val navHostHolder: Navigator)
 
     /** The address collected for the autocomplete screen. */
     val detailsFlow = MutableStateFlow<PlaceDetails?>(null)
+
+    /** The autocomplete query as it is typed. */
+    val actionFlow = MutableStateFlow("")
 
     suspend fun loadDetails(): PlaceDetails? = form.value
 

@@ -73,4 +73,22 @@ public class AutocompleteActionsTest {
         new ComposableContent(screen, 0).renderContent();
         assertTrue(composer.nodes.get(2) instanceof ActionLambda);
     }
+
+    @Test
+    public void queriesAreDebouncedBeforeSearching() {
+        AddressViewModel model = new AddressViewModel(null, new AddressViewModel.Navigator(null));
+        java.util.ArrayList<String> searched = new java.util.ArrayList<>();
+        ActionEventCollector collector = new ActionEventCollector(model, searched::add);
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> collector.collectActions(cont));
+        org.robolectric.shadows.ShadowLooper main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (String query : new String[]{"Erm", "Ermou", "Ermou 1", "Ermou 12"}) {
+            model.getActionFlow().setValue(query);
+            main.idleFor(java.time.Duration.ofMillis(query.equals("Ermou") ? 1000 : 300));
+        }
+        main.idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(List.of("Ermou", "Ermou 12"), searched);
+        job.cancel(null);
+    }
 }
