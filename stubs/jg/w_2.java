@@ -1,4 +1,5 @@
-// Stand-in: R8-merged static facade of dagger.internal.Preconditions and Stripe's requireApplication; each member hands on to them.
+// Stand-in: R8-merged static facade of dagger.internal.Preconditions and Stripe's requireApplication (each member hands on
+// to them), and y: a Stripe composable over four state flows (identity not known; renderer): only its group is kept.
 package jg;
 
 import android.app.Application;
@@ -21,5 +22,12 @@ public final class w_2 {
 
     public static <T> void F(Class<T> requirement, T builderValue) {
         Preconditions.checkBuilderRequirement(builderValue, requirement);
+    }
+
+    public static void y(ik.f_2 first, ik.f_2 second, ik.f_2 third, ik.f_2 fourth, y0.o_2 modifier, n0.m_2 composer,
+                         int changed, int defaults) {
+        n0.d0_2 impl = (n0.d0_2) composer;
+        impl.h0(0);
+        impl.x();
     }
 }

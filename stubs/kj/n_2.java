@@ -10,4 +10,8 @@ public final class n_2 {
     public static Object q1(int index, Object[] array) {
         return ArraysKt.getOrNull(array, index);
     }
+
+    public static java.util.List<Object> f1(Object[] array) {
+        return ArraysKt.asList(array);
+    }
 }

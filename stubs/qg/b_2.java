@@ -26,4 +26,21 @@ public final class b_2 {
     public static String n1(String suffix, String prefix) {
         return Intrinsics.stringPlus(prefix, suffix);
     }
+
+    /** ui-unit IntSize(width, height): width in the high 32 bits, height in the low 32 */
+    public static long A(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** CoroutineContext.Element plus(context): the element with the context's elements, one per key */
+    public static nj.k_2 f1(nj.i_2 element, nj.k_2 context) {
+        java.util.ArrayList<nj.i_2> elements = new java.util.ArrayList<>();
+        elements.add(element);
+        return new nj.k_2.Combined(elements).o(context);
+    }
+
+    /** Stripe AddressOptionsAppBar(isRootScreen, onButtonClick) (renderer): shows its button's action */
+    public static void u(boolean isRootScreen, kotlin.jvm.functions.Function0<?> onButtonClick) {
+        n0.d0_2.current.get().emit(onButtonClick);
+    }
 }
