@@ -9,6 +9,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 object l_2 {
     @JvmStatic
@@ -40,4 +46,9 @@ object l_2 {
     fun e(email: String?, name: String?, sortCode: String?, accountNumber: String?, composer: n0.m_2, changed: Int) {
         (composer as n0.d0_2).emit(listOf(email, name, sortCode, accountNumber))
     }
+
+    /** CoroutineScope.launch(context, start, block) with its defaults (an empty context, DEFAULT start) */
+    @JvmStatic
+    fun g0(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

@@ -40,4 +40,11 @@ public final class a_2 {
             this.visibilityThreshold = visibilityThreshold;
         }
     }
+
+    /** Rect(offset, size) */
+    public static c1.d_2 j(long offset, long size) {
+        float left = c1.c_2.d(offset);
+        float top = c1.c_2.e(offset);
+        return new c1.d_2(left, top, left + c1.c_2.d(size), top + c1.c_2.e(size));
+    }
 }

@@ -13,4 +13,9 @@ public final class k0_2 {
         this.alignmentLines = alignmentLines;
         this.placement = placement;
     }
+
+    /** placeChildren(): runs the placement block in a scope of its width */
+    public void b() {
+        placement.invoke(new v0_2(width));
+    }
 }

@@ -43,4 +43,14 @@ public final class b_2 {
     public static void u(boolean isRootScreen, kotlin.jvm.functions.Function0<?> onButtonClick) {
         n0.d0_2.current.get().emit(onButtonClick);
     }
+
+    /** ViewModel.viewModelScope */
+    public static kotlinx.coroutines.CoroutineScope Q0(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** IntSize.toSize(): the width and height as float bits packed */
+    public static long s1(long intSize) {
+        return e0.n1_2.h((int) (intSize >> 32), (int) intSize);
+    }
 }

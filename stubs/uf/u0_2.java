@@ -10,4 +10,9 @@ public final class u0_2 {
         }
         return sessionSecret;
     }
+
+    /** the analytics request executor */
+    public final xe.m_2 d = new xe.m_2();
+    /** the analytics request factory */
+    public final h_2 f = new h_2();
 }

@@ -5,6 +5,10 @@ import java.util.LinkedHashMap;
 
 public class j_2 implements w_2 {
     public final LinkedHashMap<r_2.Key, Object> values = new LinkedHashMap<>();
+    /** isClearingSemantics */
+    public boolean H;
+    /** isMergingSemanticsOfDescendants */
+    public boolean t;
 
     public final void k(r_2.Key key, Object value) {
         values.put(key, value);

@@ -62,11 +62,11 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
 
             3 -> {
                 val target = (t as e2.e0_2).b
-                val arg = o as n0.m1_2<e2.e0_2>
+                val arg = o as n0.m1_2
                 // The state is reassigned only when t differs from the current value in b or in c.
                 // When both match, the value is left as it is.
-                if (y1.f0_2.a(target, (arg.value.b))) {
-                    val arg1 = arg.value.c
+                if (y1.f0_2.a(target, ((arg.value as e2.e0_2).b))) {
+                    val arg1 = (arg.value as e2.e0_2).c
                     val target1 = t.c
                     if (qg.b_2.M(target1, arg1)) {
                         return
@@ -347,7 +347,7 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
             }
 
             22 -> {
-                val inner2 = o as n0.m1_2<Boolean>
+                val inner2 = o as n0.m1_2
                 // Clears the flag before running the callback, so the callback already sees false.
                 inner2.value = false
                 (t as () -> Any?).invoke()
@@ -444,7 +444,7 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
 
             5 -> {
                 val manager = this.target as g0.b0_2
-                val sizeState = this.arg as n0.m1_2<Any?>
+                val sizeState = this.arg as n0.m1_2
                 val packedSize = (sizeState.value as k2.i_2).a
                 var offset = c1.c_2.d
                 // With empty text the offset stays at the default c1.c_2.d.

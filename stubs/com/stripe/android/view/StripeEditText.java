@@ -8,4 +8,8 @@ public class StripeEditText extends EditText {
     public StripeEditText(Context context) {
         super(context);
     }
+
+    public StripeEditText(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
