@@ -11,7 +11,6 @@ import com.stripe.android.view.ShippingInfoWidget;
 import com.sun.net.httpserver.HttpServer;
 import gr.zallatro.anapnoi.R;
 import java.io.File;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -79,7 +78,7 @@ public class SwitchTaskTest {
                 log.add(message);
             }
         });
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/v1/ping", exchange -> {
             byte[] body = "pong".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
