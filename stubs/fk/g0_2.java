@@ -1,4 +1,5 @@
-// Stand-in (Compose is not rebuilt here): merged statics; h = CompositionLocalProvider, f = the checkbox field's renderer.
+// Stand-in (Compose is not rebuilt here): merged statics; h = CompositionLocalProvider, f = the checkbox field's renderer;
+// f0 = kotlin's checkRadix (hands on to the stdlib).
 package fk;
 
 import java.util.HashMap;
@@ -31,5 +32,9 @@ public final class g0_2 {
     /** A Stripe composable that takes only a modifier: a renderer, only its group is kept */
     public static void l(y0.o_2 modifier, n0.m_2 composer, int changed, int defaults) {
         ((n0.d0_2) composer).h0(0).x();
+    }
+
+    public static int f0(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
     }
 }

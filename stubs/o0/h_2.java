@@ -1,0 +1,18 @@
+// Stand-in (Compose is not rebuilt here): runtime's MutableVector: content a, size H; g = clear, j = isEmpty.
+package o0;
+
+import java.util.Arrays;
+
+public final class h_2 {
+    public Object[] a;
+    public int H;
+
+    public final void g() {
+        Arrays.fill(a, 0, H, null);
+        H = 0;
+    }
+
+    public final boolean j() {
+        return H == 0;
+    }
+}
