@@ -42,4 +42,9 @@ public final class g1_2 {
     public static void i(kotlin.jvm.functions.Function0<?> onClick) {
         n0.d0_2.current.get().emit(onClick);
     }
+
+    /** the primary button's ui state as the button takes it (the same object here) */
+    public static og.u_2 M(og.u_2 state) {
+        return state;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in: R8-merged static facade. R is kotlin-stdlib's enumEntries(entries), which builds the bundled EnumEntriesList;
 // Y and h0 are CollectionsKt firstOrNull and listOf; Z, T and W the kotlinx flow operators filterNotNull,
-// distinctUntilChanged and first(predicate) (hand on to the libraries); n = Stripe's PaymentSheetScreen,
+// distinctUntilChanged and first(predicate), g0 = launch with defaults (hand on to the libraries); n = Stripe's PaymentSheetScreen,
 // e = BacsMandateDetails (renderers).
 package il
 
@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 object l_2 {
     @JvmStatic
@@ -40,4 +41,9 @@ object l_2 {
     fun e(email: String?, name: String?, sortCode: String?, accountNumber: String?, composer: n0.m_2, changed: Int) {
         (composer as n0.d0_2).emit(listOf(email, name, sortCode, accountNumber))
     }
+
+    @JvmStatic
+    fun g0(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+           block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, defaults: Int): kotlinx.coroutines.Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 }

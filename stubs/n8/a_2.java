@@ -1,4 +1,5 @@
-// Stand-in (Compose is not rebuilt here): merged animation-core/ui-unit statics: A0 = tween, v0 = spring, g = IntOffset(x, y), M = Transition.animateFloat.
+// Stand-in (Compose is not rebuilt here): merged animation-core/ui-unit statics: A0 = tween, v0 = spring, g = IntOffset(x, y), M = Transition.animateFloat;
+// x = core-ktx bundleOf (hands on to it).
 package n8;
 
 public final class a_2 {
@@ -39,5 +40,14 @@ public final class a_2 {
             this.stiffness = stiffness;
             this.visibilityThreshold = visibilityThreshold;
         }
+    }
+
+    /** bundleOf(pairs) */
+    public static android.os.Bundle x(jj.j_2... pairs) {
+        kotlin.Pair<?, ?>[] converted = new kotlin.Pair<?, ?>[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            converted[i] = new kotlin.Pair<>((String) pairs[i].a, pairs[i].b);
+        }
+        return androidx.core.os.BundleKt.bundleOf((kotlin.Pair<String, ?>[]) converted);
     }
 }

@@ -43,4 +43,9 @@ public final class b_2 {
     public static void u(boolean isRootScreen, kotlin.jvm.functions.Function0<?> onButtonClick) {
         n0.d0_2.current.get().emit(onButtonClick);
     }
+
+    /** viewModelScope */
+    public static kotlinx.coroutines.CoroutineScope Q0(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

@@ -2,6 +2,8 @@
 package app.address
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AddressViewModel(formDetails: PlaceDetails?, val navHostHolder: Navigator) : ViewModel() {
@@ -14,15 +16,29 @@ class AddressViewModel(formDetails: PlaceDetails?, val navHostHolder: Navigator)
     /** The address collected for the autocomplete screen. */
     val detailsFlow = MutableStateFlow<PlaceDetails?>(null)
 
+    /** The address details collected so far (J, as the details collector merges into it). */
+    @JvmField val J = MutableStateFlow<hg.a_2?>(null)
+
     /** The autocomplete query as it is typed. */
     val actionFlow = MutableStateFlow("")
 
     suspend fun loadDetails(): PlaceDetails? = form.value
+
+    init {
+        // As Stripe's view model starts it: takes in the address the autocomplete screen hands back.
+        viewModelScope.launch { AddressDetailsCollector(this@AddressViewModel).collectDetails() }
+    }
 
     /** The address element's navigator; navController is null until the screens are set up. */
     open class Navigator(var navController: Routes?)
 
     fun interface Routes {
         fun navigate(route: String)
+
+        /** The screen on top of the back stack; none until a screen is shown. */
+        val currentBackStackEntry: BackStackEntry? get() = null
     }
+
+    /** A back stack entry: the saved state a screen hands its result back in. */
+    class BackStackEntry(val savedStateHandle: androidx.lifecycle.SavedStateHandle)
 }

@@ -28,8 +28,8 @@ import xg.v1_2;
 import xg.w1_2;
 import xg.y1_2;
 
-import app.form.y3_2;
-import app.form.z3_2;
+import app.form.FieldIcon;
+import app.form.TrailingAction;
 
 /**
  * A single collector class shared by many call sites. The [kind] selects which
@@ -116,10 +116,10 @@ public final class DispatchCollector implements ik.g_2 {
                 return unit;
             }
             case 6: {
-                ag.f_2 fintechEvent = (ag.f_2) value;
-                if (fintechEvent instanceof ag.e_2) {
+                connections.flow.ConnectionsResult fintechEvent = (connections.flow.ConnectionsResult) value;
+                if (fintechEvent instanceof connections.flow.OpenConnectionsFlow) {
                     CollectBankAccountActivity activity = (CollectBankAccountActivity) target;
-                    ag.e_2 flow = (ag.e_2) fintechEvent;
+                    connections.flow.OpenConnectionsFlow flow = (connections.flow.OpenConnectionsFlow) fintechEvent;
                     eg.d_2 proxy = activity.H;
                     // An unset proxy never reaches proxy.a: if q1 returns, throw null raises
                     // NullPointerException.
@@ -127,13 +127,13 @@ public final class DispatchCollector implements ik.g_2 {
                         qg.b_2.q1("financialConnectionsPaymentsProxy");
                         throw null;
                     }
-                    proxy.a(flow.b, flow.a, flow.c);
-                } else if (fintechEvent instanceof ag.d_2) {
+                    proxy.a(flow.financialConnectionsSessionSecret, flow.publishableKey, flow.stripeAccountId);
+                } else if (fintechEvent instanceof connections.flow.FinishWithResult) {
                     Activity activity = (CollectBankAccountActivity) target;
-                    ag.d_2 finish = (ag.d_2) fintechEvent;
+                    connections.flow.FinishWithResult finish = (connections.flow.FinishWithResult) fintechEvent;
                     int i = CollectBankAccountActivity.K;
                     Intent intent = new Intent();
-                    zf.m_2 collectResult = finish.a;
+                    zf.m_2 collectResult = finish.result;
                     zf.f_2 extraResult = new zf.f_2(collectResult);
                     // -1 is Activity.RESULT_OK. The result must be set before finish() so that it
                     // goes out with the closing activity.
@@ -166,7 +166,7 @@ public final class DispatchCollector implements ik.g_2 {
             }
             case 11: {
                 hg.a_2 details = (hg.a_2) value;
-                hg.r0_2 viewModel = (hg.r0_2) target;
+                app.address.AddressViewModel viewModel = (app.address.AddressViewModel) target;
                 hg.a_2 currentState = (hg.a_2) viewModel.J.getValue();
                 // Merge rule: address, phone number and isAPObox keep the current state's value
                 // and fall back to the incoming details, while latLng prefers the incoming
@@ -352,7 +352,7 @@ public final class DispatchCollector implements ik.g_2 {
                     ik.t0_2 textFieldFlow = state.N.d;
                     ik.o1_2 textFieldStateFlow = (ik.o1_2) textFieldFlow;
                     while (true) {
-                        z3_2 current = (z3_2) textFieldStateFlow.getValue();
+                        FieldIcon current = (FieldIcon) textFieldStateFlow.getValue();
                         // Retry until h accepts, re-reading the current value on each pass.
                         if (textFieldStateFlow.h(current, null)) break;
                     }
@@ -360,8 +360,8 @@ public final class DispatchCollector implements ik.g_2 {
                     ik.t0_2 textFieldFlow = state.N.d;
                     ik.o1_2 textFieldStateFlow = (ik.o1_2) textFieldFlow;
                     while (true) {
-                        z3_2 current = (z3_2) textFieldStateFlow.getValue();
-                        if (textFieldStateFlow.h(current, new y3_2(R.drawable.stripe_ic_clear, true, new hg.v_2(state, 2), 2))) break;
+                        FieldIcon current = (FieldIcon) textFieldStateFlow.getValue();
+                        if (textFieldStateFlow.h(current, new TrailingAction(R.drawable.stripe_ic_clear, true, new hg.v_2(state, 2), 2))) break;
                     }
                 }
                 return returnValue;

@@ -2,6 +2,7 @@ package app.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -90,5 +91,47 @@ public class AutocompleteActionsTest {
         main.idleFor(java.time.Duration.ofMillis(1000));
         assertEquals(List.of("Ermou", "Ermou 12"), searched);
         job.cancel(null);
+    }
+
+    @Test
+    public void autocompleteResultMergesIntoCollectedDetails() {
+        androidx.lifecycle.SavedStateHandle handle = new androidx.lifecycle.SavedStateHandle();
+        AddressViewModel.BackStackEntry entry = new AddressViewModel.BackStackEntry(handle);
+        AddressViewModel model = new AddressViewModel(null, new AddressViewModel.Navigator(new AddressViewModel.Routes() {
+            @Override
+            public void navigate(String route) {}
+
+            @Override
+            public AddressViewModel.BackStackEntry getCurrentBackStackEntry() {
+                return entry;
+            }
+        }));
+        org.robolectric.shadows.ShadowLooper main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        main.idle();
+        model.J.setValue(new hg.a_2(null, null, "+30 210 0000000", null));
+        gg.k1_2 address = new gg.k1_2();
+        handle.set("AddressDetails", new hg.a_2("Maria", address, "+30 699 0000000", true));
+        main.idle();
+        // what was collected before stays; what it lacked comes from the screen's result
+        hg.a_2 merged = model.J.getValue();
+        assertEquals("Maria", merged.a);
+        assertSame(address, merged.t);
+        assertEquals("+30 210 0000000", merged.H);
+        assertEquals(true, merged.J);
+    }
+
+    @Test
+    public void typedQueryShowsClearIconThatClearsIt() {
+        hg.h0_2 autocomplete = new hg.h0_2();
+        kotlinx.coroutines.flow.StateFlow<Object> icon = autocomplete.N.d;
+        app.animation.DispatchCollector collector = new app.animation.DispatchCollector(10, autocomplete);
+        collector.updateText("Erm");
+        app.form.TrailingAction clear = (app.form.TrailingAction) icon.getValue();
+        assertEquals(gr.zallatro.anapnoi.R.drawable.stripe_ic_clear, clear.idRes);
+        autocomplete.N.m("Erm");
+        clear.onClick.invoke();
+        assertEquals("", autocomplete.N.text.getValue());
+        collector.updateText("");
+        assertNull(icon.getValue());
     }
 }

@@ -5,4 +5,9 @@ public final class x21 extends Error {
     public x21(String message) {
         super(message);
     }
+
+    /** NotImplementedError(message) with the defaults mask of its Kotlin constructor */
+    public x21(String message, int defaults) {
+        super(message);
+    }
 }

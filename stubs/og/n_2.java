@@ -1,0 +1,6 @@
+// Stand-in: Stripe's PaymentSelection wallet type.
+package og;
+
+public enum n_2 {
+    Link
+}

@@ -1,0 +1,4 @@
+// Stand-in: Stripe's PaymentSelection.
+package og;
+
+public abstract class q_2 {}
