@@ -155,6 +155,30 @@ public class DragScrollStateTest {
 
 
     @Test
+    public void pointerSlopIsTrackedAndConsumedAndScrollStepsDispatchTheDifference() {
+        tracking.MotionTracker tracker = new tracking.MotionTracker();
+        kotlin.jvm.internal.w_2 slopPosition = new kotlin.jvm.internal.w_2();
+        input.PointerChange change = new input.PointerChange(16, geometry.PackedOffset.INSTANCE.pack(3f, 4f), 0L);
+        long overSlop = geometry.PackedOffset.INSTANCE.pack(1f, 2f);
+        new ComposeLambda(0, tracker, slopPosition).invoke(change, new geometry.PackedOffset(overSlop));
+        assertEquals(1, tracker.getSamples().size());
+        assertTrue(change.consumed);
+        assertEquals(overSlop, slopPosition.a);
+
+        // animateScrollBy: the value animates the total, each step scrolls by the part not yet dispatched
+        kotlin.jvm.internal.u_2 total = new kotlin.jvm.internal.u_2();
+        total.a = 10f;
+        List<Float> steps = new ArrayList<>();
+        DeltaScroller scroller = pixels -> {
+            steps.add(pixels);
+            return pixels - 2f;
+        };
+        new ComposeLambda(1, total, scroller).invoke(15f, null);
+        assertEquals(Arrays.asList(5f), steps);
+        assertEquals(13f, total.a, 0f);
+    }
+
+    @Test
     public void bringIntoViewAnimationCoversTheDistanceOnceAndResets() {
         AnimationRunner runner = new AnimationRunner();
         runner.distanceToTarget = 120f;

@@ -1,4 +1,5 @@
-// Stand-in (Compose is not rebuilt here): ui layout statics; l = materializerOf(modifier) (sets the modifier on the node being filled), j = Modifier.layout, b = SubcomposeLayout (a layout node).
+// Stand-in (Compose is not rebuilt here): ui layout statics; l = materializerOf(modifier) (sets the modifier on the node being filled), j = Modifier.layout, b = SubcomposeLayout (a layout node);
+// n = Modifier.onGloballyPositioned, a named element.
 package androidx.compose.ui.layout;
 
 public final class a_2 {
@@ -22,5 +23,9 @@ public final class a_2 {
         node.modifier = modifier;
         node.measurePolicy = measurePolicy;
         ((n0.d0_2) composer).emit(node);
+    }
+
+    public static androidx.compose.ui.Modifier n(y0.o_2 modifier, kotlin.jvm.functions.Function1<?, ?> onPositioned) {
+        return ((androidx.compose.ui.Modifier) modifier).then("onGloballyPositioned", onPositioned);
     }
 }

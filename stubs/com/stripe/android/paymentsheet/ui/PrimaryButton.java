@@ -1,4 +1,5 @@
-// Stand-in: Stripe's primary (buy) button (not rebuilt): d = updateState (processing), c = updateUiState.
+// Stand-in: Stripe's primary (buy) button (not rebuilt): d = updateState (processing), c = updateUiState;
+// K = what its footer shows beside the text.
 package com.stripe.android.paymentsheet.ui;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.widget.Button;
 public class PrimaryButton extends Button {
     public xg.y1_2 state;
     public og.u_2 uiState;
+    public Object K;
 
     public PrimaryButton(Context context) {
         super(context);
