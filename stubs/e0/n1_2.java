@@ -51,4 +51,14 @@ public final class n1_2 {
                          t.s0_2 exit, Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content, n0.m_2 composer, int changed) {
         show((Boolean) visible.invoke(transition.c.getValue()), content, composer);
     }
+
+    /** Offset(x, y): the float bits packed, x high, y low */
+    public static long h(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** getHorizontalPosition(offset, isStart, areHandlesCrossed): the left edge of the character at offset (left to right text) */
+    public static float v(androidx.compose.ui.text.TextLayoutResult layoutResult, int offset, boolean isStart, boolean areHandlesCrossed) {
+        return layoutResult.b(offset).left;
+    }
 }

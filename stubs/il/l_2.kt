@@ -1,6 +1,6 @@
 // Stand-in: R8-merged static facade. R is kotlin-stdlib's enumEntries(entries), which builds the bundled EnumEntriesList;
 // Y and h0 are CollectionsKt firstOrNull and listOf; Z, T and W the kotlinx flow operators filterNotNull,
-// distinctUntilChanged and first(predicate), g0 = launch with defaults (hand on to the libraries); n = Stripe's PaymentSheetScreen,
+// distinctUntilChanged and first(predicate) (hand on to the libraries); n = Stripe's PaymentSheetScreen,
 // e = BacsMandateDetails (renderers).
 package il
 
@@ -9,7 +9,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 object l_2 {
     @JvmStatic
@@ -42,8 +47,8 @@ object l_2 {
         (composer as n0.d0_2).emit(listOf(email, name, sortCode, accountNumber))
     }
 
+    /** CoroutineScope.launch(context, start, block) with its defaults (an empty context, DEFAULT start) */
     @JvmStatic
-    fun g0(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
-           block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, defaults: Int): kotlinx.coroutines.Job =
-        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
+    fun g0(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

@@ -5,6 +5,15 @@ package n8;
 public final class a_2 {
     private a_2() {}
 
+    /** bundleOf(pairs) */
+    public static android.os.Bundle x(jj.j_2... pairs) {
+        kotlin.Pair<?, ?>[] converted = new kotlin.Pair<?, ?>[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            converted[i] = new kotlin.Pair<>((String) pairs[i].a, pairs[i].b);
+        }
+        return androidx.core.os.BundleKt.bundleOf((kotlin.Pair<String, ?>[]) converted);
+    }
+
     /** FastOutSlowInEasing, the default easing of tween */
     public static final Object FastOutSlowIn = "FastOutSlowInEasing";
 
@@ -42,12 +51,10 @@ public final class a_2 {
         }
     }
 
-    /** bundleOf(pairs) */
-    public static android.os.Bundle x(jj.j_2... pairs) {
-        kotlin.Pair<?, ?>[] converted = new kotlin.Pair<?, ?>[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            converted[i] = new kotlin.Pair<>((String) pairs[i].a, pairs[i].b);
-        }
-        return androidx.core.os.BundleKt.bundleOf((kotlin.Pair<String, ?>[]) converted);
+    /** Rect(offset, size) */
+    public static c1.d_2 j(long offset, long size) {
+        float left = c1.c_2.d(offset);
+        float top = c1.c_2.e(offset);
+        return new c1.d_2(left, top, left + c1.c_2.d(size), top + c1.c_2.e(size));
     }
 }

@@ -15,4 +15,13 @@ public final class h_2 {
     public final boolean j() {
         return H == 0;
     }
+
+    /** add(element), growing the content when full */
+    public final boolean c(Object element) {
+        if (a == null || H == a.length) {
+            a = Arrays.copyOf(a == null ? new Object[0] : a, Math.max(16, H * 2));
+        }
+        a[H++] = element;
+        return true;
+    }
 }

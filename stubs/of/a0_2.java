@@ -1,4 +1,4 @@
-// Stand-in: the signal a Stripe screen state records (kept in its state by of.o_2's copy).
+// Stand-in: a Stripe model a view model is handed (identity not known).
 package of;
 
 public interface a0_2 {}

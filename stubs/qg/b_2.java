@@ -44,8 +44,13 @@ public final class b_2 {
         n0.d0_2.current.get().emit(onButtonClick);
     }
 
-    /** viewModelScope */
+    /** ViewModel.viewModelScope */
     public static kotlinx.coroutines.CoroutineScope Q0(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** IntSize.toSize(): the width and height as float bits packed */
+    public static long s1(long intSize) {
+        return e0.n1_2.h((int) (intSize >> 32), (int) intSize);
     }
 }

@@ -1,6 +1,11 @@
-// Stand-in: a Stripe view model that takes the payment selection (A = updateSelection).
+// Stand-in: a Stripe view model (the Stripe SDK is not rebuilt); its scope runs what it launches.
+// A = updateSelection: the payment selection it holds.
 package zg;
 
-public interface u_2 {
-    void A(og.q_2 selection);
+public class u_2 extends androidx.lifecycle.s1_2 {
+    public og.q_2 selection;
+
+    public void A(og.q_2 selection) {
+        this.selection = selection;
+    }
 }
