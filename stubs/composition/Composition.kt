@@ -40,6 +40,15 @@ open class CompositionHandleImpl : n0.d0_2() {
     fun useNode() = u0()
 
     fun rememberedValue(): Any? = J()
+
+    fun isSkipping(): Boolean = G()
+
+    fun startReusableNode() = j0()
+
+    fun currentCompositionLocalScope(): Any = o()
+
+    /** endReplaceableGroup (false) or endNode (true) */
+    fun end(node: Boolean) = t(node)
 }
 
 /** DisposableEffect(key) { effect }: in a first composition the effect runs once; what it returns is remembered. */

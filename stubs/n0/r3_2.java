@@ -12,4 +12,9 @@ public final class r3_2 {
     public final b2_2 b(Object value) {
         return new b2_2(this, value);
     }
+
+    /** provides(value), as Kotlin code names it */
+    public final b2_2 provides(Object value) {
+        return b(value);
+    }
 }

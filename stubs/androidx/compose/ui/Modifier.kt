@@ -7,6 +7,9 @@ interface Modifier : y0.o_2 {
     /** then: this chain followed by one element */
     fun then(name: String, value: Any?): Modifier = Chain(elements + (name to value))
 
+    /** then: this chain followed by another */
+    fun then(other: Modifier): Modifier = Chain(elements + other.elements)
+
     class Chain(override val elements: List<Pair<String, Any?>>) : Modifier
 
     companion object : Modifier {
@@ -16,4 +19,7 @@ interface Modifier : y0.o_2 {
 
 object Alignment {
     val TopStart: y0.d_2 = y0.g_2(-1f, -1f)
+
+    /** Alignment.Start (horizontal) */
+    val Start: Any = "Start"
 }

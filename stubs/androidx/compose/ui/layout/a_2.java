@@ -1,5 +1,5 @@
 // Stand-in (Compose is not rebuilt here): ui layout statics; l = materializerOf(modifier) (sets the modifier on the node being filled), j = Modifier.layout, b = SubcomposeLayout (a layout node);
-// n = Modifier.onGloballyPositioned, a named element.
+// n = Modifier.onGloballyPositioned and k = Modifier.layoutId, named elements.
 package androidx.compose.ui.layout;
 
 public final class a_2 {
@@ -27,5 +27,9 @@ public final class a_2 {
 
     public static androidx.compose.ui.Modifier n(y0.o_2 modifier, kotlin.jvm.functions.Function1<?, ?> onPositioned) {
         return ((androidx.compose.ui.Modifier) modifier).then("onGloballyPositioned", onPositioned);
+    }
+
+    public static androidx.compose.ui.Modifier k(y0.o_2 modifier, Object layoutId) {
+        return ((androidx.compose.ui.Modifier) modifier).then("layoutId", layoutId);
     }
 }

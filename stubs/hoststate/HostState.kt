@@ -1,0 +1,4 @@
+// Stand-in: the state a host composable shows.
+package hoststate
+
+interface HostState

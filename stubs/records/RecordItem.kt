@@ -1,0 +1,4 @@
+// Stand-in (Stripe is not rebuilt here): an item a record row shows.
+package records
+
+interface RecordItem
