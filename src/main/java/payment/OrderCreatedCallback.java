@@ -4,7 +4,7 @@ import callbacks.Callback;
 
 import com.paypal.checkout.createorder.CreateOrderActions;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OrderCreatedCallback implements CreateOrderActions.OnOrderCreated, Callback {
 
@@ -12,7 +12,7 @@ public final class OrderCreatedCallback implements CreateOrderActions.OnOrderCre
     public void onCreated(String str) {
     }
 
-    public OrderCreatedCallback(ConstructorMarker marker) {
+    public OrderCreatedCallback(DefaultConstructorMarker marker) {
     }
 
     public OrderCreatedCallback() {

@@ -20,7 +20,7 @@ import com.paypal.checkout.order.PurchaseUnit;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.subscriptions.ChoosePaymentFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,7 @@ package app.tasks2;
 import android.content.ComponentCallbacks;
 import android.content.ContextWrapper;
 
-import gg.l1_2;
-import gg.p1_2;
-import gg.r1_2;
+import com.stripe.android.paymentsheet.PaymentSheet;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
@@ -30,8 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.net.ssl.HttpsURLConnection;
-
-import kj.s_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -376,12 +372,9 @@ public final class ApiRequestTask extends AsyncTaskBase {
                             activity.orderId = response.getInt("order_id");
                             activity.clientSecret = response.getJSONObject("stripe_response").getJSONObject("response")
                                     .getString("clientSecret");
-                            l1_2 appearance = new l1_2();
-                            p1_2 billingConfiguration = new p1_2();
-                            s_2 networks = s_2.a;
-                            r1_2 configuration = new r1_2("Example, Inc.", null, null, null, null, null, true, false,
-                                    appearance, null, billingConfiguration, networks);
-                            activity.paymentSheet.a(activity.clientSecret, configuration);
+                            PaymentSheet.Configuration configuration = new PaymentSheet.Configuration.Builder("Example, Inc.")
+                                    .allowsDelayedPaymentMethods(true).build();
+                            activity.paymentSheet.presentWithPaymentIntent(activity.clientSecret, configuration);
                         } else if (response.has("result") && !response.get("result").equals("success")) {
                             activity.orderId = response.getInt("order_id");
                             String message = response.has("message") ? response.getString("message")

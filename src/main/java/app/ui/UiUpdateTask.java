@@ -457,7 +457,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     File file = new File(((ProfileFragment) target).requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM), "RTPulse");
                     if (file.exists() && file.isDirectory()) {
                         try {
-                            pl.a_2.a(file);
+                            org.apache.commons.io.FileUtils.deleteDirectory(file);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.c2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import gr.zallatro.anapnoi.R;
@@ -31,7 +32,6 @@ import javax.net.ssl.HttpsURLConnection;
 import app.ui.MyReservationsAdapter;
 import app.ui.action.CalendarViewModel;
 import app.ui.action.FragmentAction;
-import k7.e_2;
 import model.AppSettings;
 import model.Reservation;
 import model.UserProfile;
@@ -156,8 +156,8 @@ public class ReservationsFragment extends Fragment {
 
         AdView adView = (AdView) rootView.findViewById(R.id.adViewReservations);
         if (ad.showAds == 1){
-            z5.f_2 adRequestBuilder = new z5.f_2(24);
-            adView.a(new e_2(adRequestBuilder));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adView.loadAd(adRequestBuilder.build());
         } else {
             adView.setVisibility(8);
         }

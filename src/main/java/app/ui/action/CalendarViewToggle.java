@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.CalendarMode;
-import com.prolificinteractive.materialcalendarview.n_2;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import gr.zallatro.rtpulse.ui.calendar.CoursesFragment;
 
@@ -26,16 +26,14 @@ public final class CalendarViewToggle implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // changing the current view upon button press
-        n_2 calendarView = this.fragment.binding.calendarView;
+        MaterialCalendarView calendarView = this.fragment.binding.calendarView;
         // Every action other than 0 takes the month branch, so a new action needs its own check
         // before the else.
         if (this.action == 0) {
             // Changing the mode of the calendar view
-            n_2 builder = new n_2(calendarView.g, calendarView, 0);
             // Week mode goes with a wrap-content container height and month mode with
             // match-parent. Keep the two branches mirrored.
-            builder.a = CalendarMode.WEEKS;
-            builder.a();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
             // Hiding the month view
             this.monthView.setVisibility(View.GONE);
             // Displaying the week view
@@ -47,9 +45,7 @@ public final class CalendarViewToggle implements View.OnClickListener {
             this.fragment.updateCourses(false);
         } else {
             // Changing the mode of the calendar view
-            n_2 builder = new n_2(calendarView.g, calendarView, 0);
-            builder.a = CalendarMode.MONTHS;
-            builder.a();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
             // Displaying the month view
             this.monthView.setVisibility(View.VISIBLE);
             // Hiding the week view

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import gr.zallatro.anapnoi.R;
 
@@ -15,12 +16,8 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import messaging.RemoteMessage;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import s.l_2;
 
 import prefs.PreferenceStore;
 
@@ -42,12 +39,12 @@ public class RTFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(final RemoteMessage remoteMessage) {
         // Messages that fail this check are dropped without any broadcast.
-        if(((l_2)(remoteMessage.f())).H > 0) {
+        if(remoteMessage.getData().size() > 0) {
 
             try {
                 // A payload without an integer item_id or a string type throws JSONException, so
                 // nothing is broadcast for that message.
-                JSONObject jsonObject = new JSONObject(remoteMessage.f());
+                JSONObject jsonObject = new JSONObject(remoteMessage.getData());
 
                 // Receivers filter on this action name, so changing it stops delivery to them.
                 Intent notificationData = new Intent("NotificationData");

@@ -1,8 +1,7 @@
 package gr.zallatro.rtpulse.ui.barcode;
 
-import a6.f_2;
-
-import matrix.BitMatrix;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,12 +21,12 @@ import java.util.Hashtable;
 
 import p8.h_2;
 
-import qrcode.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import model.UserProfile;
 
-import barcodes.BarcodeFormat;
-import barcodes.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 public class BarcodeFragment extends Fragment {
 
@@ -56,21 +55,21 @@ public class BarcodeFragment extends Fragment {
             barcodeValue = getResources().getString(R.string.domain).split("https://")[1].split("\\.")[0] + userProfile.id;
         }
         try {
-            f_2 barcodeWriter = new f_2();
+            MultiFormatWriter barcodeWriter = new MultiFormatWriter();
 
             Hashtable hints = new Hashtable();
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
 
-            BitMatrix bitMatrix = barcodeWriter.P0(barcodeValue, BarcodeFormat.CODE_128, hints);
+            BitMatrix bitMatrix = barcodeWriter.encode(barcodeValue, BarcodeFormat.CODE_128, 600, 300, hints);
 
-            int width = bitMatrix.a;
-            int height = bitMatrix.t;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             // The bitmap has one pixel per matrix cell, at the matrix's own size.
             Bitmap imageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < height; y++) {
-                    imageBitmap.setPixel(x, y, bitMatrix.b(x, y) ? Color.BLACK : Color.WHITE);
+                    imageBitmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             imageViewBarcode.setImageBitmap(imageBitmap);

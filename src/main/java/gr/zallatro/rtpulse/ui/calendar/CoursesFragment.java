@@ -16,17 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
-import com.prolificinteractive.materialcalendarview.n_2;
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
 
 import app.ui.MixedListAdapter;
 
-import ads.AdRequestBuilder;
 
 import clicks.CourseClickHandler;
 
@@ -39,15 +38,14 @@ import app.ui.action.FragmentMenuHandler;
 import app.fab.FabScaleListener;
 import app.fab.FabVisibilityListener;
 
-import format.MonthNameFormatter;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
 
 import gr.zallatro.anapnoi.R;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarDate;
-import j$.util.Objects;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -76,7 +74,6 @@ import net.NetworkChecker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.AdRequestData;
 
 import ui.reservation.ConfirmDialog;
 import reservation.RemovalListener;
@@ -468,15 +465,9 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         calendarView.setOnDateChangedListener(this);
         calendarView.setShowOtherDates(7);
 
-        n_2 modeState = calendarView.e0;
-        n_2 behaviorManager = new n_2(modeState.g, modeState, 0);
-        behaviorManager.a = CalendarMode.WEEKS;
-        behaviorManager.a();
+        calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
 
-        n_2 startDayState = calendarView.e0;
-        n_2 startDayManager = new n_2(startDayState.g, startDayState, 0);
-        startDayManager.b = DayOfWeek.MONDAY;
-        startDayManager.a();
+        calendarView.state().edit().setFirstDayOfWeek(DayOfWeek.MONDAY).commit();
 
         TextView weekText = root.findViewById(R.id.weekView);
         TextView monthText = root.findViewById(R.id.monthView);
@@ -487,7 +478,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         calendarView.setCurrentDate(LocalDate.now());
         calendarView.setSelectedDate(LocalDate.now());
 
-        calendarView.setTitleFormatter(new MonthNameFormatter(getResources().getTextArray(R.array.mcv_custom_months), 1));
+        calendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.mcv_custom_months)));
 
         weekText.setOnClickListener(new CalendarViewToggle(this, weekText, monthText, 0));
         monthText.setOnClickListener(new CalendarViewToggle(this, weekText, monthText, 1));
@@ -516,12 +507,12 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
 
         // Ad setup failures are caught here so the rest of the view still gets built.
         try {
-            MobileAds.a(requireContext(), new CardActionListener());
+            MobileAds.initialize(requireContext(), new CardActionListener());
             AdView adView = root.findViewById(R.id.adView);
             // A banner is requested only when adMode is 1. Otherwise the ad view is hidden.
             if (settings.adMode == 1) {
-                AdRequestBuilder builder = new AdRequestBuilder(24);
-                adView.a(new AdRequestData(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                adView.loadAd(builder.build());
             } else {
                 adView.setVisibility(View.GONE);
             }
@@ -563,7 +554,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         Date date = calendar.getTime();
         // The stored Date is turned into a LocalDate in the device's time zone before the widget
         // moves to it.
-        LocalDate newDate = DesugarDate.toInstant(date).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate newDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         calendarView.setCurrentDate(newDate);
         calendarView.setSelectedDate(newDate);
     }

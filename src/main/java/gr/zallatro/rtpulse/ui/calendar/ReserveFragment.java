@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -35,7 +36,6 @@ import g.g_2;
 
 import gr.zallatro.anapnoi.R;
 
-import k7.e_2;
 
 import loader.DataLoader;
 
@@ -60,7 +60,6 @@ import images.ImageLoader;
 
 import binder.FragmentBinder;
 
-import z5.f_2;
 
 public class ReserveFragment extends Fragment implements ReserveAction {
 
@@ -512,8 +511,8 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         // Ads are requested only in ads mode 1. Any other mode hides the ad view.
         if (this.settings.adsMode == 1) {
             AdView mAdView = root.findViewById(R.id.adViewReserve);
-            f_2 adRequestBuilder = new f_2(24);
-            mAdView.a(new e_2(adRequestBuilder));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            mAdView.loadAd(adRequestBuilder.build());
         }else{
             AdView mAdView = root.findViewById(R.id.adViewReserve);
             mAdView.setVisibility(View.GONE);

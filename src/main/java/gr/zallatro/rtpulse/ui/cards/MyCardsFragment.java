@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ResultCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -37,7 +38,6 @@ import javax.net.ssl.HttpsURLConnection;
 
 import data.DataLoader;
 
-import ads.AdRequestBuilder;
 
 import app.tasks2.ApiRequestTask;
 
@@ -144,8 +144,8 @@ public class MyCardsFragment extends Fragment {
                                         // Ads load only when showAds is exactly 1. Any other value
                                         // hides the banner.
                                         if (settings.showAds == 1) {
-                                            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(24);
-                                            adView.a(new k7.e_2(adRequestBuilder));
+                                            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                                            adView.loadAd(adRequestBuilder.build());
                                         } else {
                                             adView.setVisibility(View.GONE);
                                         }

@@ -17,15 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import async.TaskSource;
-
 import contracts.RequestPermissionContract;
 
-import playservices.PlayServicesUnavailableException;
-import playservices.PlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 import base.BaseActivity;
-import base.TokenFetchRunnable;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
@@ -55,10 +53,6 @@ import model.User;
 import prefs.PreferenceStore;
 
 import app.ui.action.FragmentAction;
-
-import security.SecurityProviderInstaller;
-
-import appcore.ExecutorsHolder;
 
 import compat.PermissionUtils;
 
@@ -322,8 +316,8 @@ public class LoginActivity extends BaseActivity {
         try {
             // If installation fails, the error is only logged and the request goes ahead with the
             // current security provider.
-            SecurityProviderInstaller.install(loginActivity.getApplicationContext());
-        } catch (PlayServicesRepairableException | PlayServicesUnavailableException e) {
+            ProviderInstaller.installIfNeeded(loginActivity.getApplicationContext());
+        } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         }
 
@@ -375,15 +369,8 @@ public class LoginActivity extends BaseActivity {
         }
 
         // Get Firebase token for notifications
-        FirebaseMessaging messaging;
         // The Firebase token fetch starts whether or not the login succeeded.
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(ExecutorsHolder.defaultApp());
-        }
-        TaskSource tokenSource = new TaskSource();
-        TokenFetchRunnable fetchRunnable = new TokenFetchRunnable(14, messaging, tokenSource);
-        messaging.f.execute(fetchRunnable);
-        tokenSource.task.addListener(loginActivity, new AddNoteListener(3, loginActivity));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(loginActivity, new AddNoteListener(3, loginActivity));
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
@@ -27,7 +28,6 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import ads.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,6 @@ import images.PicassoImageGetter;
 
 import app.tasks2.ApiRequestTask;
 
-import adbuilder.AdRequestBuilder;
 
 /**
  * Shows one user notification passed in the arguments, renders its HTML message and marks it read
@@ -154,8 +153,8 @@ public class NotificationFragment extends Fragment {
 
         // Load ads if enabled
         if(settings != null && settings.adsEnabled == 1) {
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
-            adsView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adsView.loadAd(adRequest);
         }
         else {
             adsView.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.m_2;
 
 import loaders.NotificationsTask;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import gr.zallatro.anapnoi.R;
@@ -52,9 +53,7 @@ import model.UserProfile;
 
 import navhost.FragmentBinder;
 
-import adbuilder.AdRequestBuilder;
 
-import ads.AdRequest;
 
 /**
  * Paged list of the user's notifications. An optional nonzero "id" argument opens that
@@ -302,8 +301,8 @@ public class NotificationsFragment extends Fragment {
 
         // Load ads if enabled
         if(settings.adsEnabled == 1) {
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
-            adsView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adsView.loadAd(adRequest);
         }
         else {
             adsView.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import gr.zallatro.anapnoi.R;
@@ -30,7 +31,6 @@ import javax.net.ssl.HttpsURLConnection;
 
 import k4.r_2;
 
-import k7.e_2;
 
 import listeners.AddNoteListener;
 
@@ -134,8 +134,8 @@ public class AvailablePacketsFragment extends Fragment {
         AdView adview=root.findViewById(R.id.purchase_packet_ad);
 
         if(settings.adsType == 1) {
-            e_2 adRequest=new e_2(new z5.f_2(24));
-            adview.a(adRequest);
+            AdRequest adRequest=new AdRequest.Builder().build();
+            adview.loadAd(adRequest);
         }
         else {
             adview.setVisibility(View.GONE);

@@ -4,13 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import com.stripe.android.PaymentConfiguration;
+import com.stripe.android.paymentsheet.PaymentSheet;
 
 import compat.BaseActivity;
-
-import config.ApiConfig;
-
-import coroutines.Coroutines;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.anapnoi.databinding.ActivityStripePaymentBinding;
@@ -27,20 +24,6 @@ import model.UserProfile;
 
 import app.tasks2.ApiRequestTask;
 
-import paymentsetup.ApiClient;
-import paymentsetup.InitCoroutine;
-import paymentsetup.PaymentConfiguration;
-import paymentsetup.PrefsHelper;
-import paymentsetup.StripeFlags;
-
-import paymentsheet.BillingConfig;
-import paymentsheet.GooglePayConfig;
-import paymentsheet.PaymentSheetConfig;
-import paymentsheet.ResultUtil;
-import paymentsheet.StripeSdk;
-
-import styling.PaymentSheetAppearance;
-
 /**
  * Shows the chosen credit package and starts a Stripe payment sheet. It requires "user", "packet"
  * and "settings" in the intent extras; "client-secret" and "company" may be absent.
@@ -52,7 +35,7 @@ public class StripePaymentActivity extends BaseActivity {
     public final static  int DEFAULT_STATUS = 0;
     public String clientSecret;
 
-    public StripeSdk stripeSdk;
+    public PaymentSheet paymentSheet;
 
     /**
      * The result is always RESULT_OK with "status" false, so the caller must read statuslabel,
@@ -110,21 +93,10 @@ public class StripePaymentActivity extends BaseActivity {
         if (settings.paymentsEnabled) {
             if (settings.paymentOption != null && settings.paymentOption.enabled){
                 String mPublishableKey = settings.paymentOption.publishableKey;
-                Intrinsics.checkNotNullParameter(mPublishableKey, "publishableKey");
                 // Configure the SDK with the publishable key and store it for later use
-                PaymentConfiguration.instance = new PaymentConfiguration(mPublishableKey, null);
-                // The account id is written as null, so no connected account is stored alongside
-                // the key.
-                new PrefsHelper(this).prefs.edit().putString("key_publishable_key", mPublishableKey)
-                        .putString("key_account_id", null).apply();
+                PaymentConfiguration.init(this, mPublishableKey);
 
-                ApiClient apiClient = new ApiClient(this, ApiConfig.baseUrl);
-
-                if (StripeFlags.enabled) {
-                    Coroutines.launch(ResultUtil.scopeFor(apiClient.owner), null, null, new InitCoroutine(apiClient, null), 3);
-                }
-
-                    stripeSdk = new StripeSdk(this, new AddNoteListener(23, this));
+                    paymentSheet = new PaymentSheet(this, new AddNoteListener(23, this));
                     // Without a secret the sheet is not presented here; the request task takes
                     // over.
                     if (clientSecret == null) {
@@ -137,18 +109,9 @@ public class StripePaymentActivity extends BaseActivity {
                         String brandName = "Example, Inc.";
                         if (company != null)
                             brandName = company.brandName;
-                        Intrinsics.checkNotNullParameter(brandName, "merchantDisplayName");
-                        GooglePayConfig googlePayConfiguration = new GooglePayConfig();
-                        BillingConfig billingDetails = new BillingConfig();
-
-                        // Arguments are positional and must keep the constructor's order.
-                        PaymentSheetConfig config = new PaymentSheetConfig(
-                                brandName,
-                                null, null, null, null, null,
-                                true, false, googlePayConfiguration,
-                                null, billingDetails,
-                                PaymentSheetAppearance.DEFAULT);
-                        stripeSdk.presentPaymentSheet(clientSecret, config);
+                        PaymentSheet.Configuration config = new PaymentSheet.Configuration.Builder(brandName)
+                                .allowsDelayedPaymentMethods(true).build();
+                        paymentSheet.presentWithPaymentIntent(clientSecret, config);
                     }
 
             }

@@ -12,14 +12,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdRequestBuilder;
 
-import advertising.AdRequest;
 
 import app.ui.UiUpdateTask;
 
 import binders.FragmentBinder;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ho0;
 
@@ -313,8 +312,8 @@ public class SubscriptionFragment extends Fragment {
         AdView adView = root.findViewById(R.id.packet_ad);
         // Ads load only when adsMode is 1; otherwise the ad view is removed from the layout.
         if (settings != null && settings.adsMode == 1){
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(24);
-            adView.a(new AdRequest(adRequestBuilder));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adView.loadAd(adRequestBuilder.build());
         }
         else
             adView.setVisibility(View.GONE);

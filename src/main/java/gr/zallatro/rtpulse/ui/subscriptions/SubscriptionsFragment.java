@@ -15,16 +15,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import gr.zallatro.anapnoi.R;
 
-import ads.AdRequestBuilder;
 
 import app.ui.MixedListAdapter;
 
-import advertising.AdRequest;
 
 import binders.FragmentBinder;
 
@@ -159,10 +158,10 @@ public class SubscriptionsFragment extends Fragment {
 
         if(settings.adMode==1){
 
-            AdRequestBuilder builder = new AdRequestBuilder(24);
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
-            ad.a(adRequest);
+            ad.loadAd(adRequest);
         }
         else{
             ad.setVisibility(View.GONE);

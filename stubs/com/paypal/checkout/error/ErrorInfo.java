@@ -1,0 +1,5 @@
+// Stand-in for the PayPal checkout SDK's error details.
+package com.paypal.checkout.error;
+
+public class ErrorInfo {
+}
