@@ -1,7 +1,8 @@
-// Stand-in for the gifimageview library's GIF view (not served): plays the GIF given as bytes with the platform's Movie decoder on its own thread.
+// Stand-in for the gifimageview library's GIF view (not served): plays the GIF given as bytes with the platform's Movie decoder on its own thread, or shows its first frame where that decoder can't read it.
 package gif;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
@@ -20,6 +21,9 @@ public class GifView extends ImageView implements Runnable {
 
     public void setBytes(byte[] bytes) {
         decoder = Movie.decodeByteArray(bytes, 0, bytes.length);
+        if (decoder == null) {
+            setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
     }
 
     @Override
