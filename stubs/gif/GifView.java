@@ -28,11 +28,22 @@ public class GifView extends ImageView implements Runnable {
 
     @Override
     public void run() {
-        while (animating) {
-            postInvalidate();
-            SystemClock.sleep(50);
+        try {
+            while (animating) {
+                postInvalidate();
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            animating = false;
         }
         animationThread = null;
+    }
+
+    /** A view taken off the screen stops its animation thread. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animating = false;
     }
 
     @Override
