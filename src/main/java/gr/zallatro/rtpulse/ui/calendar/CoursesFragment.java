@@ -16,17 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
-import com.prolificinteractive.materialcalendarview.n_2;
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
 
 import app.ui.MixedListAdapter;
 
-import ads.AdRequestBuilder;
 
 import clicks.CourseClickHandler;
 
@@ -39,7 +38,7 @@ import app.ui.action.FragmentMenuHandler;
 import app.fab.FabScaleListener;
 import app.fab.FabVisibilityListener;
 
-import format.MonthNameFormatter;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
@@ -76,7 +75,6 @@ import net.NetworkChecker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.AdRequestData;
 
 import ui.reservation.ConfirmDialog;
 import reservation.RemovalListener;
@@ -468,15 +466,9 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         calendarView.setOnDateChangedListener(this);
         calendarView.setShowOtherDates(7);
 
-        n_2 modeState = calendarView.e0;
-        n_2 behaviorManager = new n_2(modeState.g, modeState, 0);
-        behaviorManager.a = CalendarMode.WEEKS;
-        behaviorManager.a();
+        calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
 
-        n_2 startDayState = calendarView.e0;
-        n_2 startDayManager = new n_2(startDayState.g, startDayState, 0);
-        startDayManager.b = DayOfWeek.MONDAY;
-        startDayManager.a();
+        calendarView.state().edit().setFirstDayOfWeek(DayOfWeek.MONDAY).commit();
 
         TextView weekText = root.findViewById(R.id.weekView);
         TextView monthText = root.findViewById(R.id.monthView);
@@ -487,7 +479,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         calendarView.setCurrentDate(LocalDate.now());
         calendarView.setSelectedDate(LocalDate.now());
 
-        calendarView.setTitleFormatter(new MonthNameFormatter(getResources().getTextArray(R.array.mcv_custom_months), 1));
+        calendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.mcv_custom_months)));
 
         weekText.setOnClickListener(new CalendarViewToggle(this, weekText, monthText, 0));
         monthText.setOnClickListener(new CalendarViewToggle(this, weekText, monthText, 1));
@@ -516,12 +508,12 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
 
         // Ad setup failures are caught here so the rest of the view still gets built.
         try {
-            MobileAds.a(requireContext(), new CardActionListener());
+            MobileAds.initialize(requireContext(), new CardActionListener());
             AdView adView = root.findViewById(R.id.adView);
             // A banner is requested only when adMode is 1. Otherwise the ad view is hidden.
             if (settings.showAds == 1) {
-                AdRequestBuilder builder = new AdRequestBuilder(24);
-                adView.a(new AdRequestData(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                adView.loadAd(builder.build());
             } else {
                 adView.setVisibility(View.GONE);
             }
