@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 /**
@@ -40,6 +42,13 @@ public final class NetworkChecker {
     /** A credit count; -1 means unlimited. */
     public CharSequence format(int credits) {
         return credits == -1 ? text("unlimited") : String.valueOf(credits);
+    }
+
+    /** Puts the soft keyboard away once a form has been sent. */
+    public void dismiss(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null)
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
     private CharSequence text(String name) {

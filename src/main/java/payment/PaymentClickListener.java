@@ -37,7 +37,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 extras.putParcelable("user", this.fragment.user);
                 extras.putParcelable("settings", this.fragment.settings);
                 extras.putParcelable("packet", this.fragment.packet);
-                extras.putParcelable("company", this.fragment.mainCallback);
+                extras.putParcelable("company", this.fragment.company);
                 extras.putString("client-secret", this.fragment.selectedPaymentMethod);
                 intent.putExtras(extras);
                 this.fragment.paymentLauncherAlt.launch(intent, null);

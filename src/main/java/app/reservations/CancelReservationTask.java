@@ -59,7 +59,7 @@ public final class CancelReservationTask extends AsyncTaskBase {
                 new UiUpdateTask(reservationsFragment, 1).execute(null);
             } else {
                 WaitlistFragment waitlistFragment = fragment.tabState;
-                waitlistFragment.reservations.remove(waitlistFragment.adapter.selectedPosition);
+                waitlistFragment.reservations.remove(waitlistFragment.adapter.position);
                 waitlistFragment.adapter.notifyDataSetChanged();
                 if (waitlistFragment.reservations.size() == 0) {
                     waitlistFragment.emptyView.setVisibility(View.VISIBLE);

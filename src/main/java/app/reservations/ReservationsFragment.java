@@ -95,7 +95,7 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
     @Override
     public final void cancelSelected() {
         // Only the first entry of checked is read, so it must have at least one element.
-        boolean attended =  adapter.attendance.checked[0];
+        boolean attended =  adapter.dialogHelper.flags[0];
         CourseReservationsFragment parentFragment = (CourseReservationsFragment) getParentFragment();
         // Cancels the item at selectedPosition. CancelReservationTask later removes that same
         // position from reservations.

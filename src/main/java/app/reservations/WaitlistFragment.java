@@ -91,9 +91,9 @@ public final class WaitlistFragment extends Fragment implements ReserveAction {
     @Override
     public final void cancelSelected() {
         // Only the first entry of checked is read, so it must have at least one element.
-        boolean attended = adapter.attendance.checked[0];
+        boolean attended = adapter.listener.flags[0];
         CourseReservationsFragment parentFragment = (CourseReservationsFragment) getParentFragment();
-        CancelReservationTask task = new CancelReservationTask(parentFragment, (ReservationItem) adapter.getItem(adapter.selectedPosition), attended);
+        CancelReservationTask task = new CancelReservationTask(parentFragment, (ReservationItem) adapter.getItem(adapter.position), attended);
         task.execute(null);
     }
 

@@ -27,7 +27,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reservations.ClassReservationsFragment;
+import app.reservations.ReservationsFragment;
 import androidx.navigation.NavController;
 import model.AppSettings;
 import model.ReservationItem;
@@ -53,7 +53,7 @@ public final class AttendanceListAdapter extends ArrayAdapter {
     public ConfirmDialog dialogHelper;
     public final NavController loader;
 
-    public AttendanceListAdapter(FragmentActivity context, ArrayList items, ClassReservationsFragment fragment, UserProfile session, AppSettings permissions, NavController loader) 
+    public AttendanceListAdapter(FragmentActivity context, ArrayList items, ReservationsFragment fragment, UserProfile session, AppSettings permissions, NavController loader) 
     {
         super(context, R.layout.reservation_list_item, items);
 

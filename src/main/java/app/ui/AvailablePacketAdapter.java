@@ -14,7 +14,6 @@ import java.util.List;
 
 import model.AppSettings;
 import model.CreditPackage;
-import notes.AddNoteListener;
 import listeners.PacketSelectionListener;
 
 /**
@@ -27,7 +26,7 @@ public final class AvailablePacketAdapter extends RecyclerView.Adapter {
     public final AppSettings settings;
     public final PacketSelectionListener listener;
 
-    public AvailablePacketAdapter(Context context, List items, AppSettings settings, AddNoteListener listener) {
+    public AvailablePacketAdapter(Context context, List items, AppSettings settings, PacketSelectionListener listener) {
         this.context = context;
         this.items = items;
         this.settings = settings;

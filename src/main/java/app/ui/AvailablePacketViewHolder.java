@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.zallatro.anapnoi.R;
 
-import notes.AddNoteListener;
 
 /**
  * Holds the four text views of one packet row. A tap anywhere on the row reports that row's
@@ -30,11 +29,8 @@ public final class AvailablePacketViewHolder extends RecyclerView.ViewHolder imp
         view.setOnClickListener(this);
     }
 
-    /**
-     * The cast holds because the adapter constructor only accepts an AddNoteListener.
-     */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((AddNoteListener) this.adapter.listener).onItemClicked(getAbsoluteAdapterPosition());
+        this.adapter.listener.onItemClicked(getAbsoluteAdapterPosition());
     }
 }

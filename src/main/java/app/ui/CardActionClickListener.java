@@ -39,7 +39,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 // action receives only the adapter.
                 cardListAdapter.selectedCard = card;
                 cardListAdapter.selectedPosition = viewHolder.getLayoutPosition();
-                new CardSelectAction(cardListAdapter, 0).execute(null);
+                new UiUpdateTask(cardListAdapter, 0).execute(null);
                 break;
             default:
                 // Stored before the dialog opens, so the confirm handler finds the card to delete.

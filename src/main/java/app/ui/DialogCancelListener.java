@@ -32,12 +32,12 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 dialog.cancel();
                 break;
             case 2: {
-                int initialIndex = MyCardsFragment.initialIndex;
+                int initialIndex = MyCardsFragment.DEFAULT_FLAGS;
                 dialog.cancel();
                 break;
             }
             default: {
-                int initialIndex = ChoosePaymentFragment.initialIndex;
+                int initialIndex = ChoosePaymentFragment.DEFAULT_FLAGS;
                 dialog.cancel();
                 break;
             }

@@ -10,7 +10,7 @@ import gr.zallatro.anapnoi.R;
 import info.androidhive.fontawesome.FontTextView;
 
 import app.text.input.NotesApi;
-import handlers.AddNoteListener;
+import listeners.AddNoteListener;
 
 public final class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final NotesApi owner;

@@ -185,7 +185,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 try {
                     if (mode == 0) {
                         // fetchSubscription leaves result untouched. The UI step reads
-                        // fragment.subscriptionJson.
+                        // fragment.jsonResponse.
                         SubscriptionFragment.fetchSubscription((SubscriptionFragment) target);
                     }
                     else {
@@ -276,14 +276,14 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     // The adapter is also stored on the fragment because the non-zero mode branch
                     // calls fragment.adapter.notifyDataSetChanged(). A mode 0 run must therefore
                     // complete before any other mode runs on the same fragment.
-                    AttendanceListAdapter adapter = fragment.adapter = new AttendanceListAdapter(fragment.context,
-                            fragment.reservations, fragment, fragment.classId, fragment.classDate, fragment.classTime);
-                    fragment.recyclerView.setAdapter(adapter);
-                    fragment.progressView.setVisibility(View.GONE);
+                    AttendanceListAdapter adapter = fragment.adapter = new AttendanceListAdapter(fragment.activity,
+                            fragment.reservations, fragment, fragment.user, fragment.settings, fragment.dataLoader);
+                    fragment.listView.setAdapter(adapter);
+                    fragment.loadingLayout.setVisibility(View.GONE);
                     if (fragment.reservations.size() == 0) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.recyclerView.setVisibility(View.VISIBLE);
+                        fragment.listView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ReservationsFragment fragment = (ReservationsFragment) target;
@@ -326,10 +326,10 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     }
                     if (fragment.reservations.size() == 0) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
-                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.listView.setVisibility(View.GONE);
                     } else {
                         fragment.emptyView.setVisibility(View.GONE);
-                        fragment.recyclerView.setVisibility(View.VISIBLE);
+                        fragment.listView.setVisibility(View.VISIBLE);
                     }
                     fragment.adapter.notifyDataSetChanged();
                 }
@@ -382,7 +382,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                                         + ((ProfileFragment) target).user.id + "/" + userImage;
                                 imageLoader.execute(url);
                             }
-                            credits.setText(((ProfileFragment) target).loadingDialog.formatCredits(((ProfileFragment) target).user.credits));
+                            credits.setText(((ProfileFragment) target).loadingDialog.format(((ProfileFragment) target).user.credits));
                             // Missing values show the unknown string. creditsExpiration, birthday
                             // and country fall back only on null; the other text fields also fall
                             // back on an empty string.
@@ -468,17 +468,17 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 if (mode == 0) {
                     SubscriptionFragment fragment = (SubscriptionFragment) target;
                     try {
-                        String totalCredits = fragment.subscriptionJson.getString("totalcredits");
+                        String totalCredits = fragment.jsonResponse.getString("totalcredits");
                         // totalcredits must be an integer string. -1 shows the unlimited label;
                         // any other value is shown as received, for example "10".
                         String text = Integer.parseInt(totalCredits) == -1 ? fragment.getString(R.string.unlimited) : totalCredits;
-                        fragment.totalCreditsText.setText(text);
+                        fragment.creditsView.setText(text);
                         // Class rows are built only when "classes" is a JSON object; otherwise
                         // noClassesText keeps its visibility. Rows are appended to classesLayout,
                         // which is not cleared here.
-                        if (fragment.subscriptionJson.get("classes") instanceof JSONObject) {
-                            JSONObject classesJson = fragment.subscriptionJson.getJSONObject("classes");
-                            fragment.noClassesText.setVisibility(View.GONE);
+                        if (fragment.jsonResponse.get("classes") instanceof JSONObject) {
+                            JSONObject classesJson = fragment.jsonResponse.getJSONObject("classes");
+                            fragment.noReservationsView.setVisibility(View.GONE);
                             Iterator<String> keys = classesJson.keys();
                             while (keys.hasNext()) {
                                 String key = keys.next();

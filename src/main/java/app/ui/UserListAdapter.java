@@ -13,7 +13,7 @@ import gr.zallatro.anapnoi.R;
 import java.util.ArrayList;
 import java.util.concurrent.RejectedExecutionException;
 
-import handlers.AddNoteListener;
+import search.UserSearchController;
 import images.ImageLoader;
 import listeners.PacketSelectionListener;
 import model.UserProfile;
@@ -27,7 +27,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<SearchResultView
     public final ArrayList<UserProfile> users;
     public final PacketSelectionListener listener;
 
-    public UserListAdapter(Context context, ArrayList<UserProfile> users, AddNoteListener listener) {
+    public UserListAdapter(Context context, ArrayList<UserProfile> users, UserSearchController listener) {
         this.context = context;
         this.users = users;
         this.listener = listener;
@@ -58,10 +58,10 @@ public final class UserListAdapter extends RecyclerView.Adapter<SearchResultView
             holder.userImage.setBackgroundResource(R.drawable.ic_user_photo);
         }
         String fullName = item.firstName + " " + item.lastName;
-        holder.nameView.setText(fullName);
-        holder.emailView.setText(item.email);
+        holder.fullNameText.setText(fullName);
+        holder.emailText.setText(item.email);
         // A null phone shows the "unknown" string.
-        holder.phoneView.setText(item.phone == null ? context.getString(R.string.unknown) : item.phone);
+        holder.phoneText.setText(item.phone == null ? context.getString(R.string.unknown) : item.phone);
     }
 
     @Override

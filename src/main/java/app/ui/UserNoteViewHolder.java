@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.zallatro.anapnoi.R;
 
-import handlers.AddNoteListener;
+import listeners.AddNoteListener;
 
 public final class UserNoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView contentView;

@@ -106,7 +106,7 @@ import parcel.ParcelHelper;
 
 import platform.ApiLevelStrategy;
 
-import popup.MenuItemClickListener;
+import listeners.MenuItemClickListener;
 
 import remote.RemoteRequest;
 
@@ -436,7 +436,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                     switch (listenerKind) {
                         case 1:
                             AttendanceListAdapter attendanceListAdapter = (AttendanceListAdapter) obj;
-                            int attendanceDefault = AttendanceListAdapter.DEFAULT_POSITION;
+                            int attendanceDefault = AttendanceListAdapter.DEFAULT_SELECTION;
                             attendanceListAdapter.getClass();
                             // Here the confirm dialog is stored in mode 1 and a UiUpdateTask is
                             // started for the row rather than showing the dialog.

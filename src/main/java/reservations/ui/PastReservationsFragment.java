@@ -150,7 +150,7 @@ public class PastReservationsFragment extends Fragment {
         noReservationsText = (TextView) rootView.findViewById(R.id.myPastReservationsNoReservations);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.myPastReservationsRecyclerView);
         this.requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MyReservationsAdapter(this.requireContext(), this, this.user, this.reservations, this.connectivity, true);
         recyclerView.setAdapter(adapter);

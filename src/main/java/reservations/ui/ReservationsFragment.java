@@ -147,7 +147,7 @@ public class ReservationsFragment extends Fragment {
         noReservationsText = (TextView) rootView.findViewById(R.id.myReservationsNoReservations);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.myReservationsRecyclerView);
         this.requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MyReservationsAdapter(this.requireContext(), this, this.user, this.reservations, this.connectivity, false);
         recyclerView.setAdapter(adapter);

@@ -86,9 +86,9 @@ public final class ReservationLoader extends AsyncTaskBase {
                 int coursesAction = this.action;
                 try {
                     if (coursesAction == 0) {
-                        CoursesFragment.fetchCourses((CoursesFragment)owner);
+                        CoursesFragment.fetchClasses((CoursesFragment)owner);
                     } else if (coursesAction == 1 || coursesAction == 2) {
-                        CoursesFragment.fetchClasses((CoursesFragment)owner,coursesAction);
+                        CoursesFragment.sendScheduleEdit((CoursesFragment)owner,coursesAction);
                     } else if (coursesAction == 3) {
                         ((CoursesFragment)owner).fetchFilters();
                     }
@@ -191,17 +191,17 @@ public final class ReservationLoader extends AsyncTaskBase {
             default:
                 try{
                     if (this.action == 0) {
-                        ((CoursesFragment)owner).showCourses();
+                        ((CoursesFragment)owner).loadClasses();
                     } else if (this.action == 3) {
                         CoursesFragment fragment = (CoursesFragment)owner;
                         // The lists are emptied before parsing so a reload does not append
                         // duplicates. When the JSON is absent or fails to parse, they stay empty
                         // or partly filled.
-                        fragment.trainers.clear();
-                        fragment.rooms.clear();
-                        fragment.courses.clear();
-                        if (fragment.filtersJson != null) {
-                            String filters = fragment.filtersJson;
+                        fragment.trainerFilters.clear();
+                        fragment.roomFilters.clear();
+                        fragment.classFilters.clear();
+                        if (fragment.filtersResponse != null) {
+                            String filters = fragment.filtersResponse;
 
                             try {
 
@@ -222,7 +222,7 @@ public final class ReservationLoader extends AsyncTaskBase {
                                             JSONObject room = (JSONObject)rooms.get(roomKey);
                                             int roomId = room.getInt("ID");
                                             String roomName = room.getString("NAME");
-                                            fragment.rooms.add(new Category(roomId, roomName));
+                                            fragment.roomFilters.add(new Category(roomId, roomName));
                                         }
                                     }
 
@@ -232,12 +232,12 @@ public final class ReservationLoader extends AsyncTaskBase {
                                     JSONObject hours = root.getJSONObject("hours");
                                     String from = hours.getString("from");
                                     String to = hours.getString("to");
-                                    fragment.workingHours = new String[]{from, to};
-                                    // Only the first load seeds visibleHours, and it then holds
-                                    // the same array as workingHours. Later loads keep whatever
-                                    // visibleHours holds.
-                                    if (fragment.visibleHours == null) {
-                                        fragment.visibleHours = fragment.workingHours;
+                                    fragment.defaultHours = new String[]{from, to};
+                                    // Only the first load seeds filterHours, and it then holds
+                                    // the same array as defaultHours. Later loads keep whatever
+                                    // filterHours holds.
+                                    if (fragment.filterHours == null) {
+                                        fragment.filterHours = fragment.defaultHours;
                                     }
 
                                     if (!root.isNull("classes") && root.get("classes") instanceof JSONObject) {
@@ -249,7 +249,7 @@ public final class ReservationLoader extends AsyncTaskBase {
                                             int classId = classJson.getInt("ID");
                                             String className = classJson.getString("NAME");
                                             int duration = classJson.getInt("DURATION");
-                                            fragment.courses.add(new Course(className, classId, duration));
+                                            fragment.classFilters.add(new Course(className, classId, duration));
                                         }
                                     }
 
@@ -263,7 +263,7 @@ public final class ReservationLoader extends AsyncTaskBase {
                                             trainer.id = trainerJson.getInt("ID");
                                             trainer.firstName = trainerJson.getString("NAME");
                                             trainer.lastName = trainerJson.getString("LNAME");
-                                            fragment.trainers.add(trainer);
+                                            fragment.trainerFilters.add(trainer);
                                         }
                                     }
                                 }

@@ -26,7 +26,7 @@ public final class CalendarViewToggle implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // changing the current view upon button press
-        MaterialCalendarView calendarView = this.fragment.binding.calendarView;
+        MaterialCalendarView calendarView = this.fragment.calendarView;
         // Every action other than 0 takes the month branch, so a new action needs its own check
         // before the else.
         if (this.action == 0) {

@@ -20,7 +20,7 @@ public final class CoursesActionListener implements View.OnClickListener {
         // dialog.
         if (action == 0) {
             int position = 0;
-            fragment.openCourseForm(position);
+            fragment.navigateToEdit(position);
 
         } else{
             // Falls back to the current date only when no date was chosen, so an earlier selection

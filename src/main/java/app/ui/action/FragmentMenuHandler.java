@@ -36,7 +36,7 @@ public final class FragmentMenuHandler implements MenuProvider {
             menuInflater.inflate(R.menu.class_menu, menu);
             CoursesFragment coursesFragment = (CoursesFragment) fragment;
             // Item 0 stays visible in both branches because both loops start at index 1.
-            if (!coursesFragment.canManageClasses) {
+            if (!coursesFragment.isEditing) {
                 // hides every item but the first
                 for (int j = 1; j < menu.size(); j++) {
                     menu.getItem(j).setVisible(false);
@@ -108,7 +108,7 @@ public final class FragmentMenuHandler implements MenuProvider {
                             bundle, null);
                 } else if (item.getItemId() == R.id.edit_class) {
                     // Launch class edit view
-                    coursesFragment.openCourseForm(1);
+                    coursesFragment.navigateToEdit(1);
                 } else if (item.getItemId() == R.id.cancel_class) {
                     // Set class for cancellation
                     coursesFragment.selectedClass.active = false;
@@ -120,7 +120,7 @@ public final class FragmentMenuHandler implements MenuProvider {
                     // The list is refreshed right after the loader starts, and -1 clears the
                     // selected position.
                     coursesFragment.adapter.notifyDataSetChanged();
-                    coursesFragment.selectedPosition = -1;
+                    coursesFragment.selectedIndex = -1;
                 } else if (item.getItemId() == R.id.delete_class) {
                     // Launch confirmation dialog
                     coursesFragment.confirmDialog = new ConfirmDialog(coursesFragment);

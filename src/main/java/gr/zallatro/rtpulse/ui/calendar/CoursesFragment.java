@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -131,6 +132,10 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
     public String dateString;
     public SimpleDateFormat dateFormat;
     public boolean isEditing;
+    /** The day last picked on the calendar (or by the filter button), null until then. */
+    public Date selectedDate;
+    /** The calendar widget, whose height follows the week or month mode. */
+    public View calendarContainer;
     // endregion
 
     // region Filters Data
@@ -463,6 +468,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
         calendarView = root.findViewById(R.id.calendarView);
+        calendarContainer = calendarView;
         calendarView.setOnDateChangedListener(this);
         calendarView.setShowOtherDates(7);
 
@@ -568,6 +574,34 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
             ((MainActivity) requireActivity()).addMenuProvider(menuHandler);
             navController = Navigation.findNavController(view);
         }
+    }
+
+    /**
+     * The picked day becomes the current day, and its classes are loaded.
+     */
+    @Override
+    public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+        calendar.setTime(Date.from(date.getDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        currentDate = calendar.getTime();
+        selectedDate = currentDate;
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        dateString = dateFormat.format(currentDate);
+        updateCourses(true);
+    }
+
+    /**
+     * Loads the current day's classes again; with showLoading the list gives way to the loading
+     * view until they arrive.
+     */
+    public final void updateCourses(boolean showLoading) {
+        if (showLoading) {
+            loadingLayout.setVisibility(View.VISIBLE);
+            classesLayout.setVisibility(View.GONE);
+        }
+        new ReservationLoader(this, 0).execute(null);
     }
 
     /**

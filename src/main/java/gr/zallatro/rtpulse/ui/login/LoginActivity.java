@@ -39,7 +39,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import listeners.AddNoteListener;
 
-import permissions.PermissionCallback;
+import listeners.PermissionCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -32,7 +32,7 @@ import javax.net.ssl.HttpsURLConnection;
 import androidx.navigation.NavController;
 
 
-import listeners.AddNoteListener;
+import listeners.PacketSelectionListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,7 +61,7 @@ public class AvailablePacketsFragment extends Fragment {
     public AvailablePacketAdapter adapter;
 
     public RecyclerView recycler;
-    public AddNoteListener clickListener;
+    public PacketSelectionListener clickListener;
 
     public TextView emptyView;
 
@@ -109,9 +109,9 @@ public class AvailablePacketsFragment extends Fragment {
         settings=getArguments().getParcelable("settings");
         user=getArguments().getParcelable("user");
 
-        clickListener = view -> {
+        clickListener = position -> {
 
-            CreditPackage packet = (CreditPackage) packets.get((Integer) view.getTag());
+            CreditPackage packet = (CreditPackage) packets.get(position);
             Bundle bundle=new Bundle();
             bundle.putParcelable("user", user);
             bundle.putParcelable("packet", packet);

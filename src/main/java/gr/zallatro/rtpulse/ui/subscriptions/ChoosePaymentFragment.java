@@ -47,6 +47,7 @@ import androidx.navigation.Navigation;
 
 public class ChoosePaymentFragment extends Fragment {
 
+    public static final int DEFAULT_FLAGS = 0;
     public NavController binding;
 
     public AppSettings settings;

@@ -31,21 +31,21 @@ import app.tasks2.ApiRequestTask;
 public class StripePaymentActivity extends AppCompatActivity {
     public UserProfile user;
     public CreditPackage packet;
-    public int counter = DEFAULT_STATUS;
+    public int orderId = DEFAULT_STATUS;
     public final static  int DEFAULT_STATUS = 0;
     public String clientSecret;
 
     public PaymentSheet paymentSheet;
 
     /**
-     * The result is always RESULT_OK with "status" false, so the caller must read statuslabel,
-     * result and error-message to learn the outcome. The current client secret is echoed back as
-     * well.
+     * The result is always RESULT_OK; "status" is true only for a paid order (statuslabel "PAID"),
+     * otherwise the caller reads statuslabel and error-message. The current client secret is
+     * echoed back as well.
      */
-    public final void finishWithResult(String statuslabel, int orderId, String error, String result){
+    public final void showPaymentResult(String statuslabel, int orderId, String error, String result){
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("status", false);
+        bundle.putBoolean("status", statuslabel.equals("PAID"));
         bundle.putInt("orderId", orderId);
         bundle.putString("statuslabel", statuslabel);
         bundle.putString("result", result);

@@ -1,0 +1,28 @@
+package app.text.input;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import ui.reservation.ReservationDialog;
+import ui.reservation.ReservationLoader;
+
+/**
+ * A member picked from the member dialog's suggestions (kind 1): the member is kept and their
+ * booking for the class is looked up.
+ */
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final ReservationDialog dialog;
+
+    public ItemClickListener(int kind, ReservationDialog dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        dialog.selectedMember = dialog.userAdapter.getItem(position);
+        dialog.clearButton.setVisibility(View.VISIBLE);
+        new ReservationLoader(dialog, 1).execute(null);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.android.material.datepicker;
+
+import android.os.Bundle;
+import android.view.View;
+
+import gr.zallatro.anapnoi.R;
+import gr.zallatro.rtpulse.ui.cards.MyCardsFragment;
+import gr.zallatro.rtpulse.ui.cards.SuccessCardAdded;
+import gr.zallatro.rtpulse.ui.login.LoginActivity;
+import gr.zallatro.rtpulse.ui.subscriptions.SuccessPaymentFragment;
+import gr.zallatro.rtpulse.ui.users.notes.UserNotesFragment;
+import ui.reservation.ReservationDialog;
+import ui.reservation.ReservationLoader;
+
+/**
+ * The app's button clicks, chosen by kind: 18 reserve or cancel in the member dialog, 20 add a
+ * card, 21 back to the cards after one was added, 22 log in, 25 from a payment to the schedule,
+ * 26 a new member note.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public m_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        switch (kind) {
+            case 18:
+                ((ReservationDialog) ((ReservationLoader) owner).owner).reserveOrCancel();
+                return;
+            case 20:
+                ((MyCardsFragment) owner).addCardLauncher.launch(((MyCardsFragment) owner).user);
+                return;
+            case 21:
+                ((SuccessCardAdded) owner).binding.popBackStack();
+                return;
+            case 22: {
+                LoginActivity activity = (LoginActivity) owner;
+                activity.loadingLayout.setVisibility(View.VISIBLE);
+                activity.startLogin();
+                return;
+            }
+            case 25: {
+                SuccessPaymentFragment fragment = (SuccessPaymentFragment) owner;
+                bundle.putParcelable("user", fragment.user);
+                bundle.putParcelable("settings", fragment.settings);
+                fragment.binding.navigate(R.id.nav_calendar, bundle, null);
+                return;
+            }
+            default: {
+                UserNotesFragment fragment = (UserNotesFragment) owner;
+                bundle.putParcelable("user", fragment.user);
+                bundle.putParcelable("loggedUser", fragment.loggedUser);
+                fragment.binding.navigate(R.id.nav_user_note, bundle, null);
+            }
+        }
+    }
+}

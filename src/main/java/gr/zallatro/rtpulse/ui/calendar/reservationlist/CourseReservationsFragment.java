@@ -1,0 +1,95 @@
+package gr.zallatro.rtpulse.ui.calendar.reservationlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import app.reservations.ReservationsFragment;
+import app.reservations.ReservationsPagerAdapter;
+import app.reservations.WaitlistFragment;
+import gr.zallatro.anapnoi.R;
+import gr.zallatro.anapnoi.databinding.FragmentMyReservationsBinding;
+import model.AppSettings;
+import model.ClassSession;
+import model.ReservationItem;
+import model.UserProfile;
+
+/**
+ * Staff view of one class's members: a tab with the reservations and, when the class has a
+ * waiting list, a tab with it. It reads "settings", "user" and "class" from its arguments.
+ */
+public class CourseReservationsFragment extends Fragment {
+    public ViewPager2 pager;
+    public String errorMessage;
+    public ReservationsFragment reservationsState;
+    public WaitlistFragment tabState;
+    public ClassSession classSession;
+    public UserProfile user;
+    public AppSettings settings;
+    public NavController navController;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentMyReservationsBinding binding = FragmentMyReservationsBinding.inflate(inflater, container, false);
+        settings = getArguments().getParcelable("settings");
+        user = getArguments().getParcelable("user");
+        classSession = getArguments().getParcelable("class");
+        navController = NavHostFragment.findNavController(this);
+        pager = binding.myreservationsContainer;
+        pager.setAdapter(new ReservationsPagerAdapter(this, this, 0));
+        new TabLayoutMediator(binding.myreservationsTablayout, pager,
+                (tab, position) -> tab.setText(position == 0 ? R.string.reservations : R.string.wait_list)).attach();
+        return binding.getRoot();
+    }
+
+    /**
+     * Cancels a member's booking of this class; credit says whether the credit goes back to them.
+     * errorMessage is null on success and holds the server's message otherwise. Blocking network
+     * I/O: not on the main thread.
+     */
+    public static void withdrawReservation(CourseReservationsFragment fragment, ReservationItem reservation, boolean credit) throws IOException {
+        URL url = new URL(fragment.getResources().getString(R.string.domain) + "/mobile/getreserve.php");
+        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+        fragment.errorMessage = fragment.getString(R.string.unknown_error_not);
+        try {
+            String params = "option=withdrawal&resId=" + reservation.reserveId + "&memberId=" + reservation.userId
+                    + "&classId=" + fragment.classSession.id + "&classDate=" + fragment.classSession.date
+                    + "&returnCredit=" + credit + "&loggedId=" + fragment.user.id;
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            DataOutputStream stream = new DataOutputStream(connection.getOutputStream());
+            stream.writeBytes(params);
+            stream.close();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            StringBuilder builder = new StringBuilder();
+            for (String line; (line = reader.readLine()) != null; )
+                builder.append(line);
+            reader.close();
+            JSONObject reply = new JSONObject(builder.toString());
+            fragment.errorMessage = reply.getString("result").equals("success") ? null : reply.getString("message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
