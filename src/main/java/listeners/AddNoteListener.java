@@ -3,7 +3,6 @@ package listeners;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.Navigation;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -49,7 +48,7 @@ public final class AddNoteListener implements PacketSelectionListener, OnComplet
                 bundle.putParcelable("user", fragment.user);
                 bundle.putParcelable("settings", fragment.settings);
                 bundle.putParcelable("packet", (android.os.Parcelable) fragment.packets.get(position));
-                Navigation.findNavController(fragment.requireView()).navigate(R.id.nav_subscription, bundle, null);
+                fragment.binding.navigate(R.id.nav_subscription, bundle, null);
                 return;
             }
             default: {

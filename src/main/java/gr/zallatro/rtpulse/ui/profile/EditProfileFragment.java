@@ -21,12 +21,11 @@ import model.UserProfile;
 import net.NetworkChecker;
 
 /**
- * Edits a member's profile. It reads "user" and, when staff edit a member, "loggedUser" from its
- * arguments; Save sends the form and, once the server accepts it, updates the user.
+ * The signed-in member edits their profile, given as "user" in the arguments; Save sends the form
+ * and, once the server accepts it, updates the user.
  */
 public class EditProfileFragment extends Fragment {
     public UserProfile user;
-    public UserProfile loggedUser;
     public String responseBody;
     public EditText firstNameInput, lastNameInput, addressInput, phoneInput, emergencyPhoneInput, jobInput,
             cityInput, zipInput, heightInput, notesInput;
@@ -40,7 +39,6 @@ public class EditProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_edit_profile, container, false);
         user = getArguments().getParcelable("user");
-        loggedUser = getArguments().containsKey("loggedUser") ? getArguments().getParcelable("loggedUser") : user;
         loadingDialog = new NetworkChecker(requireContext(), 0);
         loadingLayout = root.findViewById(R.id.edit_profile_loading_layout);
         firstNameInput = input(root, R.id.edit_profile_name, user.firstName);
@@ -79,7 +77,7 @@ public class EditProfileFragment extends Fragment {
     public static void updateProfile(EditProfileFragment fragment) throws IOException {
         fragment.responseBody = "{}";
         DatePicker date = fragment.birthDatePicker;
-        String body = ProfileFragment.identity(fragment.loggedUser, fragment.user)
+        String body = ProfileFragment.identity(fragment.user, fragment.user)
                 + "&name=" + text(fragment.firstNameInput) + "&lname=" + text(fragment.lastNameInput)
                 + "&birthdate=" + date.getDayOfMonth() + "/" + (date.getMonth() + 1) + "/" + date.getYear()
                 + "&address=" + text(fragment.addressInput) + "&phone=" + text(fragment.phoneInput)

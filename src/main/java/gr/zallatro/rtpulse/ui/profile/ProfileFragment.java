@@ -67,11 +67,15 @@ public class ProfileFragment extends Fragment {
         user = getArguments().getParcelable("user");
         settings = getArguments().getParcelable("settings");
         loggedUser = getArguments().containsKey("loggedUser") ? getArguments().getParcelable("loggedUser") : user;
-        if (loggedUser.id == user.id)
+        // Members change their own photo and details; staff with the right keep notes on others.
+        boolean own = loggedUser.id == user.id;
+        View editButton = rootLayout.findViewById(R.id.profile_edit_button);
+        editButton.setVisibility(own ? View.VISIBLE : View.GONE);
+        editButton.setOnClickListener(v -> open(R.id.nav_edit_profile));
+        if (own)
             userPhoto.setOnClickListener(v -> photoPicker.launch("image/*"));
-        rootLayout.findViewById(R.id.profile_edit_button).setOnClickListener(v -> open(R.id.nav_edit_profile));
         View notesButton = rootLayout.findViewById(R.id.profile_notes_button);
-        notesButton.setVisibility(loggedUser.canEditNotes ? View.VISIBLE : View.GONE);
+        notesButton.setVisibility(!own && loggedUser.canEditNotes ? View.VISIBLE : View.GONE);
         notesButton.setOnClickListener(v -> open(R.id.nav_user_notes));
         loadingLayout.setVisibility(View.VISIBLE);
         new UiUpdateTask(this, 0).execute(null);
@@ -92,12 +96,19 @@ public class ProfileFragment extends Fragment {
         return "token=" + URLEncoder.encode(loggedUser.token, "UTF-8") + "&user_id=" + user.id;
     }
 
-    /** Fetches the profile into profileJson (empty when the request fails). Not on the main thread. */
+    /**
+     * Fetches the profile into profileJson (empty when the request fails). The signed-in user's own
+     * profile keeps their session token, as the user that replaces theirs on the main screen must.
+     * Not on the main thread.
+     */
     public static void loadProfile(ProfileFragment fragment) throws IOException {
         fragment.profileJson = new JSONObject();
         String reply = post(fragment, "/mobile/users/profile/get.php", identity(fragment.loggedUser, fragment.user));
         try {
-            fragment.profileJson = new JSONObject(reply);
+            JSONObject json = new JSONObject(reply);
+            if (fragment.loggedUser.id == fragment.user.id && json.optJSONObject("user") != null)
+                json.getJSONObject("user").put("token", fragment.loggedUser.token);
+            fragment.profileJson = json;
         } catch (JSONException e) {
             e.printStackTrace();
         }
