@@ -73,7 +73,7 @@ import emojisupport.SignatureProvider;
 
 import fontprovider.ApiClient;
 
-import fonts.FontRequestSpec;
+import androidx.core.provider.FontRequest;
 
 import gr.zallatro.anapnoi.R;
 
@@ -106,7 +106,7 @@ import parcel.ParcelHelper;
 
 import platform.ApiLevelStrategy;
 
-import popup.MenuItemClickListener;
+import listeners.MenuItemClickListener;
 
 import remote.RemoteRequest;
 
@@ -185,7 +185,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
      * All signatures of the provider package go into one list, so the request carries a single
      * certificate set holding every signature.
      */
-    public final FontRequestSpec createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public final FontRequest createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
         Signature[] signatures = ((SignatureProvider) this.payload).getSignatures(packageManager, packageName);
@@ -193,7 +193,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
         for (Signature signature : signatures) {
             arrayList.add(signature.toByteArray());
         }
-        return new FontRequestSpec(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     /**
@@ -436,7 +436,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                     switch (listenerKind) {
                         case 1:
                             AttendanceListAdapter attendanceListAdapter = (AttendanceListAdapter) obj;
-                            int attendanceDefault = AttendanceListAdapter.DEFAULT_POSITION;
+                            int attendanceDefault = AttendanceListAdapter.DEFAULT_SELECTION;
                             attendanceListAdapter.getClass();
                             // Here the confirm dialog is stored in mode 1 and a UiUpdateTask is
                             // started for the row rather than showing the dialog.

@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
-import com.prolificinteractive.materialcalendarview.n_2;
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
 
 import app.ui.MixedListAdapter;
 
-import ads.AdRequestBuilder;
 
 import clicks.CourseClickHandler;
 
@@ -39,7 +39,7 @@ import app.ui.action.FragmentMenuHandler;
 import app.fab.FabScaleListener;
 import app.fab.FabVisibilityListener;
 
-import format.MonthNameFormatter;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
@@ -76,7 +76,6 @@ import net.NetworkChecker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.AdRequestData;
 
 import ui.reservation.ConfirmDialog;
 import reservation.RemovalListener;
@@ -133,6 +132,10 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
     public String dateString;
     public SimpleDateFormat dateFormat;
     public boolean isEditing;
+    /** The day last picked on the calendar (or by the filter button), null until then. */
+    public Date selectedDate;
+    /** The calendar widget, whose height follows the week or month mode. */
+    public View calendarContainer;
     // endregion
 
     // region Filters Data
@@ -465,18 +468,13 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
         calendarView = root.findViewById(R.id.calendarView);
+        calendarContainer = calendarView;
         calendarView.setOnDateChangedListener(this);
         calendarView.setShowOtherDates(7);
 
-        n_2 modeState = calendarView.e0;
-        n_2 behaviorManager = new n_2(modeState.g, modeState, 0);
-        behaviorManager.a = CalendarMode.WEEKS;
-        behaviorManager.a();
+        calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
 
-        n_2 startDayState = calendarView.e0;
-        n_2 startDayManager = new n_2(startDayState.g, startDayState, 0);
-        startDayManager.b = DayOfWeek.MONDAY;
-        startDayManager.a();
+        calendarView.state().edit().setFirstDayOfWeek(DayOfWeek.MONDAY).commit();
 
         TextView weekText = root.findViewById(R.id.weekView);
         TextView monthText = root.findViewById(R.id.monthView);
@@ -487,7 +485,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         calendarView.setCurrentDate(LocalDate.now());
         calendarView.setSelectedDate(LocalDate.now());
 
-        calendarView.setTitleFormatter(new MonthNameFormatter(getResources().getTextArray(R.array.mcv_custom_months), 1));
+        calendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.mcv_custom_months)));
 
         weekText.setOnClickListener(new CalendarViewToggle(this, weekText, monthText, 0));
         monthText.setOnClickListener(new CalendarViewToggle(this, weekText, monthText, 1));
@@ -516,12 +514,12 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
 
         // Ad setup failures are caught here so the rest of the view still gets built.
         try {
-            MobileAds.a(requireContext(), new CardActionListener());
+            MobileAds.initialize(requireContext(), new CardActionListener());
             AdView adView = root.findViewById(R.id.adView);
             // A banner is requested only when adMode is 1. Otherwise the ad view is hidden.
             if (settings.showAds == 1) {
-                AdRequestBuilder builder = new AdRequestBuilder(24);
-                adView.a(new AdRequestData(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                adView.loadAd(builder.build());
             } else {
                 adView.setVisibility(View.GONE);
             }
@@ -576,6 +574,34 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
             ((MainActivity) requireActivity()).addMenuProvider(menuHandler);
             navController = Navigation.findNavController(view);
         }
+    }
+
+    /**
+     * The picked day becomes the current day, and its classes are loaded.
+     */
+    @Override
+    public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+        calendar.setTime(Date.from(date.getDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        currentDate = calendar.getTime();
+        selectedDate = currentDate;
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        dateString = dateFormat.format(currentDate);
+        updateCourses(true);
+    }
+
+    /**
+     * Loads the current day's classes again; with showLoading the list gives way to the loading
+     * view until they arrive.
+     */
+    public final void updateCourses(boolean showLoading) {
+        if (showLoading) {
+            loadingLayout.setVisibility(View.VISIBLE);
+            classesLayout.setVisibility(View.GONE);
+        }
+        new ReservationLoader(this, 0).execute(null);
     }
 
     /**

@@ -17,12 +17,13 @@ import androidx.recyclerview.widget.m_2;
 
 import loaders.NotificationsTask;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.anapnoi.databinding.FragmentNotificationsBinding;
 
-import adapters.NotificationAdapter;
+import app.text.input.NotesApi;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -52,9 +53,7 @@ import model.UserProfile;
 
 import androidx.navigation.Navigation;
 
-import adbuilder.AdRequestBuilder;
 
-import ads.AdRequest;
 
 /**
  * Paged list of the user's notifications. An optional nonzero "id" argument opens that
@@ -73,7 +72,7 @@ public class NotificationsFragment extends Fragment {
     public RecyclerView notificationsList;
     public RelativeLayout loadingLayout;
     public static final int INITIAL_OFFSET = 0;
-    public NotificationAdapter adapter;
+    public NotesApi adapter;
     public AddNoteListener loadMoreListener;
     /**
      * When true, the last list element is a loading placeholder, not a real notification.
@@ -287,7 +286,7 @@ public class NotificationsFragment extends Fragment {
 
         notificationsList = root.findViewById(R.id.notifications_list);
         notificationsList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter = new NotificationAdapter(requireContext(), notifications, loadMoreListener);
+        adapter = new NotesApi(requireContext(), notifications, loadMoreListener);
         notificationsList.setAdapter(adapter);
 
         initialLoad = true;
@@ -302,8 +301,8 @@ public class NotificationsFragment extends Fragment {
 
         // Load ads if enabled
         if(settings.showAds == 1) {
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(24));
-            adsView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adsView.loadAd(adRequest);
         }
         else {
             adsView.setVisibility(View.GONE);

@@ -12,14 +12,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdRequestBuilder;
 
-import advertising.AdRequest;
 
 import app.ui.UiUpdateTask;
 
 import androidx.navigation.Navigation;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AlertDialog;
 
@@ -309,8 +308,8 @@ public class SubscriptionFragment extends Fragment {
         AdView adView = root.findViewById(R.id.packet_ad);
         // Ads load only when adsMode is 1; otherwise the ad view is removed from the layout.
         if (settings != null && settings.showAds == 1){
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(24);
-            adView.a(new AdRequest(adRequestBuilder));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adView.loadAd(adRequestBuilder.build());
         }
         else
             adView.setVisibility(View.GONE);
