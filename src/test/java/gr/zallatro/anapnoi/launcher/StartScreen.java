@@ -1,6 +1,10 @@
 package gr.zallatro.anapnoi.launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test (surefire skips the name): the body of {@link Start}. Starts stubs/backend, launches
- * the launcher activity, logs in with -Demail / -Dpassword when given, prints the screen's text
- * and saves it as a PNG.
+ * the launcher activity, logs in with -Demail / -Dpassword when given (with -Dsession=true it then
+ * starts the app again, which logs in with the stored session), prints the screen's text and any
+ * error dialog, and saves the screen as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,10 +43,20 @@ public class StartScreen {
             if (email != null) {
                 AppDriver.typeLogin(activity, email, System.getProperty("password", ""));
                 Activity main = AppDriver.next(activity);
+                if (main != null && Boolean.getBoolean("session")) {
+                    // start the app again: it logs in with the session the login stored
+                    main.finish();
+                    activity = AppDriver.launch();
+                    main = AppDriver.next(activity);
+                }
                 activity = main != null ? main : activity;
             }
             AppDriver.settle();
             show(activity);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                System.out.println("[dialog] " + shadowOf((AlertDialog) dialog).getTitle() + ": " + shadowOf((AlertDialog) dialog).getMessage());
+            }
         } finally {
             BackendServer.stop();
         }
