@@ -822,7 +822,7 @@ public final class BackendServer {
                 "purcdate", DMY.format(today), "expires", DMY.format(expires), "recurring", false, "classes", classes,
                 "payment", p.get("type") + ":" + p.get("result")));
         u.put("CREDITS", num(u.get("CREDITS")) + credits);
-        return ok("user", publicUser(u));
+        return ok("user", map("credits", u.get("CREDITS")));
     }
 
     static Object bankPage(Map<String, String> p) {
