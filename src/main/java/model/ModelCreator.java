@@ -245,7 +245,8 @@ public final class ModelCreator implements Parcelable.Creator {
                 notification.title = parcel.readString();
                 notification.message = parcel.readString();
                 try {
-                    notification.sentAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(parcel.readString());
+                    String sent = parcel.readString();
+                    notification.sentAt = sent == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(sent);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -41,8 +41,8 @@ public final class Notification implements Parcelable {
         parcel.writeInt(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.message);
-        // sentAt must be non-null or format throws. The text uses the default time zone and drops
+        // A null sentAt is written as null. The text uses the default time zone and drops
         // milliseconds, so a round trip can shift the value.
-        parcel.writeString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(this.sentAt));
+        parcel.writeString(this.sentAt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(this.sentAt));
     }
 }

@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
                     // The layout is set only after every required view has been found, so a
                     // failure leaves the activity without content.
                     setContentView(drawer);
-                    // Receives local "NotificationData" broadcasts. It is unregistered in onStop.
+                    // Receives local "NotificationData" broadcasts. It is unregistered in onDestroy.
                     LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("NotificationData"));
                     setSupportActionBar(toolbar);
                     appHelper = new NetworkChecker(this, 0);
@@ -404,9 +404,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
-        // Stops notification broadcasts from reaching this activity while it is stopped.
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in onCreate, so a stopped and restarted activity still
+        // receives notification broadcasts.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
 

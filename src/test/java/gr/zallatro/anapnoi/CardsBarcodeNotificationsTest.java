@@ -1,0 +1,158 @@
+package gr.zallatro.anapnoi;
+
+import static gr.zallatro.anapnoi.AppDriver.login;
+import static gr.zallatro.anapnoi.AppDriver.settle;
+import static gr.zallatro.anapnoi.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import gr.zallatro.rtpulse.MainActivity;
+import gr.zallatro.rtpulse.ui.cards.MyCardsFragment;
+import gr.zallatro.rtpulse.ui.notifications.NotificationsFragment;
+import model.Card;
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Saved cards, the member barcode and the notifications, run from the login as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsBarcodeNotificationsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static Fragment current(Activity activity) {
+        return ((NavHostFragment) ((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static int destination(Activity activity) {
+        return ((MainActivity) activity).navController.getCurrentDestination().getId();
+    }
+
+    /** Taps the drawer row with the given key. */
+    static void openRow(Activity activity, String key) throws Exception {
+        MainActivity main = (MainActivity) activity;
+        ListView list = main.findViewById(R.id.list);
+        for (int i = 0; i < main.menuItems.length; i++) {
+            if (key.equals(main.menuItems[i].className)) {
+                list.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + key);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int defaultCard(MyCardsFragment cards) throws Exception {
+        JSONArray all = MyCardsFragment.fetchCards(cards).getJSONArray("cards");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getInt("default") == 1) return all.getJSONObject(i).getInt("id");
+        }
+        return 0;
+    }
+
+    @Test
+    public void savedCardsListMakeDefaultDeleteAndAdd() throws Exception {
+        Activity main = login("member@studio.test", "member123");
+        openRow(main, "nav_my_cards");
+        MyCardsFragment cards = (MyCardsFragment) current(main);
+        assertTrue(waitFor(() -> cards.cards.size() == 2));
+        assertTrue(((Card) cards.cards.get(0)).isDefault);
+
+        // make the second card the default
+        row(cards.cardsRecycler, 1).findViewById(R.id.default_card_checkbox).performClick();
+        assertTrue(waitFor(() -> ((Card) cards.cards.get(1)).isDefault));
+        assertFalse(((Card) cards.cards.get(0)).isDefault);
+        assertEquals(View.VISIBLE, row(cards.cardsRecycler, 1).findViewById(R.id.default_card_label).getVisibility());
+        assertEquals(2, defaultCard(cards));
+
+        // delete the first, now not the default, after confirming
+        row(cards.cardsRecycler, 0).findViewById(R.id.card_delete).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> cards.cards.size() == 1));
+        assertEquals(2, ((Card) cards.cards.get(0)).id);
+        assertEquals(1, MyCardsFragment.fetchCards(cards).getJSONArray("cards").length());
+
+        // add a card: the add page returns OK and the confirmation shows
+        main.findViewById(R.id.add_card_floatButton).performClick();
+        ShadowActivity.IntentForResult page = shadowOf(main).getNextStartedActivityForResult();
+        assertTrue(page.intent.getDataString().contains("/users/cards/add?token="));
+        shadowOf(main).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(R.id.nav_card_added, destination(main));
+    }
+
+    static void assertBarcodeShown(Activity main) throws Exception {
+        openRow(main, "nav_barcode");
+        ImageView image = main.findViewById(R.id.imageViewBarcode);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(600, bitmap.getWidth());
+        boolean black = false;
+        for (int x = 0; x < bitmap.getWidth(); x++) black |= bitmap.getPixel(x, 150) == android.graphics.Color.BLACK;
+        assertTrue(black);
+    }
+
+    @Test
+    public void barcodeShowsTheMembersCode() throws Exception {
+        assertBarcodeShown(login("anna@studio.test", "anna123"));
+    }
+
+    @Test
+    public void barcodeOfTheBuiltValueWhenTheMemberHasNone() throws Exception {
+        assertBarcodeShown(login("member@studio.test", "member123"));
+    }
+
+    @Test
+    public void notificationsListOpenOneMarksItReadAndLowersTheBadge() throws Exception {
+        MainActivity main = (MainActivity) login("member@studio.test", "member123");
+        assertEquals("1", main.badgeView.getText().toString());
+        shadowOf(main).clickMenuItem(R.id.notifications_menu);
+        settle();
+        NotificationsFragment list = (NotificationsFragment) current(main);
+        assertTrue(waitFor(() -> list.notifications.size() == 2));
+        // the newest, unread one is first
+        row(list.notificationsList, 0).performClick();
+        settle();
+        assertEquals(R.id.nav_notification, destination(main));
+        assertEquals("New classes", ((TextView) main.findViewById(R.id.notification_view_title)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.notification_view_message)).getText().toString().contains("Spinning is now on Thursdays"));
+        assertTrue(waitFor(() -> main.badgeView.getVisibility() == View.GONE));
+        assertEquals(0, main.user.notificationCount);
+    }
+}
