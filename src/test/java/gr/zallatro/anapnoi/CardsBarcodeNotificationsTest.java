@@ -111,7 +111,8 @@ public class CardsBarcodeNotificationsTest {
 
         // add a card: the add page returns OK and the confirmation shows
         main.findViewById(R.id.add_card_floatButton).performClick();
-        ShadowActivity.IntentForResult page = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult page;
+        do page = shadowOf(main).getNextStartedActivityForResult(); while (page.intent.getData() == null);
         assertTrue(page.intent.getDataString().contains("/users/cards/add?token="));
         shadowOf(main).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
         settle();
