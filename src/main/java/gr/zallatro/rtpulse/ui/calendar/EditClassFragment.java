@@ -408,7 +408,7 @@ Fragment of Adding or Editing Schedule Classes
                     scheduleClass.name = jsonObject2.getString("NAME");
                     scheduleClass.dayOfWeek = jsonObject2.getInt("DAY") - 1;
                     scheduleClass.capacity = jsonObject2.getInt("SEATS");
-                    scheduleClass.weekly = jsonObject2.getInt("WEEKLY") != 1;
+                    scheduleClass.weekly = jsonObject2.getInt("WEEKLY") == 1;
                 } else if (jsonObject.get("result").equals("failed")) {
                     // On "failed" the server message is kept in errorMessage. Any other result
                     // leaves errorMessage unchanged, which is null from onCreateView.
