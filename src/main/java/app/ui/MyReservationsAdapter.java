@@ -191,15 +191,7 @@ public final class MyReservationsAdapter extends RecyclerView.Adapter {
                 } else {
 
                     // check whether the reservation can be cancelled before asking for confirmation
-                    try {
-                        // checkCanCancel returns null when offline, or when the request or the
-                        // parse fails. showCancelConfirmation then throws, and the catch below
-                        // only logs it.
-                        JSONObject json = checkCanCancel(this);
-                        showCancelConfirmation(json);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    new UiUpdateTask(this, 0).execute(null);
 
                 }
             });
