@@ -3,6 +3,7 @@ package ui.reservation;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -19,8 +20,8 @@ import model.Course;
 import model.UserProfile;
 
 /**
- * The schedule's filter: a room, a class and a trainer, each "all" by default. OK reloads the day
- * with the chosen filters.
+ * The schedule's filter: a room, the hours (from, to), a class and a trainer, each "all" (the
+ * studio's hours) by default. OK reloads the day with the chosen filters.
  */
 public final class CourseDialog extends DialogFragment {
     public final CoursesFragment fragment;
@@ -48,11 +49,14 @@ public final class CourseDialog extends DialogFragment {
         LinearLayout layout = new LinearLayout(requireContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         Spinner rooms = spinner(layout, roomIds, roomNames, fragment.filterRoom);
+        String[] hours = fragment.filterHours != null ? fragment.filterHours : fragment.defaultHours;
+        EditText from = hour(layout, hours[0]), to = hour(layout, hours[1]);
         Spinner classes = spinner(layout, classIds, classNames, fragment.filterClass);
         Spinner trainers = spinner(layout, trainerIds, trainerNames, fragment.filterTrainer);
         return new AlertDialog.Builder(requireActivity()).setView(layout)
                 .setPositiveButton(R.string.ok_button, (dialog, which) -> {
                     fragment.filterRoom = roomIds.get(rooms.getSelectedItemPosition());
+                    fragment.filterHours = new String[]{from.getText().toString(), to.getText().toString()};
                     fragment.filterClass = classIds.get(classes.getSelectedItemPosition());
                     fragment.filterTrainer = trainerIds.get(trainers.getSelectedItemPosition());
                     fragment.updateCourses(true);
@@ -69,5 +73,13 @@ public final class CourseDialog extends DialogFragment {
         spinner.setSelection(Math.max(0, ids.indexOf(chosen)));
         layout.addView(spinner);
         return spinner;
+    }
+
+    /** A field for one end of the hours, HH:mm. */
+    public EditText hour(LinearLayout layout, String value) {
+        EditText field = new EditText(requireContext());
+        field.setText(value);
+        layout.addView(field);
+        return field;
     }
 }

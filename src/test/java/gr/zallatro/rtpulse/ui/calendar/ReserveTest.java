@@ -1,0 +1,113 @@
+package gr.zallatro.rtpulse.ui.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+import backend.BackendServer;
+import gr.zallatro.anapnoi.AppDriver;
+import gr.zallatro.anapnoi.R;
+import gr.zallatro.rtpulse.MainActivity;
+import gr.zallatro.rtpulse.ui.calendar.exercises.CourseExercisesFragment;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A class's page: its details, reserve, withdraw, waiting list, refusals, exercises and link. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveTest {
+
+    Activity main;
+
+    /** Starts the backend on the data file with each pair of texts replaced. */
+    static void startBackend(String... replace) throws Exception {
+        String data = new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), "UTF-8");
+        for (int i = 0; i < replace.length; i += 2) {
+            data = data.replace(replace[i], replace[i + 1]);
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.getBytes("UTF-8"));
+        System.setProperty("backend.data", file.getPath());
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+        System.clearProperty("backend.data");
+    }
+
+    /** Logs in, picks the day and taps its first class. */
+    ReserveFragment open(String email, String password, int days) throws Exception {
+        main = AppDriver.login(email, password);
+        CoursesFragment schedule = (CoursesFragment) ScheduleTest.screen(main);
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+        ScheduleTest.pickDay(schedule, LocalDate.now().plusDays(days));
+        ScheduleTest.tapRow(schedule.recyclerView, 0);
+        AppDriver.settle();
+        return (ReserveFragment) ScheduleTest.screen(main);
+    }
+
+    /** Presses the reserve button, confirms, and waits for the server's answer. */
+    static void reserve(ReserveFragment page) throws Exception {
+        page.reserveButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> AppDriver.shown(page.mainLayout));
+    }
+
+    static String text(ReserveFragment page, int id) {
+        return ((TextView) page.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aClassWithSeatsTakenPutsTheMemberOnTheWaitingList() throws Exception {
+        startBackend("\"ID\": 2, \"CLASSID\": 2, \"OFFSET\": -6, \"TIME\": \"18:00\", \"SEATS\": 2",
+                "\"ID\": 2, \"CLASSID\": 2, \"OFFSET\": -6, \"TIME\": \"18:00\", \"SEATS\": 1");
+        ReserveFragment page = open("member@studio.test", "member123", 1);
+        reserve(page);
+        assertEquals("Waiting list: 1", text(page, R.id.seat));
+        assertEquals("0", text(page, R.id.waitListNo));
+        assertEquals("Credits: 8", text(page, R.id.credits));
+    }
+
+    @Test
+    public void aFullClassCannotBeReserved() throws Exception {
+        startBackend("\"SEATS\": 2, \"WAITSEATS\": 1", "\"SEATS\": 1, \"WAITSEATS\": 0");
+        ReserveFragment page = open("member@studio.test", "member123", 1);
+        assertFalse(page.reserveButton.isEnabled());
+        assertEquals(page.getString(R.string.no_more_seats), text(page, R.id.hasReservedLabel));
+    }
+
+    @Test
+    public void theExercisesAndTheLinkOfAClassOpen() throws Exception {
+        startBackend("\"DURATION\": 60,", "\"DURATION\": 60, \"ZOOMURL\": \"https://localhost:8443/live/yoga\",");
+        ReserveFragment page = open("member@studio.test", "member123", 3);
+        page.requireView().findViewById(R.id.zoomButton).performClick();
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://localhost:8443/live/yoga", link.getDataString());
+
+        page.requireView().findViewById(R.id.exercisesButton).performClick();
+        AppDriver.settle();
+        CourseExercisesFragment exercises = (CourseExercisesFragment) ScheduleTest.screen(main);
+        AppDriver.waitFor(() -> AppDriver.shown(exercises.scrollLayout));
+        assertEquals("Morning flow", exercises.exerciseSetTitle.getText().toString());
+        assertEquals(2, exercises.exerciseListView.getAdapter().getCount());
+        android.view.View row = exercises.exerciseListView.getAdapter().getView(1, null, exercises.exerciseListView);
+        assertEquals("Plank", ((TextView) row.findViewById(R.id.exercise_name)).getText().toString());
+        assertEquals(null, row.findViewById(R.id.exercises_description_layout));
+    }
+}

@@ -1,0 +1,172 @@
+package gr.zallatro.rtpulse.ui.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Spinner;
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import java.lang.reflect.Field;
+import java.net.URL;
+import javax.net.ssl.HttpsURLConnection;
+import model.ClassSession;
+import org.robolectric.shadows.ShadowDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import gr.zallatro.anapnoi.AppDriver;
+import gr.zallatro.anapnoi.R;
+import gr.zallatro.rtpulse.MainActivity;
+import java.time.LocalDate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The member's schedule: days, views, refresh, filter and the filter button on scroll. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    public static Fragment screen(Activity main) {
+        return ((NavHostFragment) ((AppCompatActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the day on the calendar, paging the shown week or month towards it first. */
+    static void pickDay(CoursesFragment schedule, LocalDate day) throws Exception {
+        ViewGroup calendar = schedule.calendarView;
+        LocalDate shown = schedule.selectedDate == null ? LocalDate.now() : LocalDate.parse(schedule.dateString);
+        for (int page = 0; page < 3; page++) {
+            for (int row = 2; row < calendar.getChildCount(); row++) {
+                ViewGroup week = (ViewGroup) calendar.getChildAt(row);
+                for (int i = 0; i < 7; i++) {
+                    TextView cell = (TextView) week.getChildAt(i);
+                    if (cell.getText().toString().equals(String.valueOf(day.getDayOfMonth())) && cell.hasOnClickListeners()) {
+                        cell.performClick();
+                        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+                        return;
+                    }
+                }
+            }
+            ViewGroup title = (ViewGroup) calendar.getChildAt(0);
+            title.getChildAt(day.isBefore(shown) ? 0 : 2).performClick();
+        }
+        throw new AssertionError("day not on the calendar: " + day);
+    }
+
+    /** Taps a row of a list as a finger would. */
+    static void tapRow(RecyclerView list, int position) {
+        layout(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    static String rowTitle(CoursesFragment schedule, int position) {
+        layout(schedule.recyclerView);
+        View row = schedule.recyclerView.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(R.id.classtitle)).getText().toString();
+    }
+
+    @Test
+    public void pickingADayLoadsItsClassesOrTheEmptyDayText() throws Exception {
+        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+
+        pickDay(schedule, LocalDate.now().plusDays(1));
+        assertEquals(1, schedule.adapter.getItemCount());
+        assertEquals("Pilates", rowTitle(schedule, 0));
+
+        pickDay(schedule, LocalDate.now().minusDays(8));
+        assertTrue(AppDriver.shown(schedule.emptyText));
+        assertFalse(AppDriver.shown(schedule.recyclerView));
+    }
+
+    @Test
+    public void weekAndMonthViewsSwapTheCalendarPage() throws Exception {
+        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+        View week = schedule.requireView().findViewById(R.id.weekView), month = schedule.requireView().findViewById(R.id.monthView);
+        assertEquals(3, schedule.calendarView.getChildCount());
+
+        month.performClick();
+        assertEquals(8, schedule.calendarView.getChildCount());
+        assertTrue(AppDriver.shown(week));
+        assertFalse(AppDriver.shown(month));
+
+        week.performClick();
+        assertEquals(3, schedule.calendarView.getChildCount());
+        assertTrue(AppDriver.shown(month));
+    }
+
+    @Test
+    public void pullToRefreshShowsTheServersNewSeats() throws Exception {
+        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+        pickDay(schedule, LocalDate.now().plusDays(1));
+        assertEquals(1, ((ClassSession) schedule.classes.get(0)).freeSeats);
+
+        // another member gives up her seat meanwhile
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        HttpsURLConnection con = (HttpsURLConnection) new URL("https://localhost:8443/mobile/getreserve.php").openConnection();
+        con.setDoOutput(true);
+        con.getOutputStream().write(("option=withdrawal&memberId=3&classId=2&classDate=" + tomorrow).getBytes());
+        assertTrue(new String(con.getInputStream().readAllBytes()).contains("success"));
+
+        schedule.refreshLayout.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(schedule.refreshLayout)).onRefresh();
+        AppDriver.waitFor(() -> !schedule.refreshLayout.isRefreshing());
+        assertEquals(2, ((ClassSession) schedule.classes.get(0)).freeSeats);
+        assertEquals("Free seats: 2/2", ((TextView) schedule.recyclerView.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.classseats)).getText().toString());
+    }
+
+    static Spinner findSpinner(View view) {
+        if (view instanceof Spinner) {
+            return (Spinner) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Spinner found = findSpinner(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
