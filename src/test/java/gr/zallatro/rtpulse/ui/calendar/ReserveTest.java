@@ -65,11 +65,40 @@ public class ReserveTest {
         page.reserveButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         AppDriver.waitFor(() -> AppDriver.shown(page.mainLayout));
     }
 
     static String text(ReserveFragment page, int id) {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reservingTakesASeatAndCreditsAndWithdrawingGivesThemBack() throws Exception {
+        startBackend();
+        ReserveFragment page = open("member@studio.test", "member123", 1);
+        assertEquals("Pilates", text(page, R.id.className));
+        assertEquals("Trainer: Eleni Papadaki", text(page, R.id.trainer));
+        assertEquals("1", text(page, R.id.freeSeatsNo));
+        assertEquals("Credits: 10", text(page, R.id.credits));
+
+        reserve(page);
+        assertEquals("0", text(page, R.id.freeSeatsNo));
+        assertEquals("Credits: 8", text(page, R.id.credits));
+        assertEquals("Seat 2", text(page, R.id.seat));
+        assertEquals("8", ((MainActivity) main).creditsView.getText().toString());
+
+        reserve(page);
+        assertEquals("1", text(page, R.id.freeSeatsNo));
+        assertEquals("Credits: 10", text(page, R.id.credits));
+        assertEquals("10", ((MainActivity) main).creditsView.getText().toString());
+
+        // back on the schedule, the class is loaded again from the server
+        page.requireView().findViewById(R.id.returnButton).performClick();
+        AppDriver.settle();
+        CoursesFragment schedule = (CoursesFragment) ScheduleTest.screen(main);
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+        assertEquals(1, ((model.ClassSession) schedule.classes.get(0)).freeSeats);
     }
 
     @Test

@@ -155,6 +155,37 @@ public class ScheduleTest {
                 .findViewById(R.id.classseats)).getText().toString());
     }
 
+    @Test
+    public void theFilterNarrowsTheList() throws Exception {
+        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout) && !schedule.roomFilters.isEmpty());
+        assertEquals(2, schedule.adapter.getItemCount());
+
+        schedule.filterButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) findSpinner(dialog.getWindow().getDecorView()).getParent();
+        ((Spinner) fields.getChildAt(0)).setSelection(2); // room: Studio B
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+        assertEquals(1, schedule.adapter.getItemCount());
+        assertEquals("Pilates", rowTitle(schedule, 0));
+
+        schedule.filterButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        fields = (ViewGroup) findSpinner(dialog.getWindow().getDecorView()).getParent();
+        ((Spinner) fields.getChildAt(0)).setSelection(0);
+        ((EditText) fields.getChildAt(1)).setText("08:00");
+        ((EditText) fields.getChildAt(2)).setText("12:00");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
+        assertEquals(1, schedule.adapter.getItemCount());
+        assertEquals("Yoga", rowTitle(schedule, 0));
+    }
+
     static Spinner findSpinner(View view) {
         if (view instanceof Spinner) {
             return (Spinner) view;
