@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.MonthDay;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -648,10 +649,17 @@ public final class BackendServer {
         if (u == null) return noSession();
         if (!right(u, "CANSEARCHUSERS")) return fail("You may not search members.");
         String q = p.getOrDefault("search", "").trim().toLowerCase();
+        String filter = p.getOrDefault("filter", "all_users");
+        LocalDate today = LocalDate.now();
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> m : list("users")) {
             String text = (name(m) + " " + str(m, "EMAIL") + " " + str(m, "PHONE")).toLowerCase();
-            if (text.contains(q)) out.add(publicUser(m));
+            LocalDate born = date(str(m, "BIRTHDATE"));
+            // Birthdays today; active members hold credits (-1 unlimited), inactive ones none.
+            boolean listed = filter.equals("birthday_users") ? born != null && MonthDay.from(born).equals(MonthDay.from(today))
+                    : filter.equals("active_users") ? num(m.get("CREDITS")) != 0
+                    : !filter.equals("inactive_users") || num(m.get("CREDITS")) == 0;
+            if (listed && text.contains(q)) out.add(publicUser(m));
         }
         return ok("users", out);
     }

@@ -87,9 +87,10 @@ public class SearchResultsFragment extends Fragment implements UserSearchControl
         }
     }
 
-    /** Shows the members of a search reply, or its message. */
+    /** Shows the members of a search reply in place of those shown before, or its message. */
     public static void show(Fragment fragment, JSONObject reply, ArrayList<UserProfile> users, UserListAdapter adapter, View loading, View empty) throws JSONException {
         loading.setVisibility(View.GONE);
+        users.clear();
         if (reply == null) {
             Toast.makeText(fragment.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
         } else if (reply.getString("result").equals("success")) {
