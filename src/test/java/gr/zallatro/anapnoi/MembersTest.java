@@ -1,0 +1,115 @@
+package gr.zallatro.anapnoi;
+
+import static gr.zallatro.anapnoi.AppDriver.settle;
+import static gr.zallatro.anapnoi.AppDriver.shown;
+import static gr.zallatro.anapnoi.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import gr.zallatro.rtpulse.MainActivity;
+import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
+import gr.zallatro.rtpulse.ui.users.SearchResultsFragment;
+import gr.zallatro.rtpulse.ui.users.SearchUsersFragment;
+import java.time.LocalDate;
+import java.util.stream.Stream;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Members: search, profile and notes, run from the login as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class MembersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static Fragment screen(Activity activity) {
+        return ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the drawer row whose destination is key. */
+    static void drawer(Activity activity, String key) throws InterruptedException {
+        MainActivity main = (MainActivity) activity;
+        ListView list = main.findViewById(R.id.list);
+        for (int i = 0; i < main.menuItems.length; i++)
+            if (key.equals(main.menuItems[i].className))
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        settle();
+    }
+
+    /** Taps row position of recycler once it is shown. */
+    static void tapRow(RecyclerView recycler, int position) throws InterruptedException {
+        assertTrue(waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null));
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void staffSearchesAndOpensMembersProfile() throws Exception {
+        Activity main = AppDriver.login("staff@studio.test", "staff123");
+        drawer(main, "nav_search_users");
+        SearchUsersFragment search = (SearchUsersFragment) screen(main);
+        search.searchInput.setText("georgiou");
+        search.requireView().findViewById(R.id.search_users_button).performClick();
+        assertTrue(waitFor(() -> search.users.size() == 1));
+        tapRow(search.requireView().findViewById(R.id.search_users_list), 0);
+        ProfileFragment profile = (ProfileFragment) screen(main);
+        assertTrue(waitFor(() -> !shown(profile.loadingLayout)));
+        assertEquals("Nikos", text(profile, R.id.profile_name));
+        assertEquals("6900000009", text(profile, R.id.profile_em_phone));
+        // Staff may keep notes on a member, and not edit the member's profile.
+        assertTrue(shown(profile.requireView().findViewById(R.id.profile_notes_button)));
+        assertFalse(shown(profile.requireView().findViewById(R.id.profile_edit_button)));
+    }
+
+    @Test
+    public void filterButtonsListTheirMembers() throws Exception {
+        Activity main = AppDriver.login("staff@studio.test", "staff123");
+        // The seeded members' birthdays (day/month/): today's shows in the birthdays list.
+        String today = LocalDate.now().getDayOfMonth() + "/" + LocalDate.now().getMonthValue() + "/";
+        int born = (int) Stream.of("3/4/", "12/9/", "21/1/").filter(today::equals).count();
+        int[] buttons = {R.id.search_users_birthday, R.id.search_users_active, R.id.search_users_inactive, R.id.search_users_all};
+        int[] counts = {born, 2, 1, 3};
+        SearchResultsFragment results = null;
+        for (int i = 0; i < buttons.length; i++) {
+            drawer(main, "nav_search_users");
+            screen(main).requireView().findViewById(buttons[i]).performClick();
+            settle();
+            SearchResultsFragment shown = results = (SearchResultsFragment) screen(main);
+            assertTrue(waitFor(() -> !shown(shown.loadingLayout)));
+            assertEquals(counts[i], shown.users.size());
+            assertEquals(counts[i] == 0, shown(shown.emptyView));
+        }
+        tapRow(results.requireView().findViewById(R.id.search_results_list), 2);
+        ProfileFragment profile = (ProfileFragment) screen(main);
+        assertTrue(waitFor(() -> !shown(profile.loadingLayout)));
+        assertEquals("Anna", text(profile, R.id.profile_name));
+        // Back on the list, it shows each member once.
+        main.onBackPressed();
+        settle();
+        assertEquals(3, ((SearchResultsFragment) screen(main)).users.size());
+    }
+}
