@@ -25,9 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test (surefire skips the name): the body of {@link Start}. Starts stubs/backend, launches
- * the launcher activity, logs in with -Demail / -Dpassword when given (with -Dsession=true it then
- * starts the app again, which logs in with the stored session), prints the screen's text and any
- * error dialog, and saves the screen as a PNG.
+ * the launcher activity, logs in with -Demail / -Dpassword when given, prints the screen's text
+ * and any error dialog, and saves the screen as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,12 +42,6 @@ public class StartScreen {
             if (email != null) {
                 AppDriver.typeLogin(activity, email, System.getProperty("password", ""));
                 Activity main = AppDriver.next(activity);
-                if (main != null && Boolean.getBoolean("session")) {
-                    // start the app again: it logs in with the session the login stored
-                    main.finish();
-                    activity = AppDriver.launch();
-                    main = AppDriver.next(activity);
-                }
                 activity = main != null ? main : activity;
             }
             AppDriver.settle();
