@@ -13,20 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import app.ui.EmptyViewHolder;
 import app.ui.MarkViewedTask;
 import app.ui.NotificationViewHolder;
 import gr.zallatro.anapnoi.R;
+import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
 import listeners.AddNoteListener;
 import model.NotificationLog;
 import prefs.PreferenceStore;
@@ -94,25 +90,11 @@ public final class NotesApi extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static JSONObject markAsViewed(NotesApi api, NotificationLog note) throws IOException {
         String prefsName = api.context.getString(R.string.prefs);
         String token = new PreferenceStore(api.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE), api.context).getString(prefsName, "");
-        URL url = new URL(api.context.getString(R.string.domain) + "/mobile/notifications/mark-as-read.php");
-        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         try {
-            String postData = "token=" + token + "&notification_id=" + note.id;
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            DataOutputStream stream = new DataOutputStream(connection.getOutputStream());
-            stream.writeBytes(postData);
-            stream.close();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            StringBuilder builder = new StringBuilder();
-            for (String line; (line = reader.readLine()) != null; )
-                builder.append(line);
-            reader.close();
-            return new JSONObject(builder.toString());
+            return new JSONObject(ProfileFragment.post(api.context, "/mobile/notifications/mark-as-read.php",
+                    "token=" + token + "&notification_id=" + note.id));
         } catch (JSONException e) {
             return null;
-        } finally {
-            connection.disconnect();
         }
     }
 }

@@ -1,6 +1,7 @@
 package gr.zallatro.rtpulse.ui.profile;
 
 import android.net.Uri;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -130,7 +131,12 @@ public class ProfileFragment extends Fragment {
 
     /** POSTs the form body to path on the studio's server and returns the reply's text. */
     public static String post(Fragment fragment, String path, String body) throws IOException {
-        URL url = new URL(fragment.getResources().getString(R.string.domain) + path);
+        return post(fragment.requireContext(), path, body);
+    }
+
+    /** POSTs the form body to path on the studio's server and returns the reply's text. */
+    public static String post(Context context, String path, String body) throws IOException {
+        URL url = new URL(context.getString(R.string.domain) + path);
         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         try {
             connection.setRequestMethod("POST");

@@ -15,19 +15,15 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import app.reservations.ReservationsFragment;
 import app.reservations.ReservationsPagerAdapter;
 import app.reservations.WaitlistFragment;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.anapnoi.databinding.FragmentMyReservationsBinding;
+import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
 import model.AppSettings;
 import model.ClassSession;
 import model.ReservationItem;
@@ -67,29 +63,15 @@ public class CourseReservationsFragment extends Fragment {
      * I/O: not on the main thread.
      */
     public static void withdrawReservation(CourseReservationsFragment fragment, ReservationItem reservation, boolean credit) throws IOException {
-        URL url = new URL(fragment.getResources().getString(R.string.domain) + "/mobile/getreserve.php");
-        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         fragment.errorMessage = fragment.getString(R.string.unknown_error_not);
         try {
             String params = "option=withdrawal&resId=" + reservation.reserveId + "&memberId=" + reservation.userId
                     + "&classId=" + fragment.classSession.id + "&classDate=" + fragment.classSession.date
                     + "&returnCredit=" + credit + "&loggedId=" + fragment.user.id;
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            DataOutputStream stream = new DataOutputStream(connection.getOutputStream());
-            stream.writeBytes(params);
-            stream.close();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            StringBuilder builder = new StringBuilder();
-            for (String line; (line = reader.readLine()) != null; )
-                builder.append(line);
-            reader.close();
-            JSONObject reply = new JSONObject(builder.toString());
+            JSONObject reply = new JSONObject(ProfileFragment.post(fragment, "/mobile/getreserve.php", params));
             fragment.errorMessage = reply.getString("result").equals("success") ? null : reply.getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
-        } finally {
-            connection.disconnect();
         }
     }
 }
