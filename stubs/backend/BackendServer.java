@@ -55,7 +55,7 @@ public final class BackendServer {
 
     private static HttpsServer server;
     private static volatile boolean paymentsPaid;
-    private static Map<String, Object> data;
+    static Map<String, Object> data;
     private static final Map<String, Object> sessions = new HashMap<>();
     private static int nextId;
     private static byte[] placeholder;

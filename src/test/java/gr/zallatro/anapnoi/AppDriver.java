@@ -101,6 +101,19 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Launches the launcher activity when a session is stored, so that it logs in at once. Its
+     * window is not shown: the login's progress overlay would keep Robolectric's idle() drawing
+     * frames without end.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity relaunch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
+    }
+
     public static boolean shown(View view) {
         return view != null && view.getVisibility() == View.VISIBLE;
     }

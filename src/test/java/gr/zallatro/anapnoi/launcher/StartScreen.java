@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test (surefire skips the name): the body of {@link Start}. Starts stubs/backend, launches
- * the launcher activity, logs in with -Demail / -Dpassword when given, prints the screen's text
+ * the launcher activity, logs in with -Demail / -Dpassword when given (and with -Drelaunch=true
+ * opens the app again, logging in from the stored session), prints the screen's text
  * and any error dialog, and saves the screen as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,11 @@ public class StartScreen {
                 AppDriver.typeLogin(activity, email, System.getProperty("password", ""));
                 Activity main = AppDriver.next(activity);
                 activity = main != null ? main : activity;
+                if (main != null && Boolean.getBoolean("relaunch")) {
+                    // the app opened again: it logs in from the session the first login stored
+                    main.finish();
+                    activity = AppDriver.next(AppDriver.relaunch());
+                }
             }
             AppDriver.settle();
             show(activity);
