@@ -113,6 +113,22 @@ public class ReserveTest {
     }
 
     @Test
+    public void aRefusalShowsTheServersMessageAndChangesNothing() throws Exception {
+        startBackend();
+        // day +4: Pilates, 2 credits; Anna has 1
+        ReserveFragment page = open("anna@studio.test", "anna123", 4);
+        assertEquals("Pilates", text(page, R.id.className));
+        String seats = text(page, R.id.freeSeatsNo);
+        reserve(page);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error instanceof android.app.AlertDialog && error.isShowing());
+        assertEquals("Not enough credits for this class.", shadowOf((android.app.AlertDialog) error).getMessage().toString());
+        assertEquals(seats, text(page, R.id.freeSeatsNo));
+        assertEquals("Credits: 1", text(page, R.id.credits));
+        assertEquals(page.getString(R.string.reserve_button), page.reserveButton.getText().toString());
+    }
+
+    @Test
     public void aFullClassCannotBeReserved() throws Exception {
         startBackend("\"SEATS\": 2, \"WAITSEATS\": 1", "\"SEATS\": 1, \"WAITSEATS\": 0");
         ReserveFragment page = open("member@studio.test", "member123", 1);
