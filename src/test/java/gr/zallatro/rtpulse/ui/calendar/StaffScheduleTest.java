@@ -49,7 +49,6 @@ public class StaffScheduleTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
-        main = (androidx.fragment.app.FragmentActivity) AppDriver.login("staff@studio.test", "staff123");
     }
 
     @After
@@ -63,8 +62,11 @@ public class StaffScheduleTest {
                 .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Opens the schedule from the drawer and waits for the day's classes. */
+    /** Logs in (as the staff user unless a test did) and opens the schedule from the drawer; waits for the day's classes. */
     CoursesFragment openSchedule() throws Exception {
+        if (main == null) {
+            main = (androidx.fragment.app.FragmentActivity) AppDriver.login("staff@studio.test", "staff123");
+        }
         ListView list = main.findViewById(R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if ("nav_calendar".equals(((DrawerMenuItem) list.getAdapter().getItem(i)).className)) {
@@ -117,7 +119,7 @@ public class StaffScheduleTest {
 
     static void clickPopupItem(String title) {
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findList(popup.getContentView());
+        ListView items = find(popup.getContentView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.equals(String.valueOf(((MenuItem) items.getAdapter().getItem(i)).getTitle()))) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
@@ -127,11 +129,11 @@ public class StaffScheduleTest {
         throw new AssertionError("no item " + title);
     }
 
-    static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -206,6 +208,134 @@ public class StaffScheduleTest {
         dialog.userDetailsLayout.findViewById(R.id.select_user_button_res).performClick();
         assertTrue(AppDriver.waitFor(() -> "The cancellation was made".equals(text(dialog, R.id.reserveResult))));
         assertEquals("Credits:10", text(dialog, R.id.select_user_credits));
+    }
+
+    /** Shows the day that many days from today, as a tap on it in the calendar does, and waits for its classes. */
+    static void showDay(CoursesFragment schedule, int days) throws Exception {
+        schedule.onDateSelected(schedule.calendarView, CalendarDay.from(java.time.LocalDate.now().plusDays(days)), true);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout)));
+    }
+
+    /** Waits for the class form with its trainers and class types loaded. */
+    EditClassFragment editPage() throws Exception {
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof EditClassFragment && ((EditClassFragment) screen()).classSpinner.getCount() > 0
+                && ((EditClassFragment) screen()).trainerSpinner.getCount() > 0 && AppDriver.shown(((EditClassFragment) screen()).topLayout)));
+        return (EditClassFragment) screen();
+    }
+
+    /** Saves the class form, waits for its answer and goes back to the schedule. */
+    CoursesFragment saveAndGoBack(EditClassFragment edit) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        edit.requireView().findViewById(R.id.class_save_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals("The class was saved", ShadowToast.getTextOfLatestToast());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CoursesFragment && AppDriver.shown(((CoursesFragment) screen()).classesLayout)));
+        return (CoursesFragment) screen();
+    }
+
+    @Test
+    public void addsAClassThatThenShowsOnItsDay() throws Exception {
+        CoursesFragment schedule = openSchedule();
+        schedule.requireView().findViewById(R.id.new_class_fab).performClick();
+        EditClassFragment edit = editPage();
+        assertEquals("Yoga 60'", edit.classSpinner.getItemAtPosition(0).toString());
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
+        edit.datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        // inside the hours the schedule's filter starts with (getfilters.php: first start to last end)
+        edit.timePicker.setHour(12);
+        edit.timePicker.setMinute(15);
+        edit.seatsInput.setText("5");
+        schedule = saveAndGoBack(edit);
+
+        showDay(schedule, 2);
+        assertEquals(2, schedule.classes.size());
+        ClassSession added = (ClassSession) schedule.classes.get(rowAt(schedule, "12:15"));
+        assertEquals("Yoga", added.name);
+        assertEquals(5, added.capacity);
+        // not weekly: a week later the day holds its one class again
+        showDay(schedule, 9);
+        assertEquals(-1, rowAt(schedule, "12:15"));
+    }
+
+    @Test
+    public void editsAClassFromTheClassMenu() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.edit_class, 0));
+        EditClassFragment edit = editPage();
+        assertEquals("Pilates 50'", edit.classSpinner.getSelectedItem().toString());
+        assertEquals("2", edit.seatsInput.getText().toString());
+        assertEquals(18, (int) edit.timePicker.getHour());
+        edit.timePicker.setMinute(30);
+        edit.seatsInput.setText("3");
+        schedule = saveAndGoBack(edit);
+
+        showDay(schedule, 1);
+        assertEquals(1, schedule.classes.size());
+        ClassSession edited = (ClassSession) schedule.classes.get(0);
+        assertEquals("18:30", edited.time);
+        assertEquals(3, edited.capacity);
+        assertEquals(1, edited.reservedCount);
+    }
+
+    @Test
+    public void cancelsAClassFromTheClassMenu() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        Menu menu = toolbar().getMenu();
+        for (int id : new int[] {R.id.view_reservations, R.id.edit_class, R.id.cancel_class, R.id.delete_class}) {
+            assertTrue(menu.findItem(id).isVisible());
+        }
+        assertTrue(menu.performIdentifierAction(R.id.cancel_class, 0));
+        AppDriver.settle();
+        // loaded again, the class shows cancelled and Anna's booking is gone
+        showDay(schedule, 1);
+        ClassSession cancelled = (ClassSession) schedule.classes.get(0);
+        assertFalse(cancelled.active);
+        assertEquals(0, cancelled.reservedCount);
+        // the next week's class stays
+        showDay(schedule, 8);
+        assertTrue(((ClassSession) schedule.classes.get(rowAt(schedule, "18:00"))).active);
+    }
+
+    @Test
+    public void deletesOneDateOrTheRepeatsFromTheClassMenu() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.delete_class, 0));
+        AppDriver.settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete the class Pilates", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        confirm();
+        AppDriver.settle();
+        assertTrue(AppDriver.shown(schedule.emptyText));
+        showDay(schedule, 1);
+        assertTrue(schedule.classes.isEmpty());
+        showDay(schedule, 8);
+        assertEquals(0, rowAt(schedule, "18:00"));
+
+        // with its box ticked, the later repeats go too
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.delete_class, 0));
+        AppDriver.settle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class).performClick();
+        confirm();
+        AppDriver.settle();
+        showDay(schedule, 15);
+        assertTrue(schedule.classes.isEmpty());
+    }
+
+    @Test
+    public void aMemberMayNotAddOrChangeClasses() throws Exception {
+        main = (androidx.fragment.app.FragmentActivity) AppDriver.login("member@studio.test", "member123");
+        CoursesFragment schedule = tomorrow(openSchedule());
+        assertFalse(AppDriver.shown(schedule.requireView().findViewById(R.id.new_class_fab)));
+        longPress(schedule.recyclerView, 0);
+        Menu menu = toolbar().getMenu();
+        for (int id : new int[] {R.id.view_reservations, R.id.edit_class, R.id.cancel_class, R.id.delete_class}) {
+            assertFalse(menu.findItem(id).isVisible());
+        }
     }
 
     static String text(ReservationDialog dialog, int id) {
