@@ -54,6 +54,7 @@ public class StaffScheduleTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        System.clearProperty("backend.data");
     }
 
     /** The fragment the nav host shows. */
@@ -182,6 +183,25 @@ public class StaffScheduleTest {
         assertTrue(AppDriver.waitFor(() -> page.reservationsState.reservations.isEmpty() && AppDriver.shown(page.reservationsState.emptyView)));
         AppDriver.settle();
         assertTrue(page.reservationsState.reservations.isEmpty());
+    }
+
+    @Test
+    public void theWaitingListTabListsTheMembersWaiting() throws Exception {
+        // Nikos waits for tomorrow's Pilates: Anna has seat 1 of 2, seat 3 is the waiting list's
+        ReserveTest.startBackend("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 2, \"OFFSET\": 1,"
+                + " \"SEAT\": 3, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},");
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
+                && ((CourseReservationsFragment) screen()).reservationsState != null));
+        CourseReservationsFragment page = (CourseReservationsFragment) screen();
+        page.pager.setCurrentItem(1, false);
+        assertTrue(AppDriver.waitFor(() -> page.tabState != null && page.tabState.listView != null && AppDriver.shown(page.tabState.listView)));
+        assertEquals(1, page.tabState.listView.getAdapter().getCount());
+        View row = page.tabState.listView.getAdapter().getView(0, null, page.tabState.listView);
+        assertEquals("Nikos Georgiou", ((TextView) row.findViewById(R.id.reservation_name)).getText().toString());
+        assertEquals(1, page.reservationsState.reservations.size());
     }
 
     @Test
