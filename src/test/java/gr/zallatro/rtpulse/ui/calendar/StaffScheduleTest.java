@@ -2,7 +2,6 @@ package gr.zallatro.rtpulse.ui.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,6 @@ import backend.BackendServer;
 import drawer.DrawerMenuItem;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
-import java.util.Calendar;
 import model.ClassSession;
 import org.junit.After;
 import org.junit.Before;
@@ -77,11 +75,6 @@ public class StaffScheduleTest {
         boolean shown = AppDriver.waitFor(() -> screen() instanceof CoursesFragment && ((CoursesFragment) screen()).classesLayout != null
                 && AppDriver.shown(((CoursesFragment) screen()).classesLayout) && ((CoursesFragment) screen()).classes.size() > 0);
         AppDriver.settle();
-        if (!shown) {
-            Fragment f = screen();
-            System.out.println("SCREEN " + f + (f instanceof CoursesFragment ? " resp=" + ((CoursesFragment) f).classesResponse
-                    + " classes=" + ((CoursesFragment) f).classes + " children=" + ((CoursesFragment) f).recyclerView.getChildCount() : ""));
-        }
         assertTrue(shown);
         return (CoursesFragment) screen();
     }
@@ -105,12 +98,11 @@ public class StaffScheduleTest {
         return -1;
     }
 
-    /** Shows tomorrow, as a tap on its day in the calendar does, and waits for its classes. */
+    /** Shows tomorrow, which has one class, the Pilates at 18:00. */
     CoursesFragment tomorrow(CoursesFragment schedule) throws Exception {
-        schedule.classesResponse = null;
-        schedule.onDateSelected(schedule.calendarView, CalendarDay.from(java.time.LocalDate.now().plusDays(1)), true);
-        // tomorrow has one class, the Pilates at 18:00
-        assertTrue(AppDriver.waitFor(() -> schedule.classes.size() == 1 && rowAt(schedule, "18:00") == 0));
+        showDay(schedule, 1);
+        assertEquals(0, rowAt(schedule, "18:00"));
+        assertEquals(1, schedule.classes.size());
         return schedule;
     }
 
