@@ -2,7 +2,6 @@ package gr.zallatro.rtpulse.ui.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,6 @@ import backend.BackendServer;
 import drawer.DrawerMenuItem;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
-import java.util.Calendar;
 import model.ClassSession;
 import org.junit.After;
 import org.junit.Before;
@@ -49,12 +47,12 @@ public class StaffScheduleTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
-        main = (androidx.fragment.app.FragmentActivity) AppDriver.login("staff@studio.test", "staff123");
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
+        System.clearProperty("backend.data");
     }
 
     /** The fragment the nav host shows. */
@@ -63,8 +61,11 @@ public class StaffScheduleTest {
                 .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Opens the schedule from the drawer and waits for the day's classes. */
+    /** Logs in (as the staff user unless a test did) and opens the schedule from the drawer; waits for the day's classes. */
     CoursesFragment openSchedule() throws Exception {
+        if (main == null) {
+            main = (androidx.fragment.app.FragmentActivity) AppDriver.login("staff@studio.test", "staff123");
+        }
         ListView list = main.findViewById(R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if ("nav_calendar".equals(((DrawerMenuItem) list.getAdapter().getItem(i)).className)) {
@@ -74,11 +75,6 @@ public class StaffScheduleTest {
         boolean shown = AppDriver.waitFor(() -> screen() instanceof CoursesFragment && ((CoursesFragment) screen()).classesLayout != null
                 && AppDriver.shown(((CoursesFragment) screen()).classesLayout) && ((CoursesFragment) screen()).classes.size() > 0);
         AppDriver.settle();
-        if (!shown) {
-            Fragment f = screen();
-            System.out.println("SCREEN " + f + (f instanceof CoursesFragment ? " resp=" + ((CoursesFragment) f).classesResponse
-                    + " classes=" + ((CoursesFragment) f).classes + " children=" + ((CoursesFragment) f).recyclerView.getChildCount() : ""));
-        }
         assertTrue(shown);
         return (CoursesFragment) screen();
     }
@@ -102,12 +98,11 @@ public class StaffScheduleTest {
         return -1;
     }
 
-    /** Shows tomorrow, as a tap on its day in the calendar does, and waits for its classes. */
+    /** Shows tomorrow, which has one class, the Pilates at 18:00. */
     CoursesFragment tomorrow(CoursesFragment schedule) throws Exception {
-        schedule.classesResponse = null;
-        schedule.onDateSelected(schedule.calendarView, CalendarDay.from(java.time.LocalDate.now().plusDays(1)), true);
-        // tomorrow has one class, the Pilates at 18:00
-        assertTrue(AppDriver.waitFor(() -> schedule.classes.size() == 1 && rowAt(schedule, "18:00") == 0));
+        showDay(schedule, 1);
+        assertEquals(0, rowAt(schedule, "18:00"));
+        assertEquals(1, schedule.classes.size());
         return schedule;
     }
 
@@ -117,7 +112,7 @@ public class StaffScheduleTest {
 
     static void clickPopupItem(String title) {
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findList(popup.getContentView());
+        ListView items = find(popup.getContentView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.equals(String.valueOf(((MenuItem) items.getAdapter().getItem(i)).getTitle()))) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
@@ -127,11 +122,11 @@ public class StaffScheduleTest {
         throw new AssertionError("no item " + title);
     }
 
-    static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -183,6 +178,25 @@ public class StaffScheduleTest {
     }
 
     @Test
+    public void theWaitingListTabListsTheMembersWaiting() throws Exception {
+        // Nikos waits for tomorrow's Pilates: Anna has seat 1 of 2, seat 3 is the waiting list's
+        ReserveTest.startBackend("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 2, \"OFFSET\": 1,"
+                + " \"SEAT\": 3, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},");
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
+                && ((CourseReservationsFragment) screen()).reservationsState != null));
+        CourseReservationsFragment page = (CourseReservationsFragment) screen();
+        page.pager.setCurrentItem(1, false);
+        assertTrue(AppDriver.waitFor(() -> page.tabState != null && page.tabState.listView != null && AppDriver.shown(page.tabState.listView)));
+        assertEquals(1, page.tabState.listView.getAdapter().getCount());
+        View row = page.tabState.listView.getAdapter().getView(0, null, page.tabState.listView);
+        assertEquals("Nikos Georgiou", ((TextView) row.findViewById(R.id.reservation_name)).getText().toString());
+        assertEquals(1, page.reservationsState.reservations.size());
+    }
+
+    @Test
     public void reservesAndWithdrawsForAMember() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
         tap(schedule.recyclerView, 0);
@@ -206,6 +220,134 @@ public class StaffScheduleTest {
         dialog.userDetailsLayout.findViewById(R.id.select_user_button_res).performClick();
         assertTrue(AppDriver.waitFor(() -> "The cancellation was made".equals(text(dialog, R.id.reserveResult))));
         assertEquals("Credits:10", text(dialog, R.id.select_user_credits));
+    }
+
+    /** Shows the day that many days from today, as a tap on it in the calendar does, and waits for its classes. */
+    static void showDay(CoursesFragment schedule, int days) throws Exception {
+        schedule.onDateSelected(schedule.calendarView, CalendarDay.from(java.time.LocalDate.now().plusDays(days)), true);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout)));
+    }
+
+    /** Waits for the class form with its trainers and class types loaded. */
+    EditClassFragment editPage() throws Exception {
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof EditClassFragment && ((EditClassFragment) screen()).classSpinner.getCount() > 0
+                && ((EditClassFragment) screen()).trainerSpinner.getCount() > 0 && AppDriver.shown(((EditClassFragment) screen()).topLayout)));
+        return (EditClassFragment) screen();
+    }
+
+    /** Saves the class form, waits for its answer and goes back to the schedule. */
+    CoursesFragment saveAndGoBack(EditClassFragment edit) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        edit.requireView().findViewById(R.id.class_save_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals("The class was saved", ShadowToast.getTextOfLatestToast());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CoursesFragment && AppDriver.shown(((CoursesFragment) screen()).classesLayout)));
+        return (CoursesFragment) screen();
+    }
+
+    @Test
+    public void addsAClassThatThenShowsOnItsDay() throws Exception {
+        CoursesFragment schedule = openSchedule();
+        schedule.requireView().findViewById(R.id.new_class_fab).performClick();
+        EditClassFragment edit = editPage();
+        assertEquals("Yoga 60'", edit.classSpinner.getItemAtPosition(0).toString());
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
+        edit.datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        // inside the hours the schedule's filter starts with (getfilters.php: first start to last end)
+        edit.timePicker.setHour(12);
+        edit.timePicker.setMinute(15);
+        edit.seatsInput.setText("5");
+        schedule = saveAndGoBack(edit);
+
+        showDay(schedule, 2);
+        assertEquals(2, schedule.classes.size());
+        ClassSession added = (ClassSession) schedule.classes.get(rowAt(schedule, "12:15"));
+        assertEquals("Yoga", added.name);
+        assertEquals(5, added.capacity);
+        // not weekly: a week later the day holds its one class again
+        showDay(schedule, 9);
+        assertEquals(-1, rowAt(schedule, "12:15"));
+    }
+
+    @Test
+    public void editsAClassFromTheClassMenu() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.edit_class, 0));
+        EditClassFragment edit = editPage();
+        assertEquals("Pilates 50'", edit.classSpinner.getSelectedItem().toString());
+        assertEquals("2", edit.seatsInput.getText().toString());
+        assertEquals(18, (int) edit.timePicker.getHour());
+        edit.timePicker.setMinute(30);
+        edit.seatsInput.setText("3");
+        schedule = saveAndGoBack(edit);
+
+        showDay(schedule, 1);
+        assertEquals(1, schedule.classes.size());
+        ClassSession edited = (ClassSession) schedule.classes.get(0);
+        assertEquals("18:30", edited.time);
+        assertEquals(3, edited.capacity);
+        assertEquals(1, edited.reservedCount);
+    }
+
+    @Test
+    public void cancelsAClassFromTheClassMenu() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        Menu menu = toolbar().getMenu();
+        for (int id : new int[] {R.id.view_reservations, R.id.edit_class, R.id.cancel_class, R.id.delete_class}) {
+            assertTrue(menu.findItem(id).isVisible());
+        }
+        assertTrue(menu.performIdentifierAction(R.id.cancel_class, 0));
+        AppDriver.settle();
+        // loaded again, the class shows cancelled and Anna's booking is gone
+        showDay(schedule, 1);
+        ClassSession cancelled = (ClassSession) schedule.classes.get(0);
+        assertFalse(cancelled.active);
+        assertEquals(0, cancelled.reservedCount);
+        // the next week's class stays
+        showDay(schedule, 8);
+        assertTrue(((ClassSession) schedule.classes.get(rowAt(schedule, "18:00"))).active);
+    }
+
+    @Test
+    public void deletesOneDateOrTheRepeatsFromTheClassMenu() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.delete_class, 0));
+        AppDriver.settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete the class Pilates", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        confirm();
+        AppDriver.settle();
+        assertTrue(AppDriver.shown(schedule.emptyText));
+        showDay(schedule, 1);
+        assertTrue(schedule.classes.isEmpty());
+        showDay(schedule, 8);
+        assertEquals(0, rowAt(schedule, "18:00"));
+
+        // with its box ticked, the later repeats go too
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.delete_class, 0));
+        AppDriver.settle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class).performClick();
+        confirm();
+        AppDriver.settle();
+        showDay(schedule, 15);
+        assertTrue(schedule.classes.isEmpty());
+    }
+
+    @Test
+    public void aMemberMayNotAddOrChangeClasses() throws Exception {
+        main = (androidx.fragment.app.FragmentActivity) AppDriver.login("member@studio.test", "member123");
+        CoursesFragment schedule = tomorrow(openSchedule());
+        assertFalse(AppDriver.shown(schedule.requireView().findViewById(R.id.new_class_fab)));
+        longPress(schedule.recyclerView, 0);
+        Menu menu = toolbar().getMenu();
+        for (int id : new int[] {R.id.view_reservations, R.id.edit_class, R.id.cancel_class, R.id.delete_class}) {
+            assertFalse(menu.findItem(id).isVisible());
+        }
     }
 
     static String text(ReservationDialog dialog, int id) {
