@@ -1,4 +1,4 @@
-// Stand-in: Stripe's CollectBankAccountContract.Args: the keys and the intent's client secret.
+// Stand-in: Stripe's CollectBankAccountContract.Args: the keys and the intent's client secret (d).
 package zf;
 
 public final class e_2 {
@@ -10,5 +10,9 @@ public final class e_2 {
         this.publishableKey = publishableKey;
         this.stripeAccountId = stripeAccountId;
         this.clientSecret = clientSecret;
+    }
+
+    public String d() {
+        return clientSecret;
     }
 }

@@ -24,13 +24,19 @@ class AddressViewModel(formDetails: PlaceDetails?, val navHostHolder: Navigator)
 
     suspend fun loadDetails(): PlaceDetails? = form.value
 
+    /** The navigator (t), as the dismiss lambda reaches it. */
+    val t: Navigator get() = navHostHolder
+
     init {
         // As Stripe's view model starts it: takes in the address the autocomplete screen hands back.
         viewModelScope.launch { AddressDetailsCollector(this@AddressViewModel).collectDetails() }
     }
 
     /** The address element's navigator; navController is null until the screens are set up. */
-    open class Navigator(var navController: Routes?)
+    open class Navigator(var navController: Routes?) {
+        /** onDismiss (b): called with the launcher's result when the address screens close; none until the host sets it. */
+        var b: ((Any?) -> Unit)? = null
+    }
 
     fun interface Routes {
         fun navigate(route: String)

@@ -285,7 +285,7 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
      * Tag 13 uses the Google Pay launcher's value. Tag 14 uses the payment method launcher's
      * value.
      */
-    private fun createFactory(): androidx.lifecycle.x1_2 = when (tag) {
+    private fun createFactory(): androidx.lifecycle.ViewModelProvider.Factory = when (tag) {
         13 -> df.r_2((target as GooglePayLauncherActivity).H)
         else -> g4.d_2((target as GooglePayPaymentMethodLauncherActivity).H)
     }

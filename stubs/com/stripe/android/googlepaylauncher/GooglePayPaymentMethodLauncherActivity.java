@@ -1,4 +1,4 @@
-// Stand-in: Stripe's Google Pay payment-method launcher activity (billing, not rebuilt): j = finishWithResult.
+// Stand-in: Stripe's Google Pay payment-method launcher activity (billing, not rebuilt): j = finishWithResult, H = its args.
 package com.stripe.android.googlepaylauncher;
 
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.content.Intent;
 
 public class GooglePayPaymentMethodLauncherActivity extends Activity {
     public static int J;
+    public googlepay.LauncherArgs H;
 
     public final void j(df.h0_2 result) {
         setResult(RESULT_OK, new Intent().putExtra("extra_result", result));
