@@ -6,8 +6,11 @@ import static gr.zallatro.anapnoi.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -16,9 +19,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.rtpulse.MainActivity;
+import gr.zallatro.rtpulse.ui.profile.EditProfileFragment;
 import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
 import gr.zallatro.rtpulse.ui.users.SearchResultsFragment;
 import gr.zallatro.rtpulse.ui.users.SearchUsersFragment;
+import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
 import java.util.stream.Stream;
 import org.junit.After;
@@ -26,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Members: search, profile and notes, run from the login as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +117,40 @@ public class MembersTest {
         main.onBackPressed();
         settle();
         assertEquals(3, ((SearchResultsFragment) screen(main)).users.size());
+    }
+
+    @Test
+    public void memberReplacesPhotoThenEditsOwnProfile() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.login("member@studio.test", "member123");
+        drawer(main, "nav_profile");
+        ProfileFragment profile = (ProfileFragment) screen(main);
+        assertTrue(waitFor(() -> !shown(profile.loadingLayout)));
+        assertEquals("Nikos", text(profile, R.id.profile_name));
+        assertFalse(shown(profile.requireView().findViewById(R.id.profile_notes_button)));
+        // A tap on the photo picks an image, which is uploaded and becomes the member's photo.
+        profile.userPhoto.performClick();
+        ShadowActivity.IntentForResult picker;
+        do picker = shadowOf(main).getNextStartedActivityForResult(); while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
+        Uri image = Uri.parse("content://gallery/1");
+        shadowOf(main.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
+        assertTrue(waitFor(() -> main.user.photo.startsWith("2-")));
+        // Editing then saves the fields; the drawer shows the new name.
+        profile.requireView().findViewById(R.id.profile_edit_button).performClick();
+        settle();
+        EditProfileFragment edit = (EditProfileFragment) screen(main);
+        edit.firstNameInput.setText("Nick");
+        edit.cityInput.setText("Patra");
+        edit.requireView().findViewById(R.id.edit_profile_save).performClick();
+        assertTrue(waitFor(() -> !shown(edit.loadingLayout)));
+        assertEquals("Nick Georgiou", ((TextView) main.findViewById(R.id.user_name_lname)).getText().toString());
+        // Back on the profile, loaded again, the backend holds the fields.
+        main.onBackPressed();
+        settle();
+        ProfileFragment saved = (ProfileFragment) screen(main);
+        assertTrue(waitFor(() -> !shown(saved.loadingLayout)));
+        assertEquals("Nick", text(saved, R.id.profile_name));
+        assertEquals("Patra", text(saved, R.id.profile_city));
+        assertEquals(main.user.photo, saved.user.photo);
     }
 }

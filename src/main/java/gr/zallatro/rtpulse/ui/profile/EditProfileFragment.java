@@ -1,6 +1,7 @@
 package gr.zallatro.rtpulse.ui.profile;
 
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,13 @@ public class EditProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_edit_profile, container, false);
-        user = getArguments().getParcelable("user");
+        // The form edits a copy, so that MainActivity.updateUser compares the saved fields with
+        // the user it shows (the profile may share that very object after a photo upload).
+        Parcel copy = Parcel.obtain();
+        ((UserProfile) getArguments().getParcelable("user")).writeToParcel(copy, 0);
+        copy.setDataPosition(0);
+        user = UserProfile.CREATOR.createFromParcel(copy);
+        copy.recycle();
         loadingDialog = new NetworkChecker(requireContext(), 0);
         loadingLayout = root.findViewById(R.id.edit_profile_loading_layout);
         firstNameInput = input(root, R.id.edit_profile_name, user.firstName);
