@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.rtpulse.MainActivity;
 import gr.zallatro.rtpulse.ui.cards.MyCardsFragment;
+import gr.zallatro.rtpulse.ui.login.LoginActivity;
 import gr.zallatro.rtpulse.ui.notifications.NotificationsFragment;
 import model.Card;
 import org.json.JSONArray;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
@@ -155,5 +157,18 @@ public class CardsBarcodeNotificationsTest {
         assertTrue(((TextView) main.findViewById(R.id.notification_view_message)).getText().toString().contains("Spinning is now on Thursdays"));
         assertTrue(waitFor(() -> main.badgeView.getVisibility() == View.GONE));
         assertEquals(0, main.user.notificationCount);
+    }
+
+    @Test
+    public void navigateToNotificationIdOpensItDirectly() throws Exception {
+        // A tapped notification starts the app with the destination and the notification's id.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("activity", "MainActivity").putExtra("navigate-to", "nav_notifications").putExtra("item_id", "2");
+        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AppDriver.typeLogin(login, "member@studio.test", "member123");
+        MainActivity main = (MainActivity) AppDriver.next(login);
+        assertTrue(waitFor(() -> destination(main) == R.id.nav_notification));
+        assertEquals("New classes", ((TextView) main.findViewById(R.id.notification_view_title)).getText().toString());
+        assertTrue(waitFor(() -> main.user.notificationCount == 0));
     }
 }

@@ -165,6 +165,10 @@ public class StaffScheduleTest {
         row.findViewById(R.id.menuButton).performClick();
         clickPopupItem("Profile");
         assertTrue(AppDriver.waitFor(() -> screen() instanceof ProfileFragment));
+        ProfileFragment profile = (ProfileFragment) screen();
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.shown(profile.loadingLayout)));
+        assertEquals("Anna", ((TextView) profile.requireView().findViewById(R.id.profile_name)).getText().toString());
+        assertFalse(AppDriver.shown(profile.requireView().findViewById(R.id.profile_edit_button)));
         main.getOnBackPressedDispatcher().onBackPressed();
         // back on the list, loaded again: the backend holds the attendance
         assertTrue(AppDriver.waitFor(() -> screen() == page && page.reservationsState.listView != null
