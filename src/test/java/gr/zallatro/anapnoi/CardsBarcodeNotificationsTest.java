@@ -171,4 +171,19 @@ public class CardsBarcodeNotificationsTest {
         assertEquals("New classes", ((TextView) main.findViewById(R.id.notification_view_title)).getText().toString());
         assertTrue(waitFor(() -> main.user.notificationCount == 0));
     }
+
+    @Test
+    public void notificationsListLoadsMoreAtItsEnd() throws Exception {
+        MainActivity main = (MainActivity) login("staff@studio.test", "staff123");
+        shadowOf(main).clickMenuItem(R.id.notifications_menu);
+        settle();
+        NotificationsFragment list = (NotificationsFragment) current(main);
+        assertTrue(waitFor(() -> list.notifications.size() == 10));
+        // a page of 10 shows; scrolling to its end asks for the 11th
+        list.notificationsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.notificationsList.layout(0, 0, 1080, 400);
+        list.notificationsList.scrollBy(0, 100000);
+        assertTrue(waitFor(() -> list.notifications.size() == 11 && !list.loadingMore));
+        assertEquals(4, list.notifications.get(10).id);
+    }
 }
