@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Members: search, profile and notes, run from the login as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +140,12 @@ public class MembersTest {
         profile.requireView().findViewById(R.id.profile_edit_button).performClick();
         settle();
         EditProfileFragment edit = (EditProfileFragment) screen(main);
+        // A refused save shows the server's message and changes nothing.
+        edit.firstNameInput.setText(" ");
+        edit.requireView().findViewById(R.id.edit_profile_save).performClick();
+        assertTrue(waitFor(() -> !shown(edit.loadingLayout)));
+        assertEquals("Please fill in the first name.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Nikos", main.user.firstName);
         edit.firstNameInput.setText("Nick");
         edit.cityInput.setText("Patra");
         edit.requireView().findViewById(R.id.edit_profile_save).performClick();
