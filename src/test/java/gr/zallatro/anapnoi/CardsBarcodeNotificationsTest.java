@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.rtpulse.MainActivity;
 import gr.zallatro.rtpulse.ui.cards.MyCardsFragment;
+import gr.zallatro.rtpulse.ui.login.LoginActivity;
 import gr.zallatro.rtpulse.ui.notifications.NotificationsFragment;
 import model.Card;
 import org.json.JSONArray;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
@@ -155,5 +157,33 @@ public class CardsBarcodeNotificationsTest {
         assertTrue(((TextView) main.findViewById(R.id.notification_view_message)).getText().toString().contains("Spinning is now on Thursdays"));
         assertTrue(waitFor(() -> main.badgeView.getVisibility() == View.GONE));
         assertEquals(0, main.user.notificationCount);
+    }
+
+    @Test
+    public void navigateToNotificationIdOpensItDirectly() throws Exception {
+        // A tapped notification starts the app with the destination and the notification's id.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("activity", "MainActivity").putExtra("navigate-to", "nav_notifications").putExtra("item_id", "2");
+        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AppDriver.typeLogin(login, "member@studio.test", "member123");
+        MainActivity main = (MainActivity) AppDriver.next(login);
+        assertTrue(waitFor(() -> destination(main) == R.id.nav_notification));
+        assertEquals("New classes", ((TextView) main.findViewById(R.id.notification_view_title)).getText().toString());
+        assertTrue(waitFor(() -> main.user.notificationCount == 0));
+    }
+
+    @Test
+    public void notificationsListLoadsMoreAtItsEnd() throws Exception {
+        MainActivity main = (MainActivity) login("staff@studio.test", "staff123");
+        shadowOf(main).clickMenuItem(R.id.notifications_menu);
+        settle();
+        NotificationsFragment list = (NotificationsFragment) current(main);
+        assertTrue(waitFor(() -> list.notifications.size() == 10));
+        // a page of 10 shows; scrolling to its end asks for the 11th
+        list.notificationsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.notificationsList.layout(0, 0, 1080, 400);
+        list.notificationsList.scrollBy(0, 100000);
+        assertTrue(waitFor(() -> list.notifications.size() == 11 && !list.loadingMore));
+        assertEquals(4, list.notifications.get(10).id);
     }
 }
