@@ -101,6 +101,7 @@ public class LoginTest {
         Map<String, Object> staff = BackendServer.user(1);
         staff.put("CREDITS", -1);
         data().put("ads", 1);
+        data().put("cards", false);
         // a session from an earlier run of the app, as openMainActivity stores it
         String token = (String) ((Map<?, ?>) ((Map<?, ?>) BackendServer.login(Map.of("email", "staff@studio.test", "password", "staff123"))).get("user")).get("token");
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -112,8 +113,10 @@ public class LoginTest {
         assertNotNull(main);
         assertTrue(AppDriver.waitFor(() -> staff.get("FIREBASE") != null));
         assertEquals(main.getString(R.string.unlimited), main.creditsView.getText().toString());
-        // the users row and its start screen come with the right to search users
-        assertEquals("nav_search_users", rows(main)[0]);
+        // the users row and its start screen come with the right to search users; no cards row
+        // when settings turn cards off
+        assertEquals("[nav_search_users, nav_calendar, nav_profile, nav_my_reservations, nav_subscriptions, nav_barcode, logout]",
+                java.util.Arrays.toString(rows(main)));
         assertTrue(ScheduleTest.screen(main) instanceof SearchUsersFragment);
         assertTrue(AppDriver.waitFor(() -> ((ImageView) main.findViewById(R.id.user_photo)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         tapRow(main, "nav_calendar");
