@@ -12,13 +12,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import androidx.core.view.GravityCompat;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
 import gr.zallatro.rtpulse.ui.calendar.CoursesFragment;
-import gr.zallatro.rtpulse.ui.calendar.ScheduleTest;
 import gr.zallatro.rtpulse.ui.login.LoginActivity;
 import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
 import gr.zallatro.rtpulse.ui.users.SearchUsersFragment;
@@ -50,12 +48,6 @@ public class LoginTest {
         return keys;
     }
 
-    static void tapRow(MainActivity main, String key) {
-        ListView list = main.findViewById(R.id.list);
-        int row = java.util.Arrays.asList(rows(main)).indexOf(key);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-    }
-
     @Test
     public void typedLoginOpensTheMemberScheduleWithDrawer() throws Exception {
         MainActivity main = (MainActivity) AppDriver.login("member@studio.test", "member123");
@@ -65,23 +57,23 @@ public class LoginTest {
         // no users row without the right; the cards row because settings enable cards
         assertEquals("[nav_calendar, nav_profile, nav_my_reservations, nav_subscriptions, nav_barcode, nav_my_cards, logout]",
                 java.util.Arrays.toString(rows(main)));
-        CoursesFragment schedule = (CoursesFragment) ScheduleTest.screen(main);
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(main);
         assertEquals(View.GONE, schedule.getView().findViewById(R.id.adView).getVisibility());
 
-        tapRow(main, "nav_profile");
+        AppDriver.tapDrawerRow(main, "nav_profile");
         AppDriver.settle();
-        assertTrue(ScheduleTest.screen(main) instanceof ProfileFragment);
+        assertTrue(AppDriver.screen(main) instanceof ProfileFragment);
         // back closes an open drawer before it leaves the screen
         main.drawerLayout.openDrawer(GravityCompat.START, false);
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         main.getOnBackPressedDispatcher().onBackPressed();
         AppDriver.settle();
-        assertTrue(ScheduleTest.screen(main) instanceof ProfileFragment);
+        assertTrue(AppDriver.screen(main) instanceof ProfileFragment);
         // (Robolectric draws no frames, so the drawer's closing slide is ended here)
         main.drawerLayout.closeDrawer(GravityCompat.START, false);
         main.getOnBackPressedDispatcher().onBackPressed();
         AppDriver.settle();
-        assertTrue(ScheduleTest.screen(main) instanceof CoursesFragment);
+        assertTrue(AppDriver.screen(main) instanceof CoursesFragment);
     }
 
     @Test
@@ -117,13 +109,13 @@ public class LoginTest {
         // when settings turn cards off
         assertEquals("[nav_search_users, nav_calendar, nav_profile, nav_my_reservations, nav_subscriptions, nav_barcode, logout]",
                 java.util.Arrays.toString(rows(main)));
-        assertTrue(ScheduleTest.screen(main) instanceof SearchUsersFragment);
+        assertTrue(AppDriver.screen(main) instanceof SearchUsersFragment);
         assertTrue(AppDriver.waitFor(() -> ((ImageView) main.findViewById(R.id.user_photo)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
-        tapRow(main, "nav_calendar");
+        AppDriver.tapDrawerRow(main, "nav_calendar");
         AppDriver.settle();
-        assertEquals(View.VISIBLE, ScheduleTest.screen(main).getView().findViewById(R.id.adView).getVisibility());
+        assertEquals(View.VISIBLE, AppDriver.screen(main).getView().findViewById(R.id.adView).getVisibility());
 
-        tapRow(main, "logout");
+        AppDriver.tapDrawerRow(main, "logout");
         assertFalse(main.getSharedPreferences(prefs, 0).contains(prefs));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -26,7 +26,7 @@ public class FilterButtonScrollTest {
     @Test
     public void theFilterButtonHidesOnScrollDownAndShowsOnScrollUp() throws Exception {
         AppDriver.startBackend();
-        CoursesFragment schedule = (CoursesFragment) gr.zallatro.rtpulse.ui.calendar.ScheduleTest.screen(
+        CoursesFragment schedule = (CoursesFragment) gr.zallatro.anapnoi.AppDriver.screen(
                 AppDriver.login("member@studio.test", "member123"));
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
 

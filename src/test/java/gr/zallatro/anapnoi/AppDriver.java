@@ -8,8 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import backend.BackendServer;
 import com.squareup.picasso.PicassoProvider;
+import gr.zallatro.rtpulse.MainActivity;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +117,25 @@ public final class AppDriver {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
+    }
+
+    /** The fragment the main screen's nav host shows. */
+    public static Fragment screen(Activity main) {
+        return ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the main screen's drawer row whose destination is key. */
+    public static void tapDrawerRow(Activity activity, String key) {
+        MainActivity main = (MainActivity) activity;
+        ListView list = main.findViewById(R.id.list);
+        for (int i = 0; i < main.menuItems.length; i++) {
+            if (key.equals(main.menuItems[i].className)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + key);
     }
 
     public static boolean shown(View view) {

@@ -16,10 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.rtpulse.MainActivity;
@@ -51,27 +48,14 @@ public class CardsBarcodeNotificationsTest {
         BackendServer.stop();
     }
 
-    static Fragment current(Activity activity) {
-        return ((NavHostFragment) ((MainActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     static int destination(Activity activity) {
         return ((MainActivity) activity).navController.getCurrentDestination().getId();
     }
 
     /** Taps the drawer row with the given key. */
     static void openRow(Activity activity, String key) throws Exception {
-        MainActivity main = (MainActivity) activity;
-        ListView list = main.findViewById(R.id.list);
-        for (int i = 0; i < main.menuItems.length; i++) {
-            if (key.equals(main.menuItems[i].className)) {
-                list.performItemClick(null, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + key);
+        AppDriver.tapDrawerRow(activity, key);
+        settle();
     }
 
     static View row(RecyclerView list, int position) {
@@ -92,7 +76,7 @@ public class CardsBarcodeNotificationsTest {
     public void savedCardsListMakeDefaultDeleteAndAdd() throws Exception {
         Activity main = login("member@studio.test", "member123");
         openRow(main, "nav_my_cards");
-        MyCardsFragment cards = (MyCardsFragment) current(main);
+        MyCardsFragment cards = (MyCardsFragment) AppDriver.screen(main);
         assertTrue(waitFor(() -> cards.cards.size() == 2));
         assertTrue(((Card) cards.cards.get(0)).isDefault);
 
@@ -147,7 +131,7 @@ public class CardsBarcodeNotificationsTest {
         assertEquals("1", main.badgeView.getText().toString());
         shadowOf(main).clickMenuItem(R.id.notifications_menu);
         settle();
-        NotificationsFragment list = (NotificationsFragment) current(main);
+        NotificationsFragment list = (NotificationsFragment) AppDriver.screen(main);
         assertTrue(waitFor(() -> list.notifications.size() == 2));
         // the newest, unread one is first
         row(list.notificationsList, 0).performClick();
@@ -177,7 +161,7 @@ public class CardsBarcodeNotificationsTest {
         MainActivity main = (MainActivity) login("staff@studio.test", "staff123");
         shadowOf(main).clickMenuItem(R.id.notifications_menu);
         settle();
-        NotificationsFragment list = (NotificationsFragment) current(main);
+        NotificationsFragment list = (NotificationsFragment) AppDriver.screen(main);
         assertTrue(waitFor(() -> list.notifications.size() == 10));
         // a page of 10 shows; scrolling to its end asks for the 11th
         list.notificationsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

@@ -3,7 +3,7 @@ package gr.zallatro.anapnoi;
 import static gr.zallatro.anapnoi.AppDriver.settle;
 import static gr.zallatro.anapnoi.AppDriver.shown;
 import static gr.zallatro.anapnoi.AppDriver.waitFor;
-import static gr.zallatro.anapnoi.MembersTest.screen;
+import static gr.zallatro.anapnoi.AppDriver.screen;
 import static gr.zallatro.anapnoi.MembersTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package gr.zallatro.anapnoi;
 
+import static gr.zallatro.anapnoi.AppDriver.screen;
 import static gr.zallatro.anapnoi.AppDriver.settle;
 import static gr.zallatro.anapnoi.AppDriver.shown;
 import static gr.zallatro.anapnoi.AppDriver.waitFor;
@@ -11,11 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.rtpulse.MainActivity;
@@ -48,18 +46,9 @@ public class MembersTest {
         BackendServer.stop();
     }
 
-    static Fragment screen(Activity activity) {
-        return ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** Taps the drawer row whose destination is key. */
     static void drawer(Activity activity, String key) throws InterruptedException {
-        MainActivity main = (MainActivity) activity;
-        ListView list = main.findViewById(R.id.list);
-        for (int i = 0; i < main.menuItems.length; i++)
-            if (key.equals(main.menuItems[i].className))
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        AppDriver.tapDrawerRow(activity, key);
         settle();
     }
 

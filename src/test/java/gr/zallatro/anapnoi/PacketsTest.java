@@ -15,12 +15,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.paypal.checkout.PayPalCheckout;
@@ -198,10 +196,7 @@ public class PacketsTest {
     }
 
     private SubscriptionsFragment openPackets() throws Exception {
-        ListView list = main.findViewById(R.id.list);
-        int row = 0;
-        while (!main.menuItems[row].className.equals("nav_subscriptions")) row++;
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        AppDriver.tapDrawerRow(main, "nav_subscriptions");
         AppDriver.settle();
         SubscriptionsFragment packets = (SubscriptionsFragment) current();
         assertTrue(waitFor(() -> !shown(packets.loadingLayout)));
@@ -209,8 +204,7 @@ public class PacketsTest {
     }
 
     private Fragment current() {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppDriver.screen(main);
     }
 
     private static void tapRow(RecyclerView recycler, int position) throws Exception {

@@ -52,12 +52,12 @@ public class ReserveTest {
     /** Logs in, picks the day and taps its first class. */
     ReserveFragment open(String email, String password, int days) throws Exception {
         main = AppDriver.login(email, password);
-        CoursesFragment schedule = (CoursesFragment) ScheduleTest.screen(main);
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(main);
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
         ScheduleTest.pickDay(schedule, LocalDate.now().plusDays(days));
         ScheduleTest.tapRow(schedule.recyclerView, 0);
         AppDriver.settle();
-        return (ReserveFragment) ScheduleTest.screen(main);
+        return (ReserveFragment) AppDriver.screen(main);
     }
 
     /** Presses the reserve button, confirms, and waits for the server's answer. */
@@ -96,7 +96,7 @@ public class ReserveTest {
         // back on the schedule, the class is loaded again from the server
         page.requireView().findViewById(R.id.returnButton).performClick();
         AppDriver.settle();
-        CoursesFragment schedule = (CoursesFragment) ScheduleTest.screen(main);
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(main);
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
         assertEquals(1, ((model.ClassSession) schedule.classes.get(0)).freeSeats);
     }
@@ -147,7 +147,7 @@ public class ReserveTest {
 
         page.requireView().findViewById(R.id.exercisesButton).performClick();
         AppDriver.settle();
-        CourseExercisesFragment exercises = (CourseExercisesFragment) ScheduleTest.screen(main);
+        CourseExercisesFragment exercises = (CourseExercisesFragment) AppDriver.screen(main);
         AppDriver.waitFor(() -> AppDriver.shown(exercises.scrollLayout));
         assertEquals("Morning flow", exercises.exerciseSetTitle.getText().toString());
         assertEquals(2, exercises.exerciseListView.getAdapter().getCount());

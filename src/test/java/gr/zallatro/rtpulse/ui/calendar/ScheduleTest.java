@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,9 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.anapnoi.AppDriver;
@@ -48,11 +44,6 @@ public class ScheduleTest {
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    public static Fragment screen(Activity main) {
-        return ((NavHostFragment) ((AppCompatActivity) main).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Taps the day on the calendar, paging the shown week or month towards it first. */
@@ -102,7 +93,7 @@ public class ScheduleTest {
 
     @Test
     public void pickingADayLoadsItsClassesOrTheEmptyDayText() throws Exception {
-        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(AppDriver.login("member@studio.test", "member123"));
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
 
         pickDay(schedule, LocalDate.now().plusDays(1));
@@ -116,7 +107,7 @@ public class ScheduleTest {
 
     @Test
     public void weekAndMonthViewsSwapTheCalendarPage() throws Exception {
-        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(AppDriver.login("member@studio.test", "member123"));
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
         View week = schedule.requireView().findViewById(R.id.weekView), month = schedule.requireView().findViewById(R.id.monthView);
         assertEquals(3, schedule.calendarView.getChildCount());
@@ -133,7 +124,7 @@ public class ScheduleTest {
 
     @Test
     public void pullToRefreshShowsTheServersNewSeats() throws Exception {
-        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(AppDriver.login("member@studio.test", "member123"));
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
         pickDay(schedule, LocalDate.now().plusDays(1));
         assertEquals(1, ((ClassSession) schedule.classes.get(0)).freeSeats);
@@ -157,7 +148,7 @@ public class ScheduleTest {
 
     @Test
     public void theFilterNarrowsTheList() throws Exception {
-        CoursesFragment schedule = (CoursesFragment) screen(AppDriver.login("member@studio.test", "member123"));
+        CoursesFragment schedule = (CoursesFragment) AppDriver.screen(AppDriver.login("member@studio.test", "member123"));
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout) && !schedule.roomFilters.isEmpty());
         assertEquals(2, schedule.adapter.getItemCount());
 
@@ -200,4 +191,5 @@ public class ScheduleTest {
         }
         return null;
     }
+
 }

@@ -25,10 +25,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import drawer.DrawerMenuItem;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
 import model.ClassSession;
@@ -57,8 +55,7 @@ public class StaffScheduleTest {
 
     /** The fragment the nav host shows. */
     Fragment screen() {
-        return ((NavHostFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppDriver.screen(main);
     }
 
     /** Logs in (as the staff user unless a test did) and opens the schedule from the drawer; waits for the day's classes. */
@@ -66,12 +63,7 @@ public class StaffScheduleTest {
         if (main == null) {
             main = (androidx.fragment.app.FragmentActivity) AppDriver.login("staff@studio.test", "staff123");
         }
-        ListView list = main.findViewById(R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if ("nav_calendar".equals(((DrawerMenuItem) list.getAdapter().getItem(i)).className)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
+        AppDriver.tapDrawerRow(main, "nav_calendar");
         boolean shown = AppDriver.waitFor(() -> screen() instanceof CoursesFragment && ((CoursesFragment) screen()).classesLayout != null
                 && AppDriver.shown(((CoursesFragment) screen()).classesLayout) && ((CoursesFragment) screen()).classes.size() > 0);
         AppDriver.settle();

@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.BackendServer;
-import drawer.DrawerMenuItem;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
@@ -51,19 +47,13 @@ public class MyReservationsTest {
     MyReservationsFragment open() throws Exception {
         AppDriver.startBackend();
         main = (MainActivity) AppDriver.login("member@studio.test", "member123");
-        ListView list = main.findViewById(R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if ("nav_my_reservations".equals(((DrawerMenuItem) list.getAdapter().getItem(i)).className)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
+        AppDriver.tapDrawerRow(main, "nav_my_reservations");
         assertTrue(AppDriver.waitFor(() -> screen() instanceof MyReservationsFragment));
         return (MyReservationsFragment) screen();
     }
 
     Fragment screen() {
-        return ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppDriver.screen(main);
     }
 
     @SuppressWarnings("unchecked")
