@@ -638,8 +638,8 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
                 sb.append(line);
             } else {
                 if (flag != 1 && flag != 2) {
-                    classesResponse = null;
                     if (flag == 0) {
+                        classesResponse = null;
                         if (!sb.toString().equals("")) {
                             classesResponse = sb.toString();
                         }

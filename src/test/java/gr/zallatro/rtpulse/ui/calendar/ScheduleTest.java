@@ -192,4 +192,13 @@ public class ScheduleTest {
         return null;
     }
 
+    /** The filters' answer, read while a day's classes wait to be shown, leaves those classes alone. */
+    @Test
+    public void readingTheFiltersKeepsTheClassesAnswer() throws Exception {
+        CoursesFragment schedule = new CoursesFragment();
+        schedule.classesResponse = "{\"2\":{}}";
+        schedule.readResponse(new java.io.BufferedReader(new java.io.StringReader("{\"rooms\":{}}")), 3);
+        assertEquals("{\"rooms\":{}}", schedule.filtersResponse);
+        assertEquals("{\"2\":{}}", schedule.classesResponse);
+    }
 }
