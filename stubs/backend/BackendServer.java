@@ -59,6 +59,8 @@ public final class BackendServer {
     private static final Map<String, Object> sessions = new HashMap<>();
     private static int nextId;
     private static byte[] placeholder;
+    /** Guards the data while a request is answered (not the class: stop() holds that while it waits for the requests to end). */
+    private static final Object DATA = new Object();
 
     private BackendServer() {
     }
@@ -135,7 +137,7 @@ public final class BackendServer {
         String base = "https://" + exchange.getRequestHeaders().getFirst("Host");
         Object reply;
         String type = "application/json";
-        synchronized (BackendServer.class) {
+        synchronized (DATA) {
             try {
                 if (path.startsWith("/images/")) {
                     reply = image();
