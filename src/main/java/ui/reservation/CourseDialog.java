@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -48,12 +49,12 @@ public final class CourseDialog extends DialogFragment {
         }
         LinearLayout layout = new LinearLayout(requireContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        Spinner rooms = spinner(layout, roomIds, roomNames, fragment.filterRoom);
+        Spinner rooms = spinner(layout, R.string.room, roomIds, roomNames, fragment.filterRoom);
         String[] hours = fragment.filterHours != null ? fragment.filterHours : fragment.defaultHours;
-        EditText from = hour(layout, hours[0]), to = hour(layout, hours[1]);
-        Spinner classes = spinner(layout, classIds, classNames, fragment.filterClass);
-        Spinner trainers = spinner(layout, trainerIds, trainerNames, fragment.filterTrainer);
-        return new AlertDialog.Builder(requireActivity()).setView(layout)
+        EditText from = hour(layout, R.string.from_hour, hours[0]), to = hour(layout, R.string.to_hour, hours[1]);
+        Spinner classes = spinner(layout, R.string.class_label, classIds, classNames, fragment.filterClass);
+        Spinner trainers = spinner(layout, R.string.trainer, trainerIds, trainerNames, fragment.filterTrainer);
+        return new AlertDialog.Builder(requireActivity()).setTitle(R.string.filter_title).setView(layout)
                 .setPositiveButton(R.string.ok_button, (dialog, which) -> {
                     fragment.filterRoom = roomIds.get(rooms.getSelectedItemPosition());
                     fragment.filterHours = new String[]{from.getText().toString(), to.getText().toString()};
@@ -64,8 +65,12 @@ public final class CourseDialog extends DialogFragment {
                 .setNegativeButton(R.string.cancel_button, null).create();
     }
 
-    /** A spinner whose first entry, id 0 (no filter), is "all"; chosen is the id selected now. */
-    public Spinner spinner(LinearLayout layout, List<Integer> ids, List<String> names, int chosen) {
+    /**
+     * A spinner under its label, whose first entry, id 0 (no filter), is "all"; chosen is the id
+     * selected now.
+     */
+    public Spinner spinner(LinearLayout layout, int label, List<Integer> ids, List<String> names, int chosen) {
+        label(layout, label);
         ids.add(0, CoursesFragment.NO_FILTER);
         names.add(0, getString(R.string.all_filter));
         Spinner spinner = new Spinner(requireContext());
@@ -75,11 +80,19 @@ public final class CourseDialog extends DialogFragment {
         return spinner;
     }
 
-    /** A field for one end of the hours, HH:mm. */
-    public EditText hour(LinearLayout layout, String value) {
+    /** A field for one end of the hours, HH:mm, under its label. */
+    public EditText hour(LinearLayout layout, int label, String value) {
+        label(layout, label);
         EditText field = new EditText(requireContext());
         field.setText(value);
         layout.addView(field);
         return field;
+    }
+
+    /** The name of the field that follows. */
+    public void label(LinearLayout layout, int text) {
+        TextView label = new TextView(requireContext());
+        label.setText(text);
+        layout.addView(label);
     }
 }

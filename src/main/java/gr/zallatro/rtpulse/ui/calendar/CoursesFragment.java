@@ -134,7 +134,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
     public boolean isEditing;
     /** The day last picked on the calendar (or by the filter button), null until then. */
     public Date selectedDate;
-    /** The calendar widget, whose height follows the week or month mode. */
+    /** The calendar and the class list below it, whose height follows the week or month mode. */
     public View calendarContainer;
     // endregion
 
@@ -468,7 +468,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
         calendarView = root.findViewById(R.id.calendarView);
-        calendarContainer = calendarView;
+        calendarContainer = root.findViewById(R.id.mainCalendarLayout);
         calendarView.setOnDateChangedListener(this);
         calendarView.setShowOtherDates(7);
 

@@ -156,7 +156,9 @@ public class ScheduleTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup fields = (ViewGroup) findSpinner(dialog.getWindow().getDecorView()).getParent();
-        ((Spinner) fields.getChildAt(0)).setSelection(2); // room: Studio B
+        // each field under its label
+        assertEquals("Room", ((TextView) fields.getChildAt(0)).getText().toString());
+        ((Spinner) fields.getChildAt(1)).setSelection(2); // room: Studio B
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));
@@ -167,9 +169,9 @@ public class ScheduleTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         fields = (ViewGroup) findSpinner(dialog.getWindow().getDecorView()).getParent();
-        ((Spinner) fields.getChildAt(0)).setSelection(0);
-        ((EditText) fields.getChildAt(1)).setText("08:00");
-        ((EditText) fields.getChildAt(2)).setText("12:00");
+        ((Spinner) fields.getChildAt(1)).setSelection(0);
+        ((EditText) fields.getChildAt(3)).setText("08:00");
+        ((EditText) fields.getChildAt(5)).setText("12:00");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AppDriver.waitFor(() -> AppDriver.shown(schedule.classesLayout));

@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Staff work on the schedule, run from the start as the staff user. */
@@ -240,6 +241,29 @@ public class StaffScheduleTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(AppDriver.waitFor(() -> screen() instanceof CoursesFragment && AppDriver.shown(((CoursesFragment) screen()).classesLayout)));
         return (CoursesFragment) screen();
+    }
+
+    static int[] place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[1], at[1] + view.getHeight()};
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void buttonsSitBelowTheToggleAndTheMonthKeepsRoomForTheClasses() throws Exception {
+        // a phone's screen; ads are off in the backend data; the staff has both buttons
+        CoursesFragment schedule = openSchedule();
+        int[] toggle = place(schedule.requireView().findViewById(R.id.monthView));
+        int[] filter = place(schedule.filterButton), add = place(schedule.requireView().findViewById(R.id.new_class_fab));
+        assertTrue(filter[1] > filter[0] && add[1] > add[0]);
+        assertTrue(filter[0] > toggle[1] && filter[1] <= add[0]);
+
+        schedule.requireView().findViewById(R.id.monthView).performClick();
+        showDay(schedule, 1);
+        AppDriver.settle();
+        assertEquals(1, schedule.classes.size());
+        assertTrue(schedule.recyclerView.getHeight() > 0);
     }
 
     @Test
