@@ -352,6 +352,13 @@ public final class BackendServer {
         return out;
     }
 
+    /** The seat the next booking takes: the first free one, on the waiting list past SEATS, past both when full. */
+    static int nextSeat(Map<String, Object> row, LocalDate d) {
+        int seat = 1;
+        for (Map<String, Object> r : booked(row, d, null)) if (num(r.get("SEAT")) == seat) seat++;
+        return seat;
+    }
+
     static Map<String, Object> reservationOf(Map<String, Object> row, LocalDate d, Object member) {
         for (Map<String, Object> r : booked(row, d, null)) if (num(r.get("USERID")) == num(member)) return r;
         return null;
@@ -379,7 +386,7 @@ public final class BackendServer {
                 "HIDETRAINER", num(row.get("HIDETRAINER")), "ROOM", room == null ? "" : str(room, "NAME"), "WEEKLY", num(row.get("WEEKLY")),
                 "ACTIVE", off ? 0 : 1, "CANCELLEDSTATE", off ? 1 : 0, "IMAGE", base + "/images/classes/" + num(row.get("CLASSID")) + ".png",
                 "EXERCISES", type.get("EXERCISES") == null ? 0 : 1, "USERRESERVED", mine == null ? 0 : 1,
-                "USERSEAT", mine == null ? 0 : num(mine.get("SEAT"))));
+                "USERSEAT", mine == null ? nextSeat(row, d) : num(mine.get("SEAT"))));
         c.remove("EXERCISE_TITLE");
         return c;
     }
@@ -536,8 +543,7 @@ public final class BackendServer {
         if (reservationOf(row, d, member.get("ID")) != null) return fail("You have already booked this class.");
         int cost = num(find("classtypes", "ID", row.get("CLASSID")).get("CREDITS"));
         if (num(member.get("CREDITS")) < cost) return fail("Not enough credits for this class.");
-        int seats = num(row.get("SEATS")), last = seats + num(row.get("WAITSEATS")), seat = 1;
-        for (Map<String, Object> r : booked(row, d, null)) if (num(r.get("SEAT")) == seat) seat++;
+        int seats = num(row.get("SEATS")), last = seats + num(row.get("WAITSEATS")), seat = nextSeat(row, d);
         if (seat > last) return fail("This class is full.");
         Map<String, Object> r = map("ID", ++nextId, "USERID", num(member.get("ID")), "SCHEDULEID", num(row.get("ID")), "DATE", d.toString(),
                 "SEAT", seat, "CREDITS", cost, "TYPE", 1, "ATTENDANCE", false, "COMMENTS", "");
@@ -621,7 +627,7 @@ public final class BackendServer {
         if (!staff(u)) return fail("You may not mark attendance.");
         if (r == null || num(r.get("USERID")) != num(p.get("userid"))) return fail("There is no such booking.");
         r.put("ATTENDANCE", "true".equals(p.get("attendance")));
-        return ""; // the app takes an empty body as done
+        return ""; // the app takes an empty body as done, and any other as a failure
     }
 
     static Object myReservations(Map<String, String> p, String base) {
@@ -823,7 +829,7 @@ public final class BackendServer {
         LocalDate today = LocalDate.now();
         int length = num(packet.get("DURATION"));
         String unit = str(packet, "DURATION_TYPE");
-        LocalDate expires = unit.startsWith("month") ? today.plusMonths(length) : unit.startsWith("week") ? today.plusWeeks(length) : today.plusDays(length);
+        LocalDate expires = unit.startsWith("month") ? today.plusMonths(length) : unit.startsWith("year") ? today.plusYears(length) : today.plusDays(length);
         int credits = num(packet.get("CREDITS"));
         List<Object> classes = new ArrayList<>();
         for (Object course : (List<?>) packet.get("available_courses")) classes.add(map("name", course, "credits", credits));

@@ -170,4 +170,10 @@ public final class UserProfile implements Parcelable {
                 canEditAllClasses, canEditOwnClasses, canEditNotes, canViewAllReservations, canViewOwnReservations,
                 hasProfileAccess, searchUsersEnabled, searchUsersAllowed, sessionSaved});
     }
+
+    /** The name a list of people (the trainer spinner) shows. */
+    @Override
+    public String toString() {
+        return firstName + " " + lastName;
+    }
 }

@@ -181,8 +181,9 @@ public final class MyReservationsAdapter extends RecyclerView.Adapter {
             cv.actionButton.setVisibility(View.VISIBLE);
             cv.actionButton.setOnClickListener(v -> {
                 // These are stored on the adapter because the dialog and handleCancelResponse work
-                // on the adapter's fields. The position is the one captured at bind time.
-                this.position = position;
+                // on the adapter's fields. The position is the row's own at the time of the tap,
+                // since rows after a removed one are not bound again.
+                this.position = holder.getAdapterPosition();
                 this.reservation = reservation;
 
                 if (!networkChecker.isConnected()) {

@@ -103,6 +103,13 @@ public class CardsBarcodeNotificationsTest {
         shadowOf(main).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
         settle();
         assertEquals(R.id.nav_card_added, destination(main));
+
+        // "add another card": back on the list, the add page opens again
+        main.findViewById(R.id.success_added_card_textview).performClick();
+        settle();
+        assertEquals(R.id.nav_my_cards, destination(main));
+        do page = shadowOf(main).getNextStartedActivityForResult(); while (page.intent.getData() == null);
+        assertTrue(page.intent.getDataString().contains("/users/cards/add?token="));
     }
 
     static void assertBarcodeShown(Activity main) throws Exception {

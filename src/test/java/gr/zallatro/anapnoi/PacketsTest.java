@@ -94,19 +94,24 @@ public class PacketsTest {
     public void cardPaymentPaidRegistersThePurchaseAndRaisesTheCredits() throws Exception {
         PaymentSheet.result = PaymentSheetResult.Completed.INSTANCE;
         BackendServer.setPaymentsPaid(true);
-        ChoosePaymentFragment choose = choosePayment();
+        // the 2-week packet, 5 credits
+        ChoosePaymentFragment choose = choosePayment(1);
         assertTrue(shown(choose.requireView().findViewById(R.id.choose_payment_paypal)));
         assertTrue(shown(choose.requireView().findViewById(R.id.choose_payment_bank)));
         choose.requireView().findViewById(R.id.choose_payment_stripe).performClick();
         payIn(AppDriver.next(main));
         assertTrue(waitFor(() -> current() instanceof SuccessPaymentFragment && !shown(((SuccessPaymentFragment) current()).loadingLayout)));
-        assertEquals("20", main.creditsView.getText().toString());
-        assertEquals(2, openPackets().packets.size());
+        assertEquals("15", main.creditsView.getText().toString());
+        SubscriptionsFragment packets = openPackets();
+        assertEquals(2, packets.packets.size());
+        tapRow(packets.requireView().findViewById(R.id.packetsrecycler), 1);
+        SubscriptionFragment bought = (SubscriptionFragment) current();
+        assertEquals("14 days", ((TextView) bought.requireView().findViewById(R.id.packet_duration)).getText().toString());
     }
 
     @Test
     public void cardPaymentUnpaidShowsItsMessageAndChangesNothing() throws Exception {
-        ChoosePaymentFragment choose = choosePayment();
+        ChoosePaymentFragment choose = choosePayment(0);
         choose.requireView().findViewById(R.id.choose_payment_stripe).performClick();
         payIn(AppDriver.next(main));
         assertMessage(R.string.payment_cancel_message);
@@ -117,7 +122,7 @@ public class PacketsTest {
     @Test
     public void payPalApprovedButNotConfirmedByTheServerChangesNothing() throws Exception {
         PayPalCheckout.buyerApproves = true;
-        choosePayment().requireView().findViewById(R.id.choose_payment_paypal).performClick();
+        choosePayment(0).requireView().findViewById(R.id.choose_payment_paypal).performClick();
         assertTrue(waitFor(() -> current() instanceof SuccessPaymentFragment && !shown(((SuccessPaymentFragment) current()).loadingLayout)));
         assertEquals("The payment has not been confirmed.", ShadowToast.getTextOfLatestToast());
         assertEquals("10", main.creditsView.getText().toString());
@@ -127,13 +132,13 @@ public class PacketsTest {
     public void payPalPaidRaisesTheCredits() throws Exception {
         PayPalCheckout.buyerApproves = true;
         BackendServer.setPaymentsPaid(true);
-        choosePayment().requireView().findViewById(R.id.choose_payment_paypal).performClick();
+        choosePayment(0).requireView().findViewById(R.id.choose_payment_paypal).performClick();
         assertTrue(waitFor(() -> "20".contentEquals(main.creditsView.getText())));
     }
 
     @Test
     public void payPalCancelledShowsItsMessage() throws Exception {
-        choosePayment().requireView().findViewById(R.id.choose_payment_paypal).performClick();
+        choosePayment(0).requireView().findViewById(R.id.choose_payment_paypal).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         assertMessage(R.string.payment_cancel_message);
         assertEquals("10", main.creditsView.getText().toString());
@@ -141,7 +146,7 @@ public class PacketsTest {
 
     @Test
     public void bankPaymentPaidRaisesTheCreditsAndRefusedShowsItsMessage() throws Exception {
-        ChoosePaymentFragment choose = choosePayment();
+        ChoosePaymentFragment choose = choosePayment(0);
         choose.requireView().findViewById(R.id.choose_payment_bank).performClick();
         payIn(AppDriver.next(main));
         assertMessage(R.string.payment_refused_message);
@@ -181,15 +186,15 @@ public class PacketsTest {
         }
     }
 
-    /** From the drawer to my packets, the add button, the first packet for sale and its price. */
-    private ChoosePaymentFragment choosePayment() throws Exception {
+    /** From the drawer to my packets, the add button, the packet for sale at the row and its price. */
+    private ChoosePaymentFragment choosePayment(int row) throws Exception {
         SubscriptionsFragment packets = openPackets();
         packets.addPacketButton.performClick();
         AppDriver.settle();
         AvailablePacketsFragment available = (AvailablePacketsFragment) current();
         assertTrue(waitFor(() -> !shown(available.loadingLayout)));
         assertEquals(2, available.packets.size());
-        tapRow(available.recycler, 0);
+        tapRow(available.recycler, row);
         current().requireView().findViewById(R.id.purchase_packet_price).performClick();
         AppDriver.settle();
         return (ChoosePaymentFragment) current();

@@ -3,6 +3,8 @@ package com.google.android.material.datepicker;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.cards.MyCardsFragment;
 import gr.zallatro.rtpulse.ui.cards.SuccessCardAdded;
@@ -14,8 +16,8 @@ import ui.reservation.ReservationLoader;
 
 /**
  * The app's button clicks, chosen by kind: 18 reserve or cancel in the member dialog, 20 add a
- * card, 21 back to the cards after one was added, 22 log in, 25 from a payment to the schedule,
- * 26 a new member note.
+ * card, 21 another card after one was added (back on the cards, then their add page), 22 log in,
+ * 25 from a payment to the schedule, 26 a new member note.
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -36,9 +38,14 @@ public final class m_2 implements View.OnClickListener {
             case 20:
                 ((MyCardsFragment) owner).addCardLauncher.launch(((MyCardsFragment) owner).user);
                 return;
-            case 21:
+            case 21: {
+                FragmentManager manager = ((SuccessCardAdded) owner).getParentFragmentManager();
                 ((SuccessCardAdded) owner).binding.popBackStack();
+                manager.executePendingTransactions();
+                MyCardsFragment cards = (MyCardsFragment) manager.getPrimaryNavigationFragment();
+                cards.addCardLauncher.launch(cards.user);
                 return;
+            }
             case 22: {
                 LoginActivity activity = (LoginActivity) owner;
                 activity.loadingLayout.setVisibility(View.VISIBLE);

@@ -399,6 +399,10 @@ Fragment of Adding or Editing Schedule Classes
             } else {
                 if (jsonObject.get("result").equals("success")) {
                     jsonObject2 = (JSONObject) jsonObject.get("schedule");
+                    // An added class is kept, so that the next save edits it.
+                    if (scheduleClass == null) {
+                        scheduleClass = new ClassSession();
+                    }
                     scheduleClass.id = jsonObject2.getInt("ID");
                     scheduleClass.date = jsonObject2.getString("SDATE");
                     scheduleClass.duration = jsonObject2.getInt("DURATION");

@@ -241,7 +241,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
             }
         }
 
-        if (gymClass.reservedCount == (gymClass.waitListSize + gymClass.capacity)) {
+        if (freeSeatsCount == 0 && waitListCount == 0) {
             // Only a button that still reads the plain reserve text is disabled, so a cancel
             // button stays usable when the class is full.
             if (getString(R.string.reserve).equals(reserveButton.getText().toString())) {

@@ -81,6 +81,8 @@ public class ReserveTest {
         assertEquals("Trainer: Eleni Papadaki", text(page, R.id.trainer));
         assertEquals("1", text(page, R.id.freeSeatsNo));
         assertEquals("Credits: 10", text(page, R.id.credits));
+        // Anna holds seat 1: the member would get seat 2
+        assertEquals("Seat 2", text(page, R.id.seat));
 
         reserve(page);
         assertEquals("0", text(page, R.id.freeSeatsNo));
@@ -134,6 +136,24 @@ public class ReserveTest {
         ReserveFragment page = open("member@studio.test", "member123", 1);
         assertFalse(page.reserveButton.isEnabled());
         assertEquals(page.getString(R.string.no_more_seats), text(page, R.id.hasReservedLabel));
+        // no seat is left to offer
+        assertFalse(AppDriver.shown(page.requireView().findViewById(R.id.seat)));
+    }
+
+    @Test
+    public void withdrawingFromAFullClassLetsTheMemberReserveAgain() throws Exception {
+        // tomorrow's Pilates is full: Anna, the member, and the staff user on the waiting list
+        startBackend("\"reservations\": [", "\"reservations\": ["
+                + "{\"ID\": 8, \"USERID\": 2, \"SCHEDULEID\": 2, \"OFFSET\": 1, \"SEAT\": 2, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},"
+                + "{\"ID\": 9, \"USERID\": 1, \"SCHEDULEID\": 2, \"OFFSET\": 1, \"SEAT\": 3, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},");
+        ReserveFragment page = open("member@studio.test", "member123", 1);
+        assertEquals(page.getString(R.string.class_reserved), text(page, R.id.hasReservedLabel));
+        reserve(page);
+        assertEquals("Credits: 12", text(page, R.id.credits));
+        assertEquals(page.getString(R.string.reserve_button), page.reserveButton.getText().toString());
+        assertTrue(page.reserveButton.isEnabled());
+        reserve(page);
+        assertEquals("Credits: 10", text(page, R.id.credits));
     }
 
     @Test

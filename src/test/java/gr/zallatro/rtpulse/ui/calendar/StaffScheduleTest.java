@@ -272,19 +272,25 @@ public class StaffScheduleTest {
         schedule.requireView().findViewById(R.id.new_class_fab).performClick();
         EditClassFragment edit = editPage();
         assertEquals("Yoga 60'", edit.classSpinner.getItemAtPosition(0).toString());
+        assertEquals("Eleni Papadaki", edit.trainerSpinner.getItemAtPosition(0).toString());
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
         edit.datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         // inside the hours the schedule's filter starts with (getfilters.php: first start to last end)
         edit.timePicker.setHour(12);
         edit.timePicker.setMinute(15);
         edit.seatsInput.setText("5");
+        int toasts = ShadowToast.shownToastCount();
+        edit.requireView().findViewById(R.id.class_save_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        // the form now holds the added class: saving again edits it
+        edit.seatsInput.setText("6");
         schedule = saveAndGoBack(edit);
 
         showDay(schedule, 2);
         assertEquals(2, schedule.classes.size());
         ClassSession added = (ClassSession) schedule.classes.get(rowAt(schedule, "12:15"));
         assertEquals("Yoga", added.name);
-        assertEquals(5, added.capacity);
+        assertEquals(6, added.capacity);
         // not weekly: a week later the day holds its one class again
         showDay(schedule, 9);
         assertEquals(-1, rowAt(schedule, "12:15"));

@@ -102,6 +102,28 @@ public class MyReservationsTest {
     }
 
     @Test
+    public void twoCancelsInARowBothGoThrough() throws Exception {
+        // a second upcoming booking, the Spinning two days on
+        Path data = Files.createTempFile("two", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)
+                .replace("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 3, \"OFFSET\": 2,"
+                        + " \"SEAT\": 1, \"CREDITS\": 1, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.toString());
+        ReservationsFragment page = upcoming(open());
+        assertTrue(AppDriver.waitFor(() -> page.recyclerView.getChildCount() == 2));
+        tapCancel(page).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> page.reservations.size() == 1));
+        AppDriver.settle();
+        assertEquals("Yoga", text(page.recyclerView.getChildAt(0), R.id.myReservationsCourse));
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        page.recyclerView.getChildAt(0).findViewById(R.id.myReservationsCancelButton).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> page.reservations.isEmpty()));
+        assertEquals("12", main.creditsView.getText().toString());
+    }
+
+    @Test
     public void pastTabListsEarlierClassesWithoutCancel() throws Exception {
         MyReservationsFragment screen = open();
         upcoming(screen);
