@@ -15,6 +15,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import backend.BackendServer;
 import com.squareup.picasso.PicassoProvider;
 import gr.zallatro.rtpulse.MainActivity;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,8 +32,21 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend with fresh data and the image provider the screens use. */
-    public static void startBackend() throws Exception {
+    /**
+     * Starts the backend with fresh data and the image provider the screens use; with texts given,
+     * on a copy of the data file with each pair of texts replaced (the test clears "backend.data").
+     */
+    public static void startBackend(String... replace) throws Exception {
+        if (replace.length > 0) {
+            String data = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
+            for (int i = 0; i < replace.length; i += 2) {
+                data = data.replace(replace[i], replace[i + 1]);
+            }
+            File file = File.createTempFile("data", ".json");
+            file.deleteOnExit();
+            Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
+            System.setProperty("backend.data", file.getPath());
+        }
         BackendServer.start(8443);
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

@@ -97,9 +97,7 @@ public class CardsBarcodeNotificationsTest {
 
         // add a card: the add page returns OK and the confirmation shows
         main.findViewById(R.id.add_card_floatButton).performClick();
-        ShadowActivity.IntentForResult page;
-        do page = shadowOf(main).getNextStartedActivityForResult(); while (page.intent.getData() == null);
-        assertTrue(page.intent.getDataString().contains("/users/cards/add?token="));
+        ShadowActivity.IntentForResult page = addCardPage(main);
         shadowOf(main).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
         settle();
         assertEquals(R.id.nav_card_added, destination(main));
@@ -108,8 +106,15 @@ public class CardsBarcodeNotificationsTest {
         main.findViewById(R.id.success_added_card_textview).performClick();
         settle();
         assertEquals(R.id.nav_my_cards, destination(main));
+        addCardPage(main);
+    }
+
+    /** The add-card page the app started for a result last (permission requests skipped). */
+    static ShadowActivity.IntentForResult addCardPage(Activity main) {
+        ShadowActivity.IntentForResult page;
         do page = shadowOf(main).getNextStartedActivityForResult(); while (page.intent.getData() == null);
         assertTrue(page.intent.getDataString().contains("/users/cards/add?token="));
+        return page;
     }
 
     static void assertBarcodeShown(Activity main) throws Exception {

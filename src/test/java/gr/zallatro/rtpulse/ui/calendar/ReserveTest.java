@@ -15,8 +15,6 @@ import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.MainActivity;
 import gr.zallatro.rtpulse.ui.calendar.exercises.CourseExercisesFragment;
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Test;
@@ -29,19 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ReserveTest {
 
     Activity main;
-
-    /** Starts the backend on the data file with each pair of texts replaced. */
-    static void startBackend(String... replace) throws Exception {
-        String data = new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), "UTF-8");
-        for (int i = 0; i < replace.length; i += 2) {
-            data = data.replace(replace[i], replace[i + 1]);
-        }
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.getBytes("UTF-8"));
-        System.setProperty("backend.data", file.getPath());
-        AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
@@ -75,7 +60,7 @@ public class ReserveTest {
 
     @Test
     public void reservingTakesASeatAndCreditsAndWithdrawingGivesThemBack() throws Exception {
-        startBackend();
+        AppDriver.startBackend();
         ReserveFragment page = open("member@studio.test", "member123", 1);
         assertEquals("Pilates", text(page, R.id.className));
         assertEquals("Trainer: Eleni Papadaki", text(page, R.id.trainer));
@@ -105,7 +90,7 @@ public class ReserveTest {
 
     @Test
     public void aClassWithSeatsTakenPutsTheMemberOnTheWaitingList() throws Exception {
-        startBackend("\"ID\": 2, \"CLASSID\": 2, \"OFFSET\": -6, \"TIME\": \"18:00\", \"SEATS\": 2",
+        AppDriver.startBackend("\"ID\": 2, \"CLASSID\": 2, \"OFFSET\": -6, \"TIME\": \"18:00\", \"SEATS\": 2",
                 "\"ID\": 2, \"CLASSID\": 2, \"OFFSET\": -6, \"TIME\": \"18:00\", \"SEATS\": 1");
         ReserveFragment page = open("member@studio.test", "member123", 1);
         reserve(page);
@@ -116,7 +101,7 @@ public class ReserveTest {
 
     @Test
     public void aRefusalShowsTheServersMessageAndChangesNothing() throws Exception {
-        startBackend();
+        AppDriver.startBackend();
         // day +4: Pilates, 2 credits; Anna has 1
         ReserveFragment page = open("anna@studio.test", "anna123", 4);
         assertEquals("Pilates", text(page, R.id.className));
@@ -132,7 +117,7 @@ public class ReserveTest {
 
     @Test
     public void aFullClassCannotBeReserved() throws Exception {
-        startBackend("\"SEATS\": 2, \"WAITSEATS\": 1", "\"SEATS\": 1, \"WAITSEATS\": 0");
+        AppDriver.startBackend("\"SEATS\": 2, \"WAITSEATS\": 1", "\"SEATS\": 1, \"WAITSEATS\": 0");
         ReserveFragment page = open("member@studio.test", "member123", 1);
         assertFalse(page.reserveButton.isEnabled());
         assertEquals(page.getString(R.string.no_more_seats), text(page, R.id.hasReservedLabel));
@@ -143,7 +128,7 @@ public class ReserveTest {
     @Test
     public void withdrawingFromAFullClassLetsTheMemberReserveAgain() throws Exception {
         // tomorrow's Pilates is full: Anna, the member, and the staff user on the waiting list
-        startBackend("\"reservations\": [", "\"reservations\": ["
+        AppDriver.startBackend("\"reservations\": [", "\"reservations\": ["
                 + "{\"ID\": 8, \"USERID\": 2, \"SCHEDULEID\": 2, \"OFFSET\": 1, \"SEAT\": 2, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},"
                 + "{\"ID\": 9, \"USERID\": 1, \"SCHEDULEID\": 2, \"OFFSET\": 1, \"SEAT\": 3, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},");
         ReserveFragment page = open("member@studio.test", "member123", 1);
@@ -158,7 +143,7 @@ public class ReserveTest {
 
     @Test
     public void theExercisesAndTheLinkOfAClassOpen() throws Exception {
-        startBackend("\"DURATION\": 60,", "\"DURATION\": 60, \"ZOOMURL\": \"https://localhost:8443/live/yoga\",");
+        AppDriver.startBackend("\"DURATION\": 60,", "\"DURATION\": 60, \"ZOOMURL\": \"https://localhost:8443/live/yoga\",");
         ReserveFragment page = open("member@studio.test", "member123", 3);
         page.requireView().findViewById(R.id.zoomButton).performClick();
         Intent link = shadowOf(main).getNextStartedActivity();

@@ -177,7 +177,7 @@ public class StaffScheduleTest {
     @Test
     public void theWaitingListTabListsTheMembersWaiting() throws Exception {
         // Nikos waits for tomorrow's Pilates: Anna has seat 1 of 2, seat 3 is the waiting list's
-        ReserveTest.startBackend("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 2, \"OFFSET\": 1,"
+        AppDriver.startBackend("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 2, \"OFFSET\": 1,"
                 + " \"SEAT\": 3, \"CREDITS\": 2, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},");
         CoursesFragment schedule = tomorrow(openSchedule());
         longPress(schedule.recyclerView, 0);
@@ -232,12 +232,17 @@ public class StaffScheduleTest {
         return (EditClassFragment) screen();
     }
 
-    /** Saves the class form, waits for its answer and goes back to the schedule. */
-    CoursesFragment saveAndGoBack(EditClassFragment edit) throws Exception {
+    /** Saves the class form and waits for its answer. */
+    static void save(EditClassFragment edit) throws Exception {
         int toasts = ShadowToast.shownToastCount();
         edit.requireView().findViewById(R.id.class_save_button).performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
         assertEquals("The class was saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Saves the class form, waits for its answer and goes back to the schedule. */
+    CoursesFragment saveAndGoBack(EditClassFragment edit) throws Exception {
+        save(edit);
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(AppDriver.waitFor(() -> screen() instanceof CoursesFragment && AppDriver.shown(((CoursesFragment) screen()).classesLayout)));
         return (CoursesFragment) screen();
@@ -279,9 +284,7 @@ public class StaffScheduleTest {
         edit.timePicker.setHour(12);
         edit.timePicker.setMinute(15);
         edit.seatsInput.setText("5");
-        int toasts = ShadowToast.shownToastCount();
-        edit.requireView().findViewById(R.id.class_save_button).performClick();
-        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        save(edit);
         // the form now holds the added class: saving again edits it
         edit.seatsInput.setText("6");
         schedule = saveAndGoBack(edit);

@@ -19,9 +19,6 @@ import gr.zallatro.rtpulse.MainActivity;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import javax.net.ssl.HttpsURLConnection;
 import org.junit.After;
 import org.junit.Test;
@@ -43,9 +40,9 @@ public class MyReservationsTest {
         System.clearProperty("backend.data");
     }
 
-    /** Logs the member in and opens "my reservations" from the drawer. */
-    MyReservationsFragment open() throws Exception {
-        AppDriver.startBackend();
+    /** Logs the member in and opens "my reservations" from the drawer (backend data as AppDriver.startBackend takes it). */
+    MyReservationsFragment open(String... replace) throws Exception {
+        AppDriver.startBackend(replace);
         main = (MainActivity) AppDriver.login("member@studio.test", "member123");
         AppDriver.tapDrawerRow(main, "nav_my_reservations");
         assertTrue(AppDriver.waitFor(() -> screen() instanceof MyReservationsFragment));
@@ -77,11 +74,14 @@ public class MyReservationsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Taps the first row's cancel button and returns the confirmation the app then shows. */
+    /** Taps the first row's cancel button and returns the confirmation the app then shows, or null. */
     static AlertDialog tapCancel(ReservationsFragment page) throws Exception {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        int toasts = ShadowToast.shownToastCount();
         page.recyclerView.getChildAt(0).findViewById(R.id.myReservationsCancelButton).performClick();
-        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null || ShadowToast.getTextOfLatestToast() != null);
-        return ShadowAlertDialog.getLatestAlertDialog();
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before || ShadowToast.shownToastCount() > toasts);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        return shown == before ? null : shown;
     }
 
     @Test
@@ -104,21 +104,14 @@ public class MyReservationsTest {
     @Test
     public void twoCancelsInARowBothGoThrough() throws Exception {
         // a second upcoming booking, the Spinning two days on
-        Path data = Files.createTempFile("two", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)
-                .replace("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 3, \"OFFSET\": 2,"
-                        + " \"SEAT\": 1, \"CREDITS\": 1, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", data.toString());
-        ReservationsFragment page = upcoming(open());
+        ReservationsFragment page = upcoming(open("\"reservations\": [", "\"reservations\": [{\"ID\": 9, \"USERID\": 2, \"SCHEDULEID\": 3,"
+                + " \"OFFSET\": 2, \"SEAT\": 1, \"CREDITS\": 1, \"TYPE\": 1, \"ATTENDANCE\": false, \"COMMENTS\": \"\"},"));
         assertTrue(AppDriver.waitFor(() -> page.recyclerView.getChildCount() == 2));
         tapCancel(page).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.waitFor(() -> page.reservations.size() == 1));
         AppDriver.settle();
         assertEquals("Yoga", text(page.recyclerView.getChildAt(0), R.id.myReservationsCourse));
-        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
-        page.recyclerView.getChildAt(0).findViewById(R.id.myReservationsCancelButton).performClick();
-        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapCancel(page).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.waitFor(() -> page.reservations.isEmpty()));
         assertEquals("12", main.creditsView.getText().toString());
     }
@@ -139,11 +132,7 @@ public class MyReservationsTest {
     @Test
     public void lateCancelKeepsTheRowAndTheCredits() throws Exception {
         // every class counts as late: the cancellation still costs its credits
-        Path data = Files.createTempFile("late", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)
-                .replace("\"cancel_hours\": 3", "\"cancel_hours\": 100000").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", data.toString());
-        ReservationsFragment page = upcoming(open());
+        ReservationsFragment page = upcoming(open("\"cancel_hours\": 3", "\"cancel_hours\": 100000"));
         AlertDialog confirm = tapCancel(page);
         assertTrue(org.robolectric.Shadows.shadowOf(confirm).getMessage().toString().endsWith(main.getString(R.string.the_course_will_be_charged)));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
