@@ -16,13 +16,15 @@ internal class ModalSheetController(
     val focusManager: FocusState
 ) {
     /**
-     * Null until hideSheet runs; awaitSwipeDirection reads null as a user swipe.
+     * Null from each showSheet until hideSheet runs; awaitSwipeDirection reads null as a user swipe.
      */
     var lastSwipeDirection: ApiClient? = null
 
     val skipPartiallyExpanded: Boolean = false
 
     suspend fun showSheet() {
+        // A hide by code before this showing says nothing about how this one ends.
+        lastSwipeDirection = null
         zr0.m(10, ShowSheetCollector(this))
         // Wait until the sheet reports itself visible
         il.l_2.W(dd.f_2.W0(SheetStateValueGetter(this, 1))) { it }
@@ -46,7 +48,7 @@ internal class ModalSheetController(
     suspend fun awaitSwipeDirection(): ApiClient {
         // Wait until the sheet is no longer visible
         il.l_2.W(dd.f_2.W0(SheetStateValueGetter(this, 0))) { !it }
-        // This stays Programmatically once any hideSheet has set it.
+        // Programmatically when hideSheet ran since the sheet was last shown.
         return lastSwipeDirection ?: ApiClient.SwipedDownByUser
     }
 }

@@ -55,7 +55,12 @@ public final class PayPalCallbacks implements OnApprove, OnCancel, OnError, Crea
 
     @Override
     public void onCaptureComplete(CaptureOrderResult captureOrderResult) {
-        this.fragment.navigateToSuccess(captureOrderResult.toString(), "paypal");
+        // A capture that failed, such as a declined payment, is not a payment.
+        if (captureOrderResult instanceof CaptureOrderResult.Error) {
+            this.fragment.showErrorDialog(this.fragment.getString(R.string.payment_refused), this.fragment.getString(R.string.payment_refused_message));
+        } else {
+            this.fragment.navigateToSuccess(captureOrderResult.toString(), "paypal");
+        }
     }
 
     @Override

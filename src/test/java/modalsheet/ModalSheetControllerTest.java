@@ -53,6 +53,11 @@ public class ModalSheetControllerTest {
         assertEquals(List.of(e2.g0_2.HideKeyboard), commands);
         assertFalse(state.d());
         assertEquals(ApiClient.Programmatically, run((scope, cont) -> controller.awaitSwipeDirection(cont)));
+
+        // shown again, then swiped down by the user
+        run((scope, cont) -> controller.showSheet(cont));
+        state.b.value.setValue(q3_2.Hidden);
+        assertEquals(ApiClient.SwipedDownByUser, run((scope, cont) -> controller.awaitSwipeDirection(cont)));
     }
 
     @Test

@@ -242,8 +242,7 @@ public final class ApiRequestTask extends AsyncTaskBase {
                         stream.flush();
                         stream.close();
                         // A status of 400 or higher makes getInputStream throw IOException. The
-                        // finally block disconnects first, then the outer catch rethrows it
-                        // unchecked.
+                        // finally block disconnects first, then the outer catch leaves payload null.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                         StringBuilder builder = new StringBuilder();
                         String line;
@@ -259,7 +258,8 @@ public final class ApiRequestTask extends AsyncTaskBase {
                         connection.disconnect();
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    // A network failure or an error status is shown as the payment error.
+                    response = null;
                 }
                 payload = response;
                 break;
@@ -289,8 +289,8 @@ public final class ApiRequestTask extends AsyncTaskBase {
                 try {
                     JSONObject object = (JSONObject) payload;
                     // Nothing changes, and the badge is not decremented, unless result is exactly
-                    // "success".
-                    if (object.getString("result").equals("success")) {
+                    // "success". A failed request leaves payload null.
+                    if (object != null && object.getString("result").equals("success")) {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                         Date viewed = null;

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +54,12 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Sends a form POST and returns the parsed JSON object. Returns null on any failure after the
-     * connection opens, including an HTTP error status or a body that is not JSON. An IOException
-     * from openConnection itself still reaches the caller.
+     * Sends a form POST, with the member's session token as the bearer, and returns the parsed
+     * JSON object. Returns null on any failure after the connection opens, including an HTTP error
+     * status or a body that is not JSON. An IOException from openConnection itself still reaches
+     * the caller.
      */
-    public static JSONObject postForm(URL url, String parameters) throws IOException {
+    public static JSONObject postForm(URL url, String parameters, String token) throws IOException {
 
         JSONObject jsonresponse = null;
 
@@ -65,7 +68,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         System.setProperty("http.keepAlive", "false");
         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         try {
-            connection.setRequestProperty("Authorization", "Bearer RTToken");
+            connection.setRequestProperty("Authorization", "Bearer " + token);
             connection.setRequestMethod("POST");
             // writeBytes sends one byte per char and drops the high bits, so the char count equals
             // the number of bytes sent.
@@ -120,12 +123,12 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * result must not be null, yet deleteCard can return null. getString throws JSONException when
-     * "result" is missing, so no toast branch runs in that case.
+     * A null result (offline or a failed request) or one without "result" shows the unknown-error
+     * toast.
      */
     public final void handleDeleteResult(JSONObject result) throws JSONException{
-        String success = result.getString("result");
-        if (result.has("result") && ( success.equals("success"))) {
+        String success = result != null ? result.optString("result") : "";
+        if (success.equals("success")) {
             // The list removal and the notified position must name the same row, or the list and
             // the views drift apart.
             this.cards.remove(selectedCard);
@@ -143,8 +146,8 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * selected card. This keeps exactly one default in the list.
      */
     public final void handleSetDefaultResult(JSONObject result) throws JSONException{
-        String success = result.getString("result");
-        if (result.has("result") && success.equals("success")) {
+        String success = result != null ? result.optString("result") : "";
+        if (success.equals("success")) {
             int idx = 0;
             for(Card c : (List<Card>) this.cards){
                 if(c.isDefault) {
@@ -175,9 +178,10 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             buf.append("token").append("=").append(session.token);
             buf.append("&").append("card").append("=").append(selectedCard.id);
 
-            return postForm(url, buf.toString());
+            return postForm(url, buf.toString(), session.token);
         } else {
-            Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            // This runs on the task's worker thread, so the toast is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
             return null;
         }
     }
@@ -194,9 +198,10 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             buf.append("token").append("=").append(session.token);
             buf.append("&").append("card").append("=").append(selectedCard.id);
 
-           return postForm(url, buf.toString());
+           return postForm(url, buf.toString(), session.token);
         } else {
-            Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            // This runs on the task's worker thread, so the toast is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
             return null;
         }
     }

@@ -468,6 +468,9 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 if (mode == 0) {
                     SubscriptionFragment fragment = (SubscriptionFragment) target;
                     try {
+                        // fetchSubscription leaves jsonResponse null when offline or when the request failed
+                        if (fragment.jsonResponse == null)
+                            throw new JSONException("no reply");
                         String totalCredits = fragment.jsonResponse.getString("totalcredits");
                         // totalcredits must be an integer string. -1 shows the unlimited label;
                         // any other value is shown as received, for example "10".
@@ -502,6 +505,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(fragment.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
                     }
                     // The loading layout is hidden even when parsing above failed.
                     fragment.loadingLayout.setVisibility(View.GONE);

@@ -1,4 +1,4 @@
-// Stand-in for the PayPal checkout SDK's capture result: names the captured order.
+// Stand-in for the PayPal checkout SDK's capture result: names the captured order; an Error is a capture that failed.
 package com.paypal.checkout.order;
 
 public class CaptureOrderResult {
@@ -11,5 +11,12 @@ public class CaptureOrderResult {
     @Override
     public String toString() {
         return "CaptureOrderResult(orderId=" + orderId + ")";
+    }
+
+    /** A capture that did not go through, for example a payment declined during capture. */
+    public static class Error extends CaptureOrderResult {
+        public Error(String orderId) {
+            super(orderId);
+        }
     }
 }

@@ -371,11 +371,13 @@ public final class FragmentAction extends AsyncTaskBase
                         final String error = jResponse.getString("message");
                         Toast.makeText(r.requireContext(), error, Toast.LENGTH_SHORT).show();
                     }
-                    r.loadingDialog.dismiss(r.requireActivity());
-                    r.loadingLayout.setVisibility(View.GONE);
                 } catch (JSONException e) {
+                    // a failed request leaves "{}", and a reply may not be JSON or lack its keys
                     e.printStackTrace();
+                    Toast.makeText(r.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
                 }
+                r.loadingDialog.dismiss(r.requireActivity());
+                r.loadingLayout.setVisibility(View.GONE);
                 finish();
                 break;
             case 7:

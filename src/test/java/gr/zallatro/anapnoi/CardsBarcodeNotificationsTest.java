@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Saved cards, the member barcode and the notifications, run from the login as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,29 @@ public class CardsBarcodeNotificationsTest {
         assertTrue(((TextView) main.findViewById(R.id.notification_view_message)).getText().toString().contains("Spinning is now on Thursdays"));
         assertTrue(waitFor(() -> main.badgeView.getVisibility() == View.GONE));
         assertEquals(0, main.user.notificationCount);
+    }
+
+    @Test
+    public void withTheServerDownOrOfflineTheScreensStayUsable() throws Exception {
+        MainActivity main = (MainActivity) login("member@studio.test", "member123");
+        shadowOf(main).clickMenuItem(R.id.notifications_menu);
+        settle();
+        NotificationsFragment list = (NotificationsFragment) AppDriver.screen(main);
+        assertTrue(waitFor(() -> list.notifications.size() == 2));
+        // the server goes down before the unread one is opened: it shows and stays unread
+        BackendServer.stop();
+        row(list.notificationsList, 0).performClick();
+        settle();
+        assertEquals(R.id.nav_notification, destination(main));
+        assertEquals("1", main.badgeView.getText().toString());
+
+        // offline, the cards screen says so and shows no cards
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openRow(main, "nav_my_cards");
+        MyCardsFragment cards = (MyCardsFragment) AppDriver.screen(main);
+        assertTrue(waitFor(() -> !AppDriver.shown(cards.loadingLayout)));
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.no_network)));
+        assertTrue(cards.cards.isEmpty());
     }
 
     @Test

@@ -148,5 +148,14 @@ public class MembersTest {
         assertEquals("Nick", text(saved, R.id.profile_name));
         assertEquals("Patra", text(saved, R.id.profile_city));
         assertEquals(main.user.photo, saved.user.photo);
+
+        // With the server down, a save says so and gives the form back.
+        saved.requireView().findViewById(R.id.profile_edit_button).performClick();
+        settle();
+        EditProfileFragment again = (EditProfileFragment) screen(main);
+        BackendServer.stop();
+        again.requireView().findViewById(R.id.edit_profile_save).performClick();
+        assertTrue(waitFor(() -> !shown(again.loadingLayout)));
+        assertEquals(main.getString(R.string.unknown_error_not), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.paypal.checkout.PayPalCheckout;
+import com.paypal.checkout.order.CaptureOrderResult;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import gr.zallatro.rtpulse.MainActivity;
@@ -40,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import payment.PayPalCallbacks;
 import payment.PaymentBridge;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,11 +139,36 @@ public class PacketsTest {
     }
 
     @Test
-    public void payPalCancelledShowsItsMessage() throws Exception {
-        choosePayment(0).requireView().findViewById(R.id.choose_payment_paypal).performClick();
+    public void payPalCancelledOrNotCapturedShowsItsMessage() throws Exception {
+        ChoosePaymentFragment choose = choosePayment(0);
+        choose.requireView().findViewById(R.id.choose_payment_paypal).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         assertMessage(R.string.payment_cancel_message);
         assertEquals("10", main.creditsView.getText().toString());
+
+        // approved, but the capture fails (a payment declined at capture)
+        ShadowDialog.getLatestDialog().dismiss();
+        new PayPalCallbacks(choose).onCaptureComplete(new CaptureOrderResult.Error("order-1"));
+        AppDriver.settle();
+        assertMessage(R.string.payment_refused_message);
+        assertTrue(current() instanceof ChoosePaymentFragment);
+    }
+
+    @Test
+    public void withTheServerDownPacketsForSaleAndACardPaymentSaySo() throws Exception {
+        ChoosePaymentFragment choose = choosePayment(0);
+        BackendServer.stop();
+        choose.requireView().findViewById(R.id.choose_payment_stripe).performClick();
+        payIn(AppDriver.next(main));
+        assertMessage(R.string.bank_payment_error_message);
+
+        SubscriptionsFragment packets = openPackets();
+        packets.addPacketButton.performClick();
+        AppDriver.settle();
+        AvailablePacketsFragment available = (AvailablePacketsFragment) current();
+        assertTrue(waitFor(() -> !shown(available.loadingLayout)));
+        assertEquals(main.getString(R.string.unknown_error_not), ShadowToast.getTextOfLatestToast());
+        assertTrue(available.packets.isEmpty());
     }
 
     @Test

@@ -1,7 +1,10 @@
 package gr.zallatro.rtpulse.ui.cards;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,7 +190,9 @@ public class MyCardsFragment extends Fragment {
     public static JSONObject fetchCards(MyCardsFragment fragment) throws IOException {
         JSONObject json0 = null;
         if (!fragment.networkChecker.isConnected()) {
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            // This runs on the task's worker thread, so the toast is shown from the main thread.
+            Context context = fragment.requireContext();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
             return null;
         }
 
@@ -201,7 +206,7 @@ public class MyCardsFragment extends Fragment {
             // Content-Length counts characters. It matches the byte count because writeBytes
             // writes one byte per char: "token=abc" gives 9.
             String urlParameters = "token=" + fragment.user.token;
-            con.setRequestProperty("Authorization", "Bearer RTToken");
+            con.setRequestProperty("Authorization", "Bearer " + fragment.user.token);
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Length", Integer.toString(urlParameters.length()));
             // Redirects are not followed, so the reply must come from this URL itself.
@@ -229,11 +234,11 @@ public class MyCardsFragment extends Fragment {
     }
 
     public static void handleCardsResponse(MyCardsFragment cardsFragment, JSONObject jsonObject) throws JSONException {
-        // The overlay is hidden first, so it is gone on every path below, including when getString
-        // throws because "result" is absent.
+        // The overlay is hidden first, so it is gone on every path below. A null reply (offline or
+        // a failed request) or one without "result" shows the unknown-error toast.
         cardsFragment.loadingLayout.setVisibility(View.GONE);
-        String result = jsonObject.getString("result");
-        if (jsonObject.has("result") && result.equals("success")) {
+        String result = jsonObject != null ? jsonObject.optString("result") : "";
+        if (result.equals("success")) {
             // "cards" is read as a string and parsed again, so either a JSON array or a string
             // holding one is accepted.
             JSONArray cardsData = new JSONArray(jsonObject.getString("cards"));

@@ -219,9 +219,10 @@ public class AvailablePacketsFragment extends Fragment {
 
         context.loadingLayout.setVisibility(View.GONE);
 
-        String result = json.getString("result");
+        // fetchPackets gives null for a failed request or a body that is not JSON
+        String result = json != null ? json.optString("result") : "";
 
-        if(json.has("result") && result.equals("success")){
+        if(result.equals("success")){
 
             JSONArray array = new JSONArray(json.getString("available_packets"));
 

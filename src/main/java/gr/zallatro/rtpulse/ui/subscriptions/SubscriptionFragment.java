@@ -1,6 +1,9 @@
 package gr.zallatro.rtpulse.ui.subscriptions;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +77,10 @@ public class SubscriptionFragment extends Fragment {
      * keeps its previous value.
      */
     public static void fetchSubscription(SubscriptionFragment subscriptionFragment) throws IOException {
+        Context context = subscriptionFragment.requireContext();
         if (!subscriptionFragment.networkChecker.isConnected())
-            Toast.makeText(subscriptionFragment.requireContext(), subscriptionFragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
+            // The toast is shown from the main thread: this runs on the task's worker thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_internet_access), Toast.LENGTH_LONG).show());
         else{
             URL tokenURL = new URL(subscriptionFragment.getResources().getString(R.string.domain) + "/mobile/subscriptions/get.php");
             HttpsURLConnection con = null;
@@ -127,8 +132,10 @@ public class SubscriptionFragment extends Fragment {
      */
     public static JSONObject cancelSubscription(SubscriptionFragment subscriptionFragment) throws IOException {
         JSONObject ret = null;
+        Context context = subscriptionFragment.requireContext();
         if (!subscriptionFragment.networkChecker.isConnected())
-            Toast.makeText(subscriptionFragment.requireContext(), subscriptionFragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
+            // The toast is shown from the main thread: this runs on the task's worker thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_internet_access), Toast.LENGTH_LONG).show());
         else{
             URL url = new URL(subscriptionFragment.getResources().getString(R.string.domain) + "/api/subscriptions/cancel");
             HttpsURLConnection con = null;
@@ -189,13 +196,13 @@ public class SubscriptionFragment extends Fragment {
 
     }
     /**
-     * The loading layout is hidden first, so it clears on every outcome. A reply without "result"
-     * makes getString throw JSONException out of this method.
+     * The loading layout is hidden first, so it clears on every outcome. A null reply (offline or
+     * a failed request) or one without "result" shows the unknown-error toast.
      */
     public static void handleCancelResult(SubscriptionFragment subscriptionFragment, JSONObject jsonResponse) throws JSONException {
         subscriptionFragment.loadingLayout.setVisibility(View.GONE);
-        String result = jsonResponse.getString("result");
-        if (jsonResponse.has("result") && (result.equals("success"))) {
+        String result = jsonResponse != null ? jsonResponse.optString("result") : "";
+        if (result.equals("success")) {
             // Credits come from the server reply and are pushed to the host, which must be a
             // MainActivity.
             subscriptionFragment.user.credits = jsonResponse.getInt("credits");

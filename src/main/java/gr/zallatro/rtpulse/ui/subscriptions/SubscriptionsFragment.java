@@ -3,6 +3,8 @@ package gr.zallatro.rtpulse.ui.subscriptions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,8 +204,9 @@ public class SubscriptionsFragment extends Fragment {
     public static void loadPackets(SubscriptionsFragment ref) throws IOException{
 
         if (!ref.networkChecker.isConnected()) {
-            // Display the toast
-            Toast.makeText(ref.requireContext(), ref.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            // Display the toast, from the main thread: this runs on the task's worker thread
+            Context context = ref.requireContext();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
         } else {
 
             HttpsURLConnection conexion = null;
@@ -253,7 +256,10 @@ public class SubscriptionsFragment extends Fragment {
             ref.addPacketButton.setVisibility(View.GONE);
         }
 
-        Object packetsObj = response.get("packets");
+        // loadPackets leaves response null when offline or when the request failed
+        if (response == null)
+            Toast.makeText(ref.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
+        Object packetsObj = response != null ? response.get("packets") : null;
 
 
         if(packetsObj instanceof JSONObject){

@@ -171,9 +171,10 @@ public class SuccessPaymentFragment extends Fragment {
 
         ref.loadingLayout.setVisibility(View.GONE);
 
-        String result = response.getString("result");
+        // requestPaymentCreation gives null for a failed request or a body that is not JSON
+        String result = response != null ? response.optString("result") : "";
 
-        if(response.has("result") && result.equals("success")){
+        if(result.equals("success")){
 
             JSONObject userObj = response.getJSONObject("user");
 

@@ -222,8 +222,9 @@ public class UserNoteFragment extends Fragment {
      */
     public static void handleSaveResponse(UserNoteFragment fragment, JSONObject object) throws JSONException {
         fragment.loadingLayout.setVisibility(View.GONE);
-        String result = object.getString("result");
-        if (object.has("result") && result.equals("success")) {
+        // null for a failed request or a body that is not JSON
+        String result = object != null ? object.optString("result") : "";
+        if (result.equals("success")) {
             fragment.userNote = DatedEntry.fromJson(object.getJSONObject("user_note"));
             String date = fragment.dateEditText.getText().toString();
             DateFormat format = fragment.dateFormat;
@@ -247,8 +248,9 @@ public class UserNoteFragment extends Fragment {
      * overlay is hidden last, in every branch that returns normally.
      */
     public static void handleDeleteResponse(UserNoteFragment fragment, JSONObject object) throws JSONException {
-        String result = object.getString("result");
-        if (object.has("result") && result.equals("success")) {
+        // null for a failed request or a body that is not JSON
+        String result = object != null ? object.optString("result") : "";
+        if (result.equals("success")) {
             fragment.binding.popBackStack();
         } else if (result.equals("failed")) {
             Toast.makeText(fragment.requireContext(), object.getString("message"), Toast.LENGTH_SHORT).show();

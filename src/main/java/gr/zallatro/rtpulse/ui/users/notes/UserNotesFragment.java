@@ -197,8 +197,9 @@ public class UserNotesFragment extends Fragment {
         fragment.loadingLayout.setVisibility(View.GONE);
         // The list is emptied before the result is checked.
         fragment.notes.clear();
-        String result = object.getString("result");
-        if (object.has("result") && result.equals("success")) {
+        // fetchNotes gives null for a failed request or a body that is not JSON
+        String result = object != null ? object.optString("result") : "";
+        if (result.equals("success")) {
             // "user_notes" is parsed from its string form, so it may arrive either as an array or
             // as a string holding array text.
             JSONArray array = new JSONArray(object.getString("user_notes"));
