@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,8 +93,8 @@ public final class AttendanceListAdapter extends ArrayAdapter {
     }
 
     /**
-     * Posts the attended flag as "true" or "false". Errors while sending or reading are swallowed.
-     * Only failures before the connection is opened reach the caller as IOException.
+     * Posts the attended flag as "true" or "false". An error while sending or reading shows the
+     * failure toast. Only failures before the connection is opened reach the caller as IOException.
      */
     public static void updateAttendance(AttendanceListAdapter adapter, int userId, int reserveId, boolean attended) throws IOException 
     {
@@ -129,7 +131,8 @@ public final class AttendanceListAdapter extends ArrayAdapter {
             // JSON is not used.
             adapter.readResponse(in, "attendance");
         } catch (Exception e) {
-            // a failed request is ignored
+            // a failed request is reported as an attendance that could not be saved
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(adapter.context, adapter.context.getString(R.string.could_not_attendance), Toast.LENGTH_SHORT).show());
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -145,8 +148,9 @@ public final class AttendanceListAdapter extends ArrayAdapter {
 
         JSONObject json = null;
         if (!holder.networkChecker.isConnected()) {
-            // not connected to the network
-            Toast.makeText(holder.context, holder.context.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            // not connected to the network; this runs on the task's worker thread, so the toast is
+            // shown from the main thread
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(holder.context, holder.context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
         } else {
             String url = holder.context.getResources().getString(R.string.domain) + "/mobile/reservations/check-can-cancel.php";
             URL obj = new URL(url);
@@ -208,9 +212,10 @@ public final class AttendanceListAdapter extends ArrayAdapter {
         
         if(type.equals("attendance")) {
             if(!result.toString().equals("")) {
-                // a non-empty response on attendance change means it failed
-                Toast.makeText(this.context, this.context.getResources().getString(R.string.could_not_attendance),
-                    Toast.LENGTH_SHORT).show();
+                // a non-empty response on attendance change means it failed; this runs on the
+                // task's worker thread, so the toast is shown from the main thread
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.context, this.context.getResources().getString(R.string.could_not_attendance),
+                    Toast.LENGTH_SHORT).show());
             }
         }
         

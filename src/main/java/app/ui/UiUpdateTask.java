@@ -212,7 +212,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
 
     /**
      * Kinds 1 and 2 rethrow IOException as RuntimeException. Kind 3 logs it and continues to the
-     * UI step.
+     * UI step, which shows a failed save as an error.
      */
     public final Void sendRequest(Void unused) {
         switch (kind) {
@@ -247,6 +247,10 @@ public final class UiUpdateTask extends AsyncTaskBase {
                         EditClassFragment.loadTable(mode, (EditClassFragment) target, (String) result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A save that failed is not reported as done.
+                    if (mode == 2) {
+                        ((EditClassFragment) target).errorMessage = ((EditClassFragment) target).getString(R.string.unknown_error_not);
+                    }
                 }
                 return null;
         }
@@ -562,8 +566,9 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 try {
                     // optString gives "" for a missing key, so this read cannot fail. The charge
                     // notice needs "success" and a charge_credit value of "true".
-                    final String mResult = ((JSONObject) result).optString("result");
-                    if (((JSONObject) result).has("result") && mResult.equals("success")
+                    // result is null when offline, on a failed request or for a reply that is not JSON
+                    final String mResult = result != null ? ((JSONObject) result).optString("result") : "";
+                    if (result != null && ((JSONObject) result).has("result") && mResult.equals("success")
                             && ((JSONObject) result).has("charge_credit") && ((JSONObject) result).getString("charge_credit").equals("true")) {
                         message += "\n\n" + ((AttendanceListAdapter) target).context.getString(R.string.the_course_will_be_charged);
                         isChargeClass = true;

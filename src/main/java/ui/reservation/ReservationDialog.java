@@ -1,7 +1,10 @@
 package ui.reservation;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,8 +211,10 @@ public class ReservationDialog extends DialogFragment {
                     JSONObject json = new JSONObject(line);
                     if (json.get("result").equals("failed")) {
                         String message = json.getString("message");
-                        Toast toast = Toast.makeText(dialog.getActivity(), (CharSequence)message, 1);
-                        toast.show();
+                        // This runs on the loader's worker thread, so the toast is shown from the
+                        // main thread.
+                        Context context = dialog.getActivity();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, (CharSequence)message, 1).show());
                     } else {
                         JSONObject users = json.getJSONObject("users");
                         Iterator keys = users.keys();
@@ -243,10 +248,15 @@ public class ReservationDialog extends DialogFragment {
 
     /**
      * Asks whether selectedMember already holds a reservation for this class and date. It builds
-     * detailsView for onResult to show: a padded message on "failed", otherwise the details
-     * layout.
+     * detailsView for onResult to show: a padded message on "failed" or when the check fails,
+     * otherwise the details layout.
      */
     public static void checkReservation(ReservationDialog dialog) throws IOException {
+        // Shown unless the reply below replaces it, so a failed check is not shown as details.
+        TextView failure = new TextView(dialog.getContext());
+        failure.setText(R.string.unknown_error_not);
+        failure.setPadding(50, 5, 50, 5);
+        dialog.detailsView = failure;
         URL obj = new URL(dialog.getResources().getString(R.string.domain) + "/mobile/checkuserreservation.php");
         System.setProperty("http.keepAlive", "false");
         HttpsURLConnection connection = (HttpsURLConnection)
@@ -256,7 +266,7 @@ public class ReservationDialog extends DialogFragment {
             connection.setRequestProperty("Authorization", "Bearer " + "YOUR_API_TOKEN");
             // selectedMember, classDetails and loggedInMember must be set before this runs.
             // Otherwise building the parameters throws, the catch below ends the step, and
-            // detailsView keeps its old value.
+            // detailsView keeps the failure message.
             String urlParameters = "memberId=" + dialog.selectedMember.id + "&scheduleid=" + dialog.classDetails.id
                     + "&date=" + dialog.classDetails.date + "&loggedId=" + dialog.loggedInMember.id;
             String method = "GET".toUpperCase();
@@ -443,8 +453,7 @@ public class ReservationDialog extends DialogFragment {
         centeredParams.addRule(13);
         loadingView.setLayoutParams(centeredParams);
 
-        try {
-            InputStream input = this.getResources().openRawResource(gr.zallatro.anapnoi.R.drawable.loading);
+        try (InputStream input = this.getResources().openRawResource(gr.zallatro.anapnoi.R.drawable.loading)) {
             ByteChunkStream bytes = new ByteChunkStream();
             // Reads the raw resource in 4096-byte chunks until read returns -1. On an IOException,
             // setBytes is never called.

@@ -78,6 +78,8 @@ public final class ReservationLoader extends AsyncTaskBase {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // read after a submit: a request that could not start is not a success
+                    ((ReservationDialog)owner).errorMessage = owner.getString(R.string.unknown_error_not);
                 }
                 // onResult never reads the returned value; the screens read the fields that the
                 // fetch methods filled in.

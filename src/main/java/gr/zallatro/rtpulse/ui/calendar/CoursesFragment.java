@@ -1,7 +1,10 @@
 package gr.zallatro.rtpulse.ui.calendar;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -208,6 +212,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
     }
 
     public static void sendScheduleEdit(CoursesFragment coursesFragment, int i) throws IOException {
+        Context context = coursesFragment.requireContext();
         URL obj = new URL(coursesFragment.getResources().getString(R.string.domain) + "/mobile/editschedule.php");
         System.setProperty("http.keepAlive", "false");
         HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
@@ -238,10 +243,12 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
                 // Flag 1 reads the body and does not store it.
                 coursesFragment.readResponse(bufferedReader, 1);
             } catch (Exception e) {
-                coursesFragment.classesResponse = null;
+                // The edit failed: the user is told, from the main thread as this runs on the
+                // loader's worker thread. The day's classes answer is left alone.
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, R.string.unknown_error_not, Toast.LENGTH_LONG).show());
             }
         } catch (Exception e2) {
-            coursesFragment.classesResponse = null;
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, R.string.unknown_error_not, Toast.LENGTH_LONG).show());
         } catch (Throwable th) {
             if (con != null) {
                 con.disconnect();

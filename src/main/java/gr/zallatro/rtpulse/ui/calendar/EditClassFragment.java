@@ -201,7 +201,7 @@ Fragment of Adding or Editing Schedule Classes
         try {
             String urlParameters = "table=" + table;
 
-            con.setRequestProperty("Authorization", "Bearer RTToken");
+            con.setRequestProperty("Authorization", "Bearer " + fragment.user.token);
             con.setRequestMethod("POST");
             con.setRequestProperty("USER-AGENT", "Mozilla/5.0");
             con.setRequestProperty("ACCEPT-LANGUAGE", "en-US,en;0.5");
@@ -252,7 +252,7 @@ Fragment of Adding or Editing Schedule Classes
                             "&prevtime=" + formValue(fragment.scheduleClass.time) +
                             "&prevtrainer=" + formValue(fragment.scheduleClass.trainer);
                 }
-                con.setRequestProperty("Authorization", "Bearer RTToken");
+                con.setRequestProperty("Authorization", "Bearer " + fragment.user.token);
                 int classPos = fragment.classSpinner.getSelectedItemPosition();
                 // The spinner position indexes classTypes directly, so the spinner items must
                 // follow the list order.
@@ -320,9 +320,13 @@ Fragment of Adding or Editing Schedule Classes
                 BufferedReader bf = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 try{
                     fragment.parseResponse(bf, type);
-                } catch(Exception ex){ }
+                } catch(Exception ex){
+                    fragment.errorMessage = fragment.getString(R.string.unknown_error_not);
+                }
 
             } catch (Exception ex) {
+                // a failed request, an error status or a form that could not be read
+                fragment.errorMessage = fragment.getString(R.string.unknown_error_not);
             } finally {
                 if (con != null) {
                     con.disconnect();
@@ -423,6 +427,10 @@ Fragment of Adding or Editing Schedule Classes
         catch (JSONException ex)
         {
             ex.printStackTrace();
+            // A save whose reply cannot be read is not reported as done.
+            if (type > 1) {
+                errorMessage = getString(R.string.unknown_error_not);
+            }
         }
         finally
         {

@@ -339,7 +339,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             // Set up the HTTP connection
-            httpsURLConnection.setRequestProperty("Authorization", "Bearer RTToken");
+            httpsURLConnection.setRequestProperty("Authorization", "Bearer " + loginActivity.prefs.getString(loginActivity.prefsName, ""));
             httpsURLConnection.setRequestMethod("POST");
             httpsURLConnection.setRequestProperty("USER-AGENT", "Mozilla/5.0");
             httpsURLConnection.setRequestProperty("ACCEPT-LANGUAGE", "en-US,en;0.5");
@@ -435,7 +435,7 @@ public class LoginActivity extends AppCompatActivity {
 
             try {
                 // Set the authorization header
-                String authHeader = "Bearer RTToken";
+                String authHeader = "Bearer " + loginActivity.prefs.getString(loginActivity.prefsName, "");
                 httpsURLConnection.setRequestProperty("Authorization", authHeader);
 
                 // Prepare POST data

@@ -92,7 +92,7 @@ public class SubscriptionFragment extends Fragment {
             try {
                 // The token is URL-encoded, but the packet id is appended as is.
                 String urlParameters = "token=" + URLEncoder.encode(String.valueOf(subscriptionFragment.user.token), "UTF-8") + "&subscription_id=" + subscriptionFragment.packet.id;
-                con.setRequestProperty("Authorization", "Bearer RTToken");
+                con.setRequestProperty("Authorization", "Bearer " + subscriptionFragment.user.token);
 
                 //add request header
                 con.setRequestMethod("POST");
@@ -144,7 +144,7 @@ public class SubscriptionFragment extends Fragment {
             con = (HttpsURLConnection) url.openConnection();
             try {
                 String urlParameters = "token=" + URLEncoder.encode(String.valueOf(subscriptionFragment.user.token), "UTF-8") + "&soldpacket_id=" + subscriptionFragment.packet.id;
-                con.setRequestProperty("Authorization", "Bearer RTToken");
+                con.setRequestProperty("Authorization", "Bearer " + subscriptionFragment.user.token);
 
                 //add request header
                 con.setRequestMethod("POST");

@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
+import java.net.URL;
+import javax.net.ssl.HttpsURLConnection;
 import model.ClassSession;
 import org.junit.After;
 import org.junit.Before;
@@ -172,6 +174,54 @@ public class StaffScheduleTest {
         assertTrue(AppDriver.waitFor(() -> page.reservationsState.reservations.isEmpty() && AppDriver.shown(page.reservationsState.emptyView)));
         AppDriver.settle();
         assertTrue(page.reservationsState.reservations.isEmpty());
+    }
+
+    @Test
+    public void anAttendanceTheServerRefusesOrCannotGetIsReported() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
+                && ((CourseReservationsFragment) screen()).reservationsState != null
+                && AppDriver.shown(((CourseReservationsFragment) screen()).reservationsState.listView)));
+        CheckBox attended = ((CourseReservationsFragment) screen()).reservationsState.listView.getChildAt(0).findViewById(R.id.reservation_attendance);
+        String notSaved = main.getString(R.string.could_not_attendance);
+
+        // Anna gives up her seat meanwhile, so the server refuses the tick
+        HttpsURLConnection con = (HttpsURLConnection) new URL("https://localhost:8443/mobile/getreserve.php").openConnection();
+        con.setDoOutput(true);
+        con.getOutputStream().write(("option=withdrawal&memberId=3&classId=2&classDate=" + java.time.LocalDate.now().plusDays(1)).getBytes());
+        assertTrue(new String(con.getInputStream().readAllBytes()).contains("success"));
+        int toasts = ShadowToast.shownToastCount();
+        attended.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+
+        // with the server down
+        int before = ShadowToast.shownToastCount();
+        BackendServer.stop();
+        attended.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > before));
+        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkingAMembersBookingWithTheServerDownSaysSo() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        tap(schedule.recyclerView, 0);
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof ReserveFragment));
+        screen().requireView().findViewById(R.id.changeuser).performClick();
+        assertTrue(AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && !((ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog")).members.isEmpty()));
+        ReservationDialog dialog = (ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.userSearch.setText("Nik");
+        assertTrue(AppDriver.waitFor(() -> dialog.userAdapter.getCount() == 1));
+        BackendServer.stop();
+        dialog.userSearch.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertTrue(AppDriver.waitFor(() -> dialog.userDetailsLayout.getChildCount() == 1
+                && dialog.userDetailsLayout.getChildAt(0) instanceof TextView));
+        assertEquals(main.getString(R.string.unknown_error_not), ((TextView) dialog.userDetailsLayout.getChildAt(0)).getText().toString());
+        assertTrue(dialog.userDetailsLayout.findViewById(R.id.select_user_button_res) == null);
     }
 
     @Test
@@ -338,6 +388,25 @@ public class StaffScheduleTest {
         // the next week's class stays
         showDay(schedule, 8);
         assertTrue(((ClassSession) schedule.classes.get(rowAt(schedule, "18:00"))).active);
+    }
+
+    @Test
+    public void cancellingOrSavingAClassWithTheServerDownSaysSo() throws Exception {
+        CoursesFragment schedule = tomorrow(openSchedule());
+        longPress(schedule.recyclerView, 0);
+        BackendServer.stop();
+        int toasts = ShadowToast.shownToastCount();
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.cancel_class, 0));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(main.getString(R.string.unknown_error_not), ShadowToast.getTextOfLatestToast());
+
+        // the class form, then a save that cannot reach the server
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.edit_class, 0));
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof EditClassFragment && AppDriver.shown(((EditClassFragment) screen()).topLayout)));
+        int before = ShadowToast.shownToastCount();
+        screen().requireView().findViewById(R.id.class_save_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > before));
+        assertEquals(main.getString(R.string.unknown_error_not), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
