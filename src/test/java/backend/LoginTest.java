@@ -89,6 +89,18 @@ public class LoginTest {
     }
 
     @Test
+    public void loginWithTheServerDownShowsAnErrorAndStoresNoSession() throws Exception {
+        BackendServer.stop();
+        LoginActivity login = (LoginActivity) AppDriver.launch();
+        AppDriver.typeLogin(login, "member@studio.test", "member123");
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertNull(AppDriver.startedActivity(login));
+        assertEquals(login.getString(R.string.unknown_error_not), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(AppDriver.shown(login.findViewById(R.id.emaltext)));
+        assertFalse(login.prefs.preferences.contains(login.prefsName));
+    }
+
+    @Test
     public void storedSessionLogsInSendsThePushTokenAndLogoutForgetsIt() throws Exception {
         Map<String, Object> staff = BackendServer.user(1);
         staff.put("CREDITS", -1);

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import com.google.firebase.messaging.RemoteMessage;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.rtpulse.MainActivity;
 import gr.zallatro.rtpulse.services.RTFirebaseMessagingService;
+import model.UserProfile;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +55,18 @@ public class PushTest {
 
         service.onNewToken("device-token-2");
         assertTrue(AppDriver.waitFor(() -> "device-token-2".equals(BackendServer.user(2).get("FIREBASE"))));
+
+        // both read, then a refreshed user brings a new one
+        main.decrementBadge();
+        main.decrementBadge();
+        assertEquals(View.GONE, main.badgeView.getVisibility());
+        Parcel parcel = Parcel.obtain();
+        main.user.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UserProfile refreshed = UserProfile.CREATOR.createFromParcel(parcel);
+        refreshed.notificationCount = 1;
+        main.updateUser(refreshed);
+        assertEquals("1", main.badgeView.getText().toString());
+        assertEquals(View.VISIBLE, main.badgeView.getVisibility());
     }
 }

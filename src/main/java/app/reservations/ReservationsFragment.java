@@ -104,8 +104,8 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
     }
 
     /**
-     * Returns the parsed object, or null for an empty body, a "[]" body or any failure. Only
-     * DEFAULT_MODE also fills reservations.
+     * Returns the parsed object, an empty one for an empty body or a "[]" body, or null for any
+     * failure. Only DEFAULT_MODE also fills reservations.
      */
     public static JSONObject fetchReservations(ReservationsFragment state, int mode) throws IOException {
         JSONObject json = null;
@@ -145,6 +145,9 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
                     } catch (Exception ignored) {
                     }
                 }
+            } else {
+                // no reservations: an empty object, so that null stays the mark of a failure
+                json = new JSONObject();
             }
         } catch (Exception ignored) {
         } finally {

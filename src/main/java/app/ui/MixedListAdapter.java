@@ -117,6 +117,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder1.trainerView.setText(session.trainer);
                 }
                 holder1.timeView.setText(session.time);
+                // class_item has no padding of its own; availability-only rows set theirs below.
+                holder1.courseContainer.setPadding(0, 0, 0, 0);
 
                 // A zero seat total or availability-only mode shows no count and no progress bar.
                 if (session.capacity == 0 || session.availabilityOnly) {
@@ -166,8 +168,11 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int color = Color.parseColor("#" + session.color);
                 holder1.colorView.setBackgroundColor(color);
 
-                // A wait total of zero hides the waitlist line.
+                // A wait total of zero hides the waitlist line. Availability-only rows set its
+                // visibility above; other rows show it again after a recycled row hid it.
                 if (session.waitListSize != 0) {
+                    if (!session.availabilityOnly)
+                        holder1.waitSeatsView.setVisibility(View.VISIBLE);
                     holder1.waitSeatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.waitSeats)).append(": ").append(session.freeWaitSeats).append("/").append(session.waitListSize));
                     if (session.freeWaitSeats == 0) {
                         holder1.waitSeatsView.setTextColor(Color.RED);

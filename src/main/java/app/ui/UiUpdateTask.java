@@ -299,10 +299,11 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     // reservations [A, B] and a response holding only B, the list stays [A, B],
                     // received is [B], and the filter runs.
                     ArrayList<ReservationItem> received = new ArrayList<>();
-                    // A null result, for instance when the fetch threw and result kept its initial
-                    // value, leaves received empty, so the filter below runs against an empty
-                    // list.
-                    if (json != null) {
+                    // A null result, for instance when the fetch failed or threw and result kept
+                    // its initial value, leaves the list as it is and says the refresh failed.
+                    if (json == null) {
+                        Toast.makeText(fragment.activity, R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
+                    } else {
                         Iterator<String> keys = json.keys();
                         while (keys.hasNext()) {
                             String key = keys.next();
@@ -319,11 +320,11 @@ public final class UiUpdateTask extends AsyncTaskBase {
                             }
                         }
                     }
-                    // Removal runs only when the merged list differs from received and the device
-                    // is on API 24 or higher; below that, entries are never removed here. List
+                    // Removal runs only after a reply, when the merged list differs from received
+                    // and the device is on API 24 or higher; below that, entries are never removed here. List
                     // equality is order-sensitive, so a list holding the same items in another
                     // order still triggers the filter step.
-                    if (!fragment.reservations.equals(received) && Build.VERSION.SDK_INT >= 24) {
+                    if (json != null && !fragment.reservations.equals(received) && Build.VERSION.SDK_INT >= 24) {
                         List removed = (List) fragment.reservations.stream()
                                 .filter(new NotInListPredicate(received)).collect(Collectors.toList());
                         fragment.reservations.removeAll(removed);

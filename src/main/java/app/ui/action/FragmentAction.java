@@ -332,8 +332,9 @@ public final class FragmentAction extends AsyncTaskBase
                 }
                 else {
                     // Users whose session is already saved open the main screen directly.
-                    // Others save the session first.
-                    if(y.user.sessionSaved) {
+                    // Others save the session first. user is null when the request failed;
+                    // continueToMainActivity then shows the error.
+                    if(y.user != null && y.user.sessionSaved) {
                         y.openMainActivity();
                     } else {
                         y.continueToMainActivity();

@@ -132,8 +132,8 @@ public class MainActivity extends AppCompatActivity {
     public final void updateUser(UserProfile newUser) {
         creditsView.setText(appHelper.format(newUser.credits));
         // Objects.equals also copes with a null photo on either side. The image is fetched again
-        // only when the file name changes.
-        if (!Objects.equals(user.photo, newUser.photo)) {
+        // only when the file name changes, and as in onCreate not for a null or empty name.
+        if (!Objects.equals(user.photo, newUser.photo) && newUser.photo != null && !newUser.photo.equals("")) {
             ImageLoader loader = new ImageLoader((ImageView) findViewById(R.id.user_photo));
             String url = getResources().getString(R.string.domain) + "/images/members/" + newUser.id + "/" + newUser.photo;
             loader.execute(url);
@@ -146,6 +146,8 @@ public class MainActivity extends AppCompatActivity {
             badgeView.setText(String.valueOf(newUser.notificationCount));
             if (newUser.notificationCount == 0)
                 badgeView.setVisibility(View.GONE);
+            else
+                badgeView.setVisibility(View.VISIBLE);
         }
         // The old user is replaced only after all comparisons, because each of them reads the
         // previous values.

@@ -576,11 +576,11 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
-            menuHandler = new FragmentMenuHandler(this, 0);
-            ((MainActivity) requireActivity()).addMenuProvider(menuHandler);
-            navController = Navigation.findNavController(view);
-        }
+        // Also after a recreation with saved state: the new instance has neither yet, and
+        // onDestroyView removed the old instance's provider.
+        menuHandler = new FragmentMenuHandler(this, 0);
+        ((MainActivity) requireActivity()).addMenuProvider(menuHandler);
+        navController = Navigation.findNavController(view);
     }
 
     /**

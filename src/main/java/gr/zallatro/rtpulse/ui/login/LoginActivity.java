@@ -220,12 +220,12 @@ public class LoginActivity extends AppCompatActivity {
 
 
     /**
-     * The token is stored only when no session exists yet. settings is set only by a "success"
-     * response, so when it is null the form returns with a generic error.
+     * The token is stored only when no session exists yet and the login succeeded. settings is set
+     * only by a "success" response, so when it is null the form returns with a generic error.
      */
     public final void openMainActivity() {
-        // Save session if not already logged in
-        if (!prefs.preferences.contains(prefsName)) {
+        // Save session if not already logged in; a failed login stores none
+        if (settings != null && !prefs.preferences.contains(prefsName)) {
             SharedPreferences.Editor editor = prefs.preferences.edit();
             editor.putString(prefsName, prefs.encode(token));
             editor.apply();
@@ -258,12 +258,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Same behavior as openMainActivity: it stores the token once, then either shows an error or
-     * opens MainActivity with the same bundle.
+     * Same behavior as openMainActivity: it stores the token once a login succeeded, then either
+     * shows an error or opens MainActivity with the same bundle.
      */
     public final void continueToMainActivity() {
-        // Save session if not already logged in
-        if (!prefs.preferences.contains(prefsName)) {
+        // Save session if not already logged in; a failed login stores none
+        if (settings != null && !prefs.preferences.contains(prefsName)) {
             SharedPreferences.Editor editor = prefs.preferences.edit();
             editor.putString(prefsName, prefs.encode(token));
             editor.apply();
@@ -362,7 +362,7 @@ public class LoginActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             // An IOException here skips parsing. user, token and settings keep their earlier
-            // values, so on a first attempt settings stays null.
+            // values, so on a first attempt user and settings stay null.
             e.printStackTrace();
         } finally {
             httpsURLConnection.disconnect();

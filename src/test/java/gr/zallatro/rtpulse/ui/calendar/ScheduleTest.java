@@ -100,6 +100,14 @@ public class ScheduleTest {
         assertEquals(1, schedule.adapter.getItemCount());
         assertEquals("Pilates", rowTitle(schedule, 0));
 
+        // the row of a class without a waiting list, used again for one with a waiting list
+        pickDay(schedule, LocalDate.now().plusDays(2));
+        assertEquals("Spinning", rowTitle(schedule, 0));
+        assertFalse(AppDriver.shown(schedule.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.classwaitseats)));
+        pickDay(schedule, LocalDate.now().plusDays(3));
+        assertEquals("Yoga", rowTitle(schedule, 0));
+        assertTrue(AppDriver.shown(schedule.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.classwaitseats)));
+
         pickDay(schedule, LocalDate.now().minusDays(8));
         assertTrue(AppDriver.shown(schedule.emptyText));
         assertFalse(AppDriver.shown(schedule.recyclerView));

@@ -31,6 +31,8 @@ import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
 import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
+import app.reservations.ReservationsFragment;
+import app.ui.UiUpdateTask;
 import model.ClassSession;
 import org.junit.After;
 import org.junit.Before;
@@ -177,7 +179,7 @@ public class StaffScheduleTest {
     }
 
     @Test
-    public void anAttendanceTheServerRefusesOrCannotGetIsReported() throws Exception {
+    public void theReservationsPageReportsWhatTheServerRefusesOrCannotGet() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
         longPress(schedule.recyclerView, 0);
         assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
@@ -203,6 +205,33 @@ public class StaffScheduleTest {
         attended.performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > before));
         assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+
+        // a refresh of the list (as after a cancel) keeps the booking shown and says it failed
+        ReservationsFragment list = ((CourseReservationsFragment) screen()).reservationsState;
+        int shown = ShadowToast.shownToastCount();
+        new UiUpdateTask(list, 1).execute(null);
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > shown));
+        assertEquals(main.getString(R.string.unknown_error_not), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.reservations.size());
+        assertTrue(AppDriver.shown(list.listView));
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheScheduleStillOpensTheClassForm() throws Exception {
+        android.app.Activity login = AppDriver.launch();
+        AppDriver.typeLogin(login, "staff@studio.test", "staff123");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.startedActivity(login) != null));
+        org.robolectric.android.controller.ActivityController<gr.zallatro.rtpulse.MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(gr.zallatro.rtpulse.MainActivity.class, AppDriver.startedActivity(login)).setup();
+        main = controller.get();
+        openSchedule();
+        // e.g. a rotation: the activity and the schedule are made again from saved state
+        main = controller.recreate().get();
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CoursesFragment && AppDriver.shown(((CoursesFragment) screen()).classesLayout)));
+        CoursesFragment schedule = (CoursesFragment) screen();
+        assertTrue(((gr.zallatro.rtpulse.MainActivity) main).menuProviders.contains(schedule.menuHandler));
+        schedule.requireView().findViewById(R.id.new_class_fab).performClick();
+        editPage();
     }
 
     @Test
