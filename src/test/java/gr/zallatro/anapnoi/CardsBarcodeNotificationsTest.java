@@ -140,14 +140,20 @@ public class CardsBarcodeNotificationsTest {
         assertBarcodeShown(login("member@studio.test", "member123"));
     }
 
-    @Test
-    public void notificationsListOpenOneMarksItReadAndLowersTheBadge() throws Exception {
-        MainActivity main = (MainActivity) login("member@studio.test", "member123");
-        assertEquals("1", main.badgeView.getText().toString());
+    /** The member's two notifications, from the toolbar's button. */
+    static NotificationsFragment notifications(MainActivity main) throws Exception {
         shadowOf(main).clickMenuItem(R.id.notifications_menu);
         settle();
         NotificationsFragment list = (NotificationsFragment) AppDriver.screen(main);
         assertTrue(waitFor(() -> list.notifications.size() == 2));
+        return list;
+    }
+
+    @Test
+    public void notificationsListOpenOneMarksItReadAndLowersTheBadge() throws Exception {
+        MainActivity main = (MainActivity) login("member@studio.test", "member123");
+        assertEquals("1", main.badgeView.getText().toString());
+        NotificationsFragment list = notifications(main);
         // the newest, unread one is first
         row(list.notificationsList, 0).performClick();
         settle();
@@ -161,10 +167,7 @@ public class CardsBarcodeNotificationsTest {
     @Test
     public void withTheServerDownOrOfflineTheScreensStayUsable() throws Exception {
         MainActivity main = (MainActivity) login("member@studio.test", "member123");
-        shadowOf(main).clickMenuItem(R.id.notifications_menu);
-        settle();
-        NotificationsFragment list = (NotificationsFragment) AppDriver.screen(main);
-        assertTrue(waitFor(() -> list.notifications.size() == 2));
+        NotificationsFragment list = notifications(main);
         // the server goes down before the unread one is opened: it shows and stays unread
         BackendServer.stop();
         row(list.notificationsList, 0).performClick();

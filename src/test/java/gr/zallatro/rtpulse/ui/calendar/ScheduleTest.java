@@ -138,11 +138,7 @@ public class ScheduleTest {
         assertEquals(1, ((ClassSession) schedule.classes.get(0)).freeSeats);
 
         // another member gives up her seat meanwhile
-        String tomorrow = LocalDate.now().plusDays(1).toString();
-        HttpsURLConnection con = (HttpsURLConnection) new URL("https://localhost:8443/mobile/getreserve.php").openConnection();
-        con.setDoOutput(true);
-        con.getOutputStream().write(("option=withdrawal&memberId=3&classId=2&classDate=" + tomorrow).getBytes());
-        assertTrue(new String(con.getInputStream().readAllBytes()).contains("success"));
+        annaGivesUpHerSeatTomorrow();
 
         schedule.refreshLayout.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -152,6 +148,14 @@ public class ScheduleTest {
         assertEquals(2, ((ClassSession) schedule.classes.get(0)).freeSeats);
         assertEquals("Free seats: 2/2", ((TextView) schedule.recyclerView.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.classseats)).getText().toString());
+    }
+
+    /** Anna, from another device, gives up her seat in tomorrow's Pilates. */
+    static void annaGivesUpHerSeatTomorrow() throws Exception {
+        HttpsURLConnection con = (HttpsURLConnection) new URL("https://localhost:8443/mobile/getreserve.php").openConnection();
+        con.setDoOutput(true);
+        con.getOutputStream().write(("option=withdrawal&memberId=3&classId=2&classDate=" + LocalDate.now().plusDays(1)).getBytes());
+        assertTrue(new String(con.getInputStream().readAllBytes()).contains("success"));
     }
 
     @Test

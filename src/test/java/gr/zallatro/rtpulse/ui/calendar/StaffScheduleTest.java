@@ -29,8 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import gr.zallatro.anapnoi.AppDriver;
 import gr.zallatro.anapnoi.R;
-import java.net.URL;
-import javax.net.ssl.HttpsURLConnection;
 import app.reservations.ReservationsFragment;
 import app.ui.UiUpdateTask;
 import model.ClassSession;
@@ -130,6 +128,29 @@ public class StaffScheduleTest {
         return null;
     }
 
+    /** From the class menu of the schedule's first row, the class's reservations page, loaded. */
+    CourseReservationsFragment reservationsPage(CoursesFragment schedule) throws Exception {
+        longPress(schedule.recyclerView, 0);
+        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
+                && ((CourseReservationsFragment) screen()).reservationsState != null
+                && AppDriver.shown(((CourseReservationsFragment) screen()).reservationsState.listView)));
+        return (CourseReservationsFragment) screen();
+    }
+
+    /** The first row's class page, its dialog for booking a member, with "Nik" looked up. */
+    ReservationDialog memberDialog(CoursesFragment schedule) throws Exception {
+        tap(schedule.recyclerView, 0);
+        assertTrue(AppDriver.waitFor(() -> screen() instanceof ReserveFragment));
+        screen().requireView().findViewById(R.id.changeuser).performClick();
+        assertTrue(AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && !((ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog")).members.isEmpty()));
+        ReservationDialog dialog = (ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.userSearch.setText("Nik");
+        assertTrue(AppDriver.waitFor(() -> dialog.userAdapter.getCount() == 1));
+        return dialog;
+    }
+
     /** Presses OK on the confirm dialog that shows. */
     static void confirm() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -139,12 +160,7 @@ public class StaffScheduleTest {
     @Test
     public void marksAttendanceAndCancelsAMembersBooking() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
-        longPress(schedule.recyclerView, 0);
-        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
-        assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
-                && ((CourseReservationsFragment) screen()).reservationsState != null
-                && AppDriver.shown(((CourseReservationsFragment) screen()).reservationsState.listView)));
-        CourseReservationsFragment page = (CourseReservationsFragment) screen();
+        CourseReservationsFragment page = reservationsPage(schedule);
         View row = page.reservationsState.listView.getChildAt(0);
         assertEquals(1, page.reservationsState.listView.getAdapter().getCount());
         assertEquals("Anna Ioannou", ((TextView) row.findViewById(R.id.reservation_name)).getText().toString());
@@ -181,19 +197,12 @@ public class StaffScheduleTest {
     @Test
     public void theReservationsPageReportsWhatTheServerRefusesOrCannotGet() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
-        longPress(schedule.recyclerView, 0);
-        assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
-        assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
-                && ((CourseReservationsFragment) screen()).reservationsState != null
-                && AppDriver.shown(((CourseReservationsFragment) screen()).reservationsState.listView)));
-        CheckBox attended = ((CourseReservationsFragment) screen()).reservationsState.listView.getChildAt(0).findViewById(R.id.reservation_attendance);
+        CourseReservationsFragment page = reservationsPage(schedule);
+        CheckBox attended = page.reservationsState.listView.getChildAt(0).findViewById(R.id.reservation_attendance);
         String notSaved = main.getString(R.string.could_not_attendance);
 
         // Anna gives up her seat meanwhile, so the server refuses the tick
-        HttpsURLConnection con = (HttpsURLConnection) new URL("https://localhost:8443/mobile/getreserve.php").openConnection();
-        con.setDoOutput(true);
-        con.getOutputStream().write(("option=withdrawal&memberId=3&classId=2&classDate=" + java.time.LocalDate.now().plusDays(1)).getBytes());
-        assertTrue(new String(con.getInputStream().readAllBytes()).contains("success"));
+        ScheduleTest.annaGivesUpHerSeatTomorrow();
         int toasts = ShadowToast.shownToastCount();
         attended.performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts));
@@ -207,7 +216,7 @@ public class StaffScheduleTest {
         assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
 
         // a refresh of the list (as after a cancel) keeps the booking shown and says it failed
-        ReservationsFragment list = ((CourseReservationsFragment) screen()).reservationsState;
+        ReservationsFragment list = page.reservationsState;
         int shown = ShadowToast.shownToastCount();
         new UiUpdateTask(list, 1).execute(null);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > shown));
@@ -237,14 +246,7 @@ public class StaffScheduleTest {
     @Test
     public void checkingAMembersBookingWithTheServerDownSaysSo() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
-        tap(schedule.recyclerView, 0);
-        assertTrue(AppDriver.waitFor(() -> screen() instanceof ReserveFragment));
-        screen().requireView().findViewById(R.id.changeuser).performClick();
-        assertTrue(AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null
-                && !((ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog")).members.isEmpty()));
-        ReservationDialog dialog = (ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog");
-        dialog.userSearch.setText("Nik");
-        assertTrue(AppDriver.waitFor(() -> dialog.userAdapter.getCount() == 1));
+        ReservationDialog dialog = memberDialog(schedule);
         BackendServer.stop();
         dialog.userSearch.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertTrue(AppDriver.waitFor(() -> dialog.userDetailsLayout.getChildCount() == 1
@@ -275,14 +277,7 @@ public class StaffScheduleTest {
     @Test
     public void reservesAndWithdrawsForAMember() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
-        tap(schedule.recyclerView, 0);
-        assertTrue(AppDriver.waitFor(() -> screen() instanceof ReserveFragment));
-        screen().requireView().findViewById(R.id.changeuser).performClick();
-        assertTrue(AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null
-                && !((ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog")).members.isEmpty()));
-        ReservationDialog dialog = (ReservationDialog) main.getSupportFragmentManager().findFragmentByTag("dialog");
-        dialog.userSearch.setText("Nik");
-        assertTrue(AppDriver.waitFor(() -> dialog.userAdapter.getCount() == 1));
+        ReservationDialog dialog = memberDialog(schedule);
         assertEquals("Nikos", dialog.userAdapter.getItem(0).firstName);
         dialog.userSearch.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertTrue(AppDriver.waitFor(() -> dialog.userDetailsLayout.findViewById(R.id.select_user_button_res) != null));
