@@ -321,9 +321,9 @@ public final class UiUpdateTask extends AsyncTaskBase {
                         }
                     }
                     // Removal runs only after a reply, when the merged list differs from received
-                    // and the device is on API 24 or higher; below that, entries are never removed here. List
-                    // equality is order-sensitive, so a list holding the same items in another
-                    // order still triggers the filter step.
+                    // and the device is on API 24 or higher; below that, entries are never removed
+                    // here. List equality is order-sensitive, so a list holding the same items in
+                    // another order still triggers the filter step.
                     if (json != null && !fragment.reservations.equals(received) && Build.VERSION.SDK_INT >= 24) {
                         List removed = (List) fragment.reservations.stream()
                                 .filter(new NotInListPredicate(received)).collect(Collectors.toList());
@@ -473,7 +473,8 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 if (mode == 0) {
                     SubscriptionFragment fragment = (SubscriptionFragment) target;
                     try {
-                        // fetchSubscription leaves jsonResponse null when offline or when the request failed
+                        // fetchSubscription leaves jsonResponse null when offline or when the
+                        // request failed
                         if (fragment.jsonResponse == null)
                             throw new JSONException("no reply");
                         String totalCredits = fragment.jsonResponse.getString("totalcredits");
@@ -567,7 +568,8 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 try {
                     // optString gives "" for a missing key, so this read cannot fail. The charge
                     // notice needs "success" and a charge_credit value of "true".
-                    // result is null when offline, on a failed request or for a reply that is not JSON
+                    // result is null when offline, on a failed request or for a reply that is
+                    // not JSON
                     final String mResult = result != null ? ((JSONObject) result).optString("result") : "";
                     if (result != null && ((JSONObject) result).has("result") && mResult.equals("success")
                             && ((JSONObject) result).has("charge_credit") && ((JSONObject) result).getString("charge_credit").equals("true")) {
