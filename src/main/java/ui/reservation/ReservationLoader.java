@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.m_2;
+import clicks.ButtonClickListener;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.calendar.CoursesFragment;
@@ -181,7 +181,7 @@ public final class ReservationLoader extends AsyncTaskBase {
 
                         // Set on the new button, because the one wired in checkReservation belongs
                         // to the discarded layout.
-                        actionButton.setOnClickListener(new m_2(18, this));
+                        actionButton.setOnClickListener(new ButtonClickListener(18, this));
                         View newDetails = ((ReservationDialog)owner).detailsView;
                         ((ReservationDialog)owner).userDetailsLayout.removeAllViews();
                         ((ReservationDialog)owner).userDetailsLayout.addView(newDetails);

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.a0_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -33,8 +32,6 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import g.l0_2;
-
 import gr.zallatro.anapnoi.R;
 
 import java.util.Objects;
@@ -43,8 +40,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import m.g3_2;
 
 import listeners.NavigationListener;
 import listeners.PermissionCallback;
@@ -67,6 +62,7 @@ import app.ui.action.MenuProvider;
 import images.ImageLoader;
 
 import drawer.DrawerMenuItem;
+import drawer.DrawerRowClickListener;
 
 import icons.TextIconDrawable;
 
@@ -97,11 +93,11 @@ public class MainActivity extends AppCompatActivity {
      * reaches STARTED. The permission launcher would fail if it were registered later, from a
      * click or a resume.
      */
-    public final a0_2 backCallback = new a0_2(4, this, true);
+    public final MainBackCallback backCallback = new MainBackCallback(4, this, true);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), new PermissionCallback(0));
 
-    public final l0_2 mMessageReceiver = new l0_2(14, this);
+    public final NotificationBadgeReceiver badgeReceiver = new NotificationBadgeReceiver(14, this);
     /** The screens' menu providers, in the order they were added. */
     public final List<MenuProvider> menuProviders = new ArrayList<>();
 
@@ -188,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                     // failure leaves the activity without content.
                     setContentView(drawer);
                     // Receives local "NotificationData" broadcasts. It is unregistered in onDestroy.
-                    LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("NotificationData"));
+                    LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, new IntentFilter("NotificationData"));
                     setSupportActionBar(toolbar);
                     appHelper = new NetworkChecker(this, 0);
                     drawerLayout = drawer;
@@ -258,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
                     menuAdapter.selectedIndex = DEFAULT_INDEX;
                     menuAdapter.notifyDataSetChanged();
                     menuListView.setAdapter(menuAdapter);
-                    menuListView.setOnItemClickListener(new g3_2(this));
+                    menuListView.setOnItemClickListener(new DrawerRowClickListener(this));
 
                     userNameView = drawer.findViewById(R.id.user_name_lname);
                     userNameView.setText(user.firstName + " " + user.lastName);
@@ -410,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate, so a stopped and restarted activity still
         // receives notification broadcasts.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver);
     }
 
     @Override

@@ -540,7 +540,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         filterButton = root.findViewById(R.id.filterButton);
         filterButton.setOnClickListener(new CoursesActionListener(this, 1));
 
-        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
+        recyclerView.addOnScrollListener(new listeners.ListScrollListener(1, this));
 
         if (!user.canCreate) {
             addButton.hide();

@@ -138,7 +138,7 @@ public class MyCardsFragment extends Fragment {
                                         // handleCardsResponse or showAlert.
                                         new ApiRequestTask(this).execute(null);
                                         if (user.canAddCards) {
-                                            fab.setOnClickListener(new com.google.android.material.datepicker.m_2(20, this));
+                                            fab.setOnClickListener(new clicks.ButtonClickListener(20, this));
                                         } else {
                                             fab.setVisibility(View.GONE);
                                         }

@@ -50,7 +50,7 @@ public class SuccessCardAdded extends Fragment {
                 settings = getArguments().getParcelable("settings");
                 user = getArguments().getParcelable("user");
                 TextView addAnotherCard = rootView.findViewById(R.id.success_added_card_textview);
-                addAnotherCard.setOnClickListener(new com.google.android.material.datepicker.m_2(21, this));
+                addAnotherCard.setOnClickListener(new clicks.ButtonClickListener(21, this));
                 return view;
             }
         }

@@ -159,7 +159,7 @@ public class LoginActivity extends AppCompatActivity {
 
                                         // Handle login button clicks
                                         Button loginButton = findViewById(R.id.loginButton);
-                                        loginButton.setOnClickListener(new com.google.android.material.datepicker.m_2(22, this));
+                                        loginButton.setOnClickListener(new clicks.ButtonClickListener(22, this));
 
                                         // Handle shared preferences (auto-login)
                                         if (prefs.preferences.contains(prefsName)) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import listeners.ListScrollListener;
 
 import loaders.NotificationsTask;
 
@@ -294,7 +294,7 @@ public class NotificationsFragment extends Fragment {
         loadingLayout.setVisibility(View.VISIBLE);
 
         // On scroll listener
-        notificationsList.addOnScrollListener(new m_2(2, this));
+        notificationsList.addOnScrollListener(new ListScrollListener(2, this));
 
         // Ad view
         AdView adsView = root.findViewById(R.id.view_notifications_ads);

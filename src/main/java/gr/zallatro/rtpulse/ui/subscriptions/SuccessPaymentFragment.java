@@ -94,7 +94,7 @@ public class SuccessPaymentFragment extends Fragment {
         payment =  getArguments().getParcelable("payment");
 
         TextView request = layout.findViewById(R.id.success_payment_schedule_textview);
-        request.setOnClickListener(new com.google.android.material.datepicker.m_2(25, this));
+        request.setOnClickListener(new clicks.ButtonClickListener(25, this));
 
         new ApiRequestTask(this).execute(null);
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.m_2;
+import clicks.ButtonClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import gr.zallatro.anapnoi.R;
@@ -133,7 +133,7 @@ public class UserNotesFragment extends Fragment {
             new ApiRequestTask(this).execute(null);
 
             addNoteListener = new AddNoteListener(26, this);
-            addNoteButton.setOnClickListener(new m_2(26, this));
+            addNoteButton.setOnClickListener(new ButtonClickListener(26, this));
 
             // The adapter wraps the same notes list. Because of that, clear and add followed by
             // notifyDataSetChanged show the new contents.

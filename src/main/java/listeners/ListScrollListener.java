@@ -1,6 +1,8 @@
-package androidx.recyclerview.widget;
+package listeners;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import gr.zallatro.rtpulse.ui.calendar.CoursesFragment;
 import gr.zallatro.rtpulse.ui.notifications.NotificationsFragment;
@@ -11,11 +13,11 @@ import loaders.NotificationsTask;
  * list scrolls down and shows it again when it scrolls up; 2 loads the next page of notifications
  * once the last one comes into view.
  */
-public final class m_2 extends RecyclerView.OnScrollListener {
+public final class ListScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
-    public m_2(int kind, Object owner) {
+    public ListScrollListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

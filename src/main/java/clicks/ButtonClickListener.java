@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,11 +19,11 @@ import ui.reservation.ReservationLoader;
  * card, 21 another card after one was added (back on the cards, then their add page), 22 log in,
  * 25 from a payment to the schedule, 26 a new member note.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public m_2(int kind, Object owner) {
+    public ButtonClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

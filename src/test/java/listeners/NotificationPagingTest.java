@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,7 +45,7 @@ public class NotificationPagingTest {
                 return lastVisible[0];
             }
         });
-        m_2 listener = new m_2(2, fragment);
+        ListScrollListener listener = new ListScrollListener(2, fragment);
 
         listener.onScrolled(fragment.notificationsList, 0, 20);
         assertEquals(10, fragment.notifications.size());

@@ -1,4 +1,4 @@
-package m;
+package drawer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +14,10 @@ import gr.zallatro.rtpulse.ui.login.LoginActivity;
  * A tap on a drawer row: "logout" forgets the stored session and goes back to the login screen;
  * any other row opens the destination whose id name is the row's key.
  */
-public final class g3_2 implements AdapterView.OnItemClickListener {
+public final class DrawerRowClickListener implements AdapterView.OnItemClickListener {
     public final MainActivity activity;
 
-    public g3_2(MainActivity activity) {
+    public DrawerRowClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package m;
+package drawer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,21 +1,19 @@
-package g;
+package gr.zallatro.rtpulse;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import gr.zallatro.rtpulse.MainActivity;
-
 /**
  * Receives the local "NotificationData" broadcast of a push message (kind 14): one more unread
  * notification, shown on the toolbar badge.
  */
-public final class l0_2 extends BroadcastReceiver {
+public final class NotificationBadgeReceiver extends BroadcastReceiver {
     public final int kind;
     public final MainActivity activity;
 
-    public l0_2(int kind, MainActivity activity) {
+    public NotificationBadgeReceiver(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,18 +1,17 @@
-package androidx.activity;
+package gr.zallatro.rtpulse;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.GravityCompat;
-
-import gr.zallatro.rtpulse.MainActivity;
 
 /**
  * The back key of the main screen (kind 4): an open drawer is closed first, then the screens
  * are left one by one, and the app is left from the first screen.
  */
-public final class a0_2 extends OnBackPressedCallback {
+public final class MainBackCallback extends OnBackPressedCallback {
     public final int kind;
     public final MainActivity activity;
 
-    public a0_2(int kind, MainActivity activity, boolean enabled) {
+    public MainBackCallback(int kind, MainActivity activity, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.activity = activity;
