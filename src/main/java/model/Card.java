@@ -1,7 +1,5 @@
 package model;
 
-import com.google.android.gms.internal.measurement.r5_2;
-
 /**
  * Plain holder; unlike most models here it is not Parcelable.
  */
@@ -25,6 +23,6 @@ public final class Card {
         m.append("', expire='");
         m.append(this.expiry);
         m.append("', method='");
-        return r5_2.v(m, this.method, "'}");
+        return HashAndStringSteps.appendAndBuild(m, this.method, "'}");
     }
 }

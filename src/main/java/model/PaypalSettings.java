@@ -3,8 +3,6 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.r5_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -68,7 +66,7 @@ public final class PaypalSettings implements Parcelable {
         m.append(", sandbox=");
         m.append(this.sandbox);
         m.append(", clientId='");
-        return r5_2.v(m, this.clientId, "'}");
+        return HashAndStringSteps.appendAndBuild(m, this.clientId, "'}");
     }
 
     /**

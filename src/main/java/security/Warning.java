@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import model.HashAndStringSteps;
 
 import parcel.ParcelCreator;
 
@@ -69,7 +69,7 @@ public final class Warning implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return this.severity.hashCode() + r5_2.p(this.message, this.id.hashCode() * 31, 31);
+        return this.severity.hashCode() + HashAndStringSteps.addStringHash(this.message, this.id.hashCode() * 31, 31);
     }
 
     @Override

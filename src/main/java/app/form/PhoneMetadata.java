@@ -1,6 +1,6 @@
 package app.form;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import model.HashAndStringSteps;
 
 import qg.b_2;
 
@@ -39,7 +39,7 @@ public final class PhoneMetadata {
 
    @Override
    public final int hashCode() {
-      return this.pattern.hashCode() + r5_2.p(this.regionCode, this.prefix.hashCode() * 31, 31);
+      return this.pattern.hashCode() + HashAndStringSteps.addStringHash(this.regionCode, this.prefix.hashCode() * 31, 31);
    }
 
    @Override
@@ -53,6 +53,6 @@ public final class PhoneMetadata {
       builder.append(", regionCode=");
       builder.append(regionCode);
       builder.append(", pattern=");
-      return r5_2.v(builder, pattern, ")");
+      return HashAndStringSteps.appendAndBuild(builder, pattern, ")");
    }
 }

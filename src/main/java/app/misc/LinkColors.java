@@ -1,6 +1,6 @@
 package app.misc;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import model.HashAndStringSteps;
 
 import d1.q_2;
 
@@ -87,23 +87,23 @@ public final class LinkColors {
         // Fields are folded in declaration order with multiplier 31, and the last field is added
         // without a final multiply.
         int result = t_2.a(this.componentBackground) * 31;
-        result = r5_2.o(this.componentBorder, result, 31);
-        result = r5_2.o(this.componentDivider, result, 31);
-        result = r5_2.o(this.buttonLabel, result, 31);
-        result = r5_2.o(this.actionLabel, result, 31);
-        result = r5_2.o(this.actionLabelLight, result, 31);
-        result = r5_2.o(this.disabledText, result, 31);
-        result = r5_2.o(this.closeButton, result, 31);
-        result = r5_2.o(this.linkLogo, result, 31);
-        result = r5_2.o(this.errorText, result, 31);
-        result = r5_2.o(this.errorComponentBackground, result, 31);
-        result = r5_2.o(this.secondaryButtonLabel, result, 31);
-        result = r5_2.o(this.sheetScrim, result, 31);
-        result = r5_2.o(this.progressIndicator, result, 31);
+        result = HashAndStringSteps.addLongHash(this.componentBorder, result, 31);
+        result = HashAndStringSteps.addLongHash(this.componentDivider, result, 31);
+        result = HashAndStringSteps.addLongHash(this.buttonLabel, result, 31);
+        result = HashAndStringSteps.addLongHash(this.actionLabel, result, 31);
+        result = HashAndStringSteps.addLongHash(this.actionLabelLight, result, 31);
+        result = HashAndStringSteps.addLongHash(this.disabledText, result, 31);
+        result = HashAndStringSteps.addLongHash(this.closeButton, result, 31);
+        result = HashAndStringSteps.addLongHash(this.linkLogo, result, 31);
+        result = HashAndStringSteps.addLongHash(this.errorText, result, 31);
+        result = HashAndStringSteps.addLongHash(this.errorComponentBackground, result, 31);
+        result = HashAndStringSteps.addLongHash(this.secondaryButtonLabel, result, 31);
+        result = HashAndStringSteps.addLongHash(this.sheetScrim, result, 31);
+        result = HashAndStringSteps.addLongHash(this.progressIndicator, result, 31);
         // A null otpElementColors or materialColors throws NullPointerException here, because the
         // constructor does not check for null.
         result = (this.otpElementColors.hashCode() + result) * 31;
-        result = r5_2.o(this.inlineLinkLogo, result, 31);
+        result = HashAndStringSteps.addLongHash(this.inlineLinkLogo, result, 31);
         return this.materialColors.hashCode() + result;
     }
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import model.HashAndStringSteps;
 import com.squareup.picasso.Picasso;
 
 import gr.zallatro.anapnoi.R;
@@ -413,7 +413,7 @@ public final class MyReservationsAdapter extends RecyclerView.Adapter {
             // append the charge notice when the cancellation is charged
             if (json.has("charge_credit") && json.getString("charge_credit").equals("true")) {
                 // A blank line separates the charge notice from the base message.
-                message = r5_2.z(message, "\n\n").append(context.getString(R.string.the_course_will_be_charged)).toString();
+                message = HashAndStringSteps.builderOf(message, "\n\n").append(context.getString(R.string.the_course_will_be_charged)).toString();
             }
 
             reportDialog.setTitle(context.getString(R.string.cancel_reserve_text));

@@ -1,6 +1,6 @@
 package app.version;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import model.HashAndStringSteps;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -45,6 +45,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return r5_2.v(sb, this.version, "}");
+        return HashAndStringSteps.appendAndBuild(sb, this.version, "}");
     }
 }

@@ -1,6 +1,6 @@
 package connections.flow;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import model.HashAndStringSteps;
 
 import java.util.Objects;
 
@@ -48,14 +48,14 @@ public final class OpenConnectionsFlow extends ConnectionsResult {
     @Override
     public final int hashCode() {
         int hash = this.publishableKey.hashCode() * 31;
-        int combined = r5_2.p(this.financialConnectionsSessionSecret, hash, 31);
+        int combined = HashAndStringSteps.addStringHash(this.financialConnectionsSessionSecret, hash, 31);
         String accountId = this.stripeAccountId;
         return combined + (accountId == null ? 0 : accountId.hashCode());
     }
 
     @Override
     public final String toString() {
-        return r5_2.v(new StringBuilder("OpenConnectionsFlow(publishableKey=").append(this.publishableKey)
+        return HashAndStringSteps.appendAndBuild(new StringBuilder("OpenConnectionsFlow(publishableKey=").append(this.publishableKey)
                 .append(", financialConnectionsSessionSecret=").append(this.financialConnectionsSessionSecret)
                 .append(", stripeAccountId="), this.stripeAccountId, ")");
     }
