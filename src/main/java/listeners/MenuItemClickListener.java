@@ -7,13 +7,12 @@ import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.internal.ads.ll0;
 
 import app.version.TypedDelegate;
-import widget.PopupItemListener;
 
 /**
  * The menu of one row of a class's member list: kind 1 the attendance list, otherwise the waiting
  * list. The menu's work is done by TypedDelegate.onMenuItemSelected.
  */
-public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener, PopupItemListener {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int position;
     public final int kind;
     public final Object target;

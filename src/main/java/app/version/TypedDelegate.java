@@ -121,7 +121,7 @@ import units.CourseItem;
 import units.UnitValue;
 
 import widget.ActionMenuHost;
-import widget.PopupItemListener;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * One class serving many unrelated callback roles: kind selects the role and payload holds that
@@ -427,7 +427,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
             case 1:
                 return false;
             default:
-                PopupItemListener popupItemListener = (PopupItemListener) ((ll0) this.payload).K;
+                PopupMenu.OnMenuItemClickListener popupItemListener = (PopupMenu.OnMenuItemClickListener) ((ll0) this.payload).K;
                 if (popupItemListener != null) {
                     MenuItemClickListener menuItemClickListener = (MenuItemClickListener) popupItemListener;
                     int listenerKind = menuItemClickListener.kind;
