@@ -15,16 +15,16 @@ import dialogs.DialogActionListener;
  * Mode 0 selects the card. Any other mode asks for confirmation before deleting it.
  */
 public final class CardActionClickListener implements View.OnClickListener {
-    public final ReservationViewHolder holder;
+    public final CardViewHolder holder;
     public final int mode;
     public final CardListAdapter owner;
     public final Card card;
 
-    public CardActionClickListener(CardListAdapter cardListAdapter, Card card, ReservationViewHolder reservationViewHolder, int i) {
+    public CardActionClickListener(CardListAdapter cardListAdapter, Card card, CardViewHolder holder, int i) {
         this.mode = i;
         this.owner = cardListAdapter;
         this.card = card;
-        this.holder = reservationViewHolder;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener

@@ -7,9 +7,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -212,41 +209,41 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_item, parent, false);
-        ReservationViewHolder holder = new ReservationViewHolder(itemView);
-        holder.icon = (ImageView) itemView.findViewById(R.id.card_method);
-        holder.title = (TextView) itemView.findViewById(R.id.card_pan);
-        holder.subtitle = (TextView) itemView.findViewById(R.id.card_exp);
-        holder.detail = (TextView) itemView.findViewById(R.id.card_delete);
-        holder.status = (TextView) itemView.findViewById(R.id.default_card_label);
-        holder.attendance = (CheckBox) itemView.findViewById(R.id.default_card_checkbox);
+        CardViewHolder holder = new CardViewHolder(itemView);
+        holder.methodView = itemView.findViewById(R.id.card_method);
+        holder.panView = itemView.findViewById(R.id.card_pan);
+        holder.expiryView = itemView.findViewById(R.id.card_exp);
+        holder.deleteView = itemView.findViewById(R.id.card_delete);
+        holder.defaultLabel = itemView.findViewById(R.id.default_card_label);
+        holder.defaultCheckBox = itemView.findViewById(R.id.default_card_checkbox);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Card card = (Card) cards.get(position);
-        ReservationViewHolder itemHolder = (ReservationViewHolder) holder;
+        CardViewHolder itemHolder = (CardViewHolder) holder;
         // getIdentifier returns 0 when no drawable is named after card.method.
         int iconId = context.getResources().getIdentifier(card.method, "drawable", context.getPackageName());
-        itemHolder.icon.setImageResource(iconId);
-        itemHolder.title.setText(card.pan);
-        itemHolder.subtitle.setText(card.expiry);
+        itemHolder.methodView.setImageResource(iconId);
+        itemHolder.panView.setText(card.pan);
+        itemHolder.expiryView.setText(card.expiry);
         // Rows are recycled, so both branches set the visibility of all three views. A non-default
         // row also resets the checkbox to unchecked.
         if(card.isDefault){
-            itemHolder.attendance.setVisibility(View.GONE);
-            itemHolder.detail.setVisibility(View.GONE);
-            itemHolder.status.setVisibility(View.VISIBLE);
+            itemHolder.defaultCheckBox.setVisibility(View.GONE);
+            itemHolder.deleteView.setVisibility(View.GONE);
+            itemHolder.defaultLabel.setVisibility(View.VISIBLE);
         }
         else{
-           itemHolder.attendance.setChecked(false);
-           itemHolder.attendance.setVisibility(View.VISIBLE);
-           itemHolder.detail.setVisibility(View.VISIBLE);
-           itemHolder.status.setVisibility(View.GONE);
+           itemHolder.defaultCheckBox.setChecked(false);
+           itemHolder.defaultCheckBox.setVisibility(View.VISIBLE);
+           itemHolder.deleteView.setVisibility(View.VISIBLE);
+           itemHolder.defaultLabel.setVisibility(View.GONE);
            // Action code 0 is the checkbox and 1 is the delete view. Default rows keep their old
            // listeners, but those views are hidden.
-           itemHolder.attendance.setOnClickListener(new CardActionClickListener(this, card, itemHolder, 0));
-           itemHolder.detail.setOnClickListener(new CardActionClickListener(this, card, itemHolder, 1));
+           itemHolder.defaultCheckBox.setOnClickListener(new CardActionClickListener(this, card, itemHolder, 0));
+           itemHolder.deleteView.setOnClickListener(new CardActionClickListener(this, card, itemHolder, 1));
         }
     }
 

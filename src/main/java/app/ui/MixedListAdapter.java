@@ -81,16 +81,14 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 View packetItemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.packet_item, parent, false);
-                ReservationViewHolder2 holder2 = new ReservationViewHolder2(packetItemView);
-                // Field names do not match the ids. Binding fills them in id order: name, credits,
-                // duration, purchase, from, expire.
-                holder2.courseColorView = packetItemView.findViewById(R.id.packetname);
-                holder2.courseImage = packetItemView.findViewById(R.id.packetcredits);
-                holder2.actionLabel = packetItemView.findViewById(R.id.packetduration);
-                holder2.courseName = packetItemView.findViewById(R.id.packetpurchase);
-                holder2.dateText = packetItemView.findViewById(R.id.packetfrom);
-                holder2.seatText = packetItemView.findViewById(R.id.packetexpire);
-                return holder2;
+                PacketViewHolder packetHolder = new PacketViewHolder(packetItemView);
+                packetHolder.nameView = packetItemView.findViewById(R.id.packetname);
+                packetHolder.creditsView = packetItemView.findViewById(R.id.packetcredits);
+                packetHolder.durationView = packetItemView.findViewById(R.id.packetduration);
+                packetHolder.purchaseView = packetItemView.findViewById(R.id.packetpurchase);
+                packetHolder.fromView = packetItemView.findViewById(R.id.packetfrom);
+                packetHolder.expiryView = packetItemView.findViewById(R.id.packetexpire);
+                return packetHolder;
             default:
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.user_note_item, parent, false);
@@ -225,17 +223,17 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case 1:
                 Packet packet = (Packet) items.get(position);
-                ReservationViewHolder2 holder2 = (ReservationViewHolder2) holder;
-                holder2.courseColorView.setText(packet.name);
+                PacketViewHolder packetHolder = (PacketViewHolder) holder;
+                packetHolder.nameView.setText(packet.name);
                 // A credits value of -1 shows the "unlimited" string, and any other value is
                 // printed as a number.
-                String seats = packet.credits == -1 ? ((Context) context).getResources().getString(R.string.unlimited) : String.valueOf(packet.credits);
-                holder2.courseImage.setText(seats);
+                String credits = packet.credits == -1 ? ((Context) context).getResources().getString(R.string.unlimited) : String.valueOf(packet.credits);
+                packetHolder.creditsView.setText(credits);
                 String unitsStr = packet.duration + " " + packet.durationType;
-                holder2.actionLabel.setText(unitsStr);
-                holder2.courseName.setText(packet.purchaseDate);
-                holder2.dateText.setText(packet.startDate);
-                holder2.seatText.setText(packet.expiryDate);
+                packetHolder.durationView.setText(unitsStr);
+                packetHolder.purchaseView.setText(packet.purchaseDate);
+                packetHolder.fromView.setText(packet.startDate);
+                packetHolder.expiryView.setText(packet.expiryDate);
                 break;
             default:
                 DatedEntry noteItem = (DatedEntry) items.get(position);

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor sets none of these views, so they stay null until the creating code assigns
  * them.
  */
-public final class ReservationViewHolder extends RecyclerView.ViewHolder {
-    public TextView title;
-    public TextView subtitle;
-    public TextView detail;
-    public CheckBox attendance;
-    public TextView status;
-    public ImageView icon;
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+    public TextView panView;
+    public TextView expiryView;
+    public TextView deleteView;
+    public CheckBox defaultCheckBox;
+    public TextView defaultLabel;
+    public ImageView methodView;
 
-    public ReservationViewHolder(View view) {
+    public CardViewHolder(View view) {
         super(view);
     }
 }
