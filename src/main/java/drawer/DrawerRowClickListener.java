@@ -23,7 +23,7 @@ public final class DrawerRowClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String key = (String) activity.menuItems[position].className;
+        String key = activity.menuItems[position].key;
         activity.drawerLayout.closeDrawer(GravityCompat.START);
         if (key.equals("logout")) {
             activity.prefs.preferences.edit().remove(activity.prefsName).apply();

@@ -44,7 +44,7 @@ public class LoginTest {
 
     static String[] rows(MainActivity main) {
         String[] keys = new String[main.menuItems.length];
-        for (int i = 0; i < keys.length; i++) keys[i] = (String) main.menuItems[i].className;
+        for (int i = 0; i < keys.length; i++) keys[i] = main.menuItems[i].key;
         return keys;
     }
 

@@ -41,12 +41,12 @@ public final class MenuAdapter extends ArrayAdapter<DrawerMenuItem> {
     }
 
     /**
-     * className must not be null. When nothing matches, the selection stays as it is and no
+     * key must not be null. When nothing matches, the selection stays as it is and no
      * refresh happens.
      */
-    public final void selectItem(String className){
+    public final void selectItem(String key){
         for(int i = 0; i < menuItems.length; i++){
-            if(className.equals((String)menuItems[i].className)) {
+            if(key.equals(menuItems[i].key)) {
                 selectedIndex = i;
                 notifyDataSetChanged();
                 break;
@@ -72,7 +72,7 @@ public final class MenuAdapter extends ArrayAdapter<DrawerMenuItem> {
             if(nightModeFlags == Configuration.UI_MODE_NIGHT_YES) imageView.setColorFilter(Color.parseColor("#FFFFFF"));
         }
         else if(menuItem.icon != null){
-            TextIconDrawable iconDrawable = (TextIconDrawable) menuItem.icon;
+            TextIconDrawable iconDrawable = menuItem.icon;
             // Converts 18sp to pixels. Bounds are recomputed only when the size changes.
             float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, iconDrawable.resources.getDisplayMetrics());
             if(textSize != iconDrawable.paint.getTextSize()) {
@@ -91,7 +91,7 @@ public final class MenuAdapter extends ArrayAdapter<DrawerMenuItem> {
             imageView.setLayoutParams(imaParams);
             imageView.setImageDrawable(iconDrawable);
         }
-        textView.setText((String) menuItem.title);
+        textView.setText(menuItem.title);
         if(selectedIndex != -1 && selectedIndex == position) rowView.setBackgroundResource(R.color.rt_pulse_color);
         else rowView.setBackgroundColor(Color.TRANSPARENT);
         return rowView;

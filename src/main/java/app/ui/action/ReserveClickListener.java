@@ -70,7 +70,7 @@ public final class ReserveClickListener implements View.OnClickListener {
         bundle.putParcelable("settings", fragment.settings);
         bundle.putParcelable("class", fragment.gymClass);
         // Launch the exercises fragment
-        fragment.binding.navigate(
+        fragment.navController.navigate(
                 R.id.action_nav_reserve_to_nav_course_exercises, bundle, null);
     }
 

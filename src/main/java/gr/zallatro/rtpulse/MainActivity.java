@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
     public String prefsName;
     public String storedValue;
-    public NetworkChecker appHelper;
+    public NetworkChecker networkChecker;
     public PreferenceStore prefs;
 
     public NavController navController;
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
      * @param newUser refreshed user data
      */
     public final void updateUser(UserProfile newUser) {
-        creditsView.setText(appHelper.format(newUser.credits));
+        creditsView.setText(networkChecker.format(newUser.credits));
         // Objects.equals also copes with a null photo on either side. The image is fetched again
         // only when the file name changes, and as in onCreate not for a null or empty name.
         if (!Objects.equals(user.photo, newUser.photo) && newUser.photo != null && !newUser.photo.equals("")) {
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
                     // Receives local "NotificationData" broadcasts. It is unregistered in onDestroy.
                     LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, new IntentFilter("NotificationData"));
                     setSupportActionBar(toolbar);
-                    appHelper = new NetworkChecker(this, 0);
+                    networkChecker = new NetworkChecker(this, 0);
                     drawerLayout = drawer;
                     Set<Integer> topLevelDestinationIds = new HashSet<>();
                     // nav_my_cards is listed here even when the cards row is left out of the
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
                     creditsView = drawer.findViewById(R.id.user_menu_credits);
                     // A credit count of -1 means unlimited and shows the string resource. Any
                     // other value is shown as a plain number here, while updateUser formats it
-                    // through appHelper.
+                    // through networkChecker.
                     if (user.credits == -1)
                         creditsView.setText(R.string.unlimited);
                     else
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The connection is checked for every menu item before it is handled.
-        appHelper.checkConnection(this);
+        networkChecker.checkConnection(this);
         // the home button toggles the drawer
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;

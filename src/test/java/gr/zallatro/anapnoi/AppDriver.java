@@ -147,7 +147,7 @@ public final class AppDriver {
         MainActivity main = (MainActivity) activity;
         ListView list = main.findViewById(R.id.list);
         for (int i = 0; i < main.menuItems.length; i++) {
-            if (key.equals(main.menuItems[i].className)) {
+            if (key.equals(main.menuItems[i].key)) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                 return;
             }

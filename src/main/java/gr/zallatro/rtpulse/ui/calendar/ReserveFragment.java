@@ -83,7 +83,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
     public RelativeLayout loadingLayout;
     public AppSettings settings;
     public UserProfile user;
-    public NavController binding;
+    public NavController navController;
 
     public NetworkChecker networkMonitor;
     public ClassSession gymClass;
@@ -526,7 +526,7 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         super.onViewCreated(view, savedInstanceState);
 
         viewModel = new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
-        binding = Navigation.findNavController(view);
+        navController = Navigation.findNavController(view);
     }
 
     @Override
