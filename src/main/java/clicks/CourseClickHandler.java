@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.calendar.CoursesFragment;
-import listeners.PacketSelectionListener;
+import listeners.RowClickListener;
 import model.ClassSession;
 
 /**
  * Taps on the schedule's classes: a tap opens the class to book it; a long press selects it for
  * the class menu (view reservations, edit, cancel, delete).
  */
-public final class CourseClickHandler implements PacketSelectionListener {
+public final class CourseClickHandler implements RowClickListener {
     public final CoursesFragment fragment;
 
     public CourseClickHandler(CoursesFragment fragment) {

@@ -1,11 +1,11 @@
 package search;
 
-import listeners.PacketSelectionListener;
+import listeners.RowClickListener;
 
 /**
  * A member picked from a list of found members.
  */
-public interface UserSearchController extends PacketSelectionListener {
+public interface UserSearchController extends RowClickListener {
     void onUserSelected(int position);
 
     @Override

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import clicks.CourseClickHandler;
-import listeners.PacketSelectionListener;
+import listeners.RowClickListener;
 
 /**
  * Turns taps on a list's rows into row positions for a listener; with a CourseClickHandler a long
  * press on a row is passed on too.
  */
 public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
-    public final PacketSelectionListener listener;
+    public final RowClickListener listener;
     public final GestureDetector detector;
 
     public RecyclerTouchListener(Context context, RecyclerView recyclerView, CourseClickHandler handler) {
@@ -36,7 +36,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
         });
     }
 
-    public RecyclerTouchListener(Context context, PacketSelectionListener listener) {
+    public RecyclerTouchListener(Context context, RowClickListener listener) {
         this.listener = listener;
         this.detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -44,7 +44,7 @@ public class StripeResultTest {
 
     static Bundle result(PaymentSheetResult outcome) {
         StripePaymentActivity activity = activity();
-        new AddNoteListener(23, activity).onPaymentSheetResult(outcome);
+        new ScreenCallbacks(23, activity).onPaymentSheetResult(outcome);
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getResultIntent().getExtras();
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import model.AppSettings;
 import model.CreditPackage;
-import listeners.PacketSelectionListener;
+import listeners.RowClickListener;
 
 /**
  * Lists CreditPackage entries. The items list is kept by reference, so the caller's later changes
@@ -24,9 +24,9 @@ public final class AvailablePacketAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final AppSettings settings;
-    public final PacketSelectionListener listener;
+    public final RowClickListener listener;
 
-    public AvailablePacketAdapter(Context context, List items, AppSettings settings, PacketSelectionListener listener) {
+    public AvailablePacketAdapter(Context context, List items, AppSettings settings, RowClickListener listener) {
         this.context = context;
         this.items = items;
         this.settings = settings;

@@ -10,7 +10,7 @@ import gr.zallatro.anapnoi.R;
 import info.androidhive.fontawesome.FontTextView;
 
 import app.text.input.NotesApi;
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 public final class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final NotesApi owner;
@@ -34,8 +34,8 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void onClick(View v) {
-        // The owner's listener must be an AddNoteListener, or this cast throws ClassCastException.
-        AddNoteListener listener = (AddNoteListener) this.owner.listener;
+        // The owner's listener must be an ScreenCallbacks, or this cast throws ClassCastException.
+        ScreenCallbacks listener = (ScreenCallbacks) this.owner.listener;
         int pos = this.getLayoutPosition();
         listener.onItemClicked(pos);
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import search.UserSearchController;
 import images.ImageLoader;
-import listeners.PacketSelectionListener;
+import listeners.RowClickListener;
 import model.UserProfile;
 
 /**
@@ -25,7 +25,7 @@ import model.UserProfile;
 public final class UserListAdapter extends RecyclerView.Adapter<SearchResultViewHolder> {
     public final Context context;
     public final ArrayList<UserProfile> users;
-    public final PacketSelectionListener listener;
+    public final RowClickListener listener;
 
     public UserListAdapter(Context context, ArrayList<UserProfile> users, UserSearchController listener) {
         this.context = context;

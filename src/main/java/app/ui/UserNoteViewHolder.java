@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.zallatro.anapnoi.R;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 public final class UserNoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView contentView;
@@ -24,9 +24,9 @@ public final class UserNoteViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onClick(View v) {
-        // The adapter's context must implement AddNoteListener, or this cast throws
+        // The adapter's context must implement ScreenCallbacks, or this cast throws
         // ClassCastException.
-        AddNoteListener listener = ((AddNoteListener) this.owner.context);
+        ScreenCallbacks listener = ((ScreenCallbacks) this.owner.context);
         // The row's layout position is passed through as is.
         int pos = getLayoutPosition();
         listener.onItemClicked(pos);

@@ -23,7 +23,7 @@ import app.ui.MarkViewedTask;
 import app.ui.NotificationViewHolder;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 import model.NotificationLog;
 import prefs.PreferenceStore;
 
@@ -34,9 +34,9 @@ import prefs.PreferenceStore;
 public final class NotesApi extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<NotificationLog> items;
-    public final AddNoteListener listener;
+    public final ScreenCallbacks listener;
 
-    public NotesApi(Context context, List<NotificationLog> items, AddNoteListener listener) {
+    public NotesApi(Context context, List<NotificationLog> items, ScreenCallbacks listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -36,7 +36,7 @@ import clicks.CourseClickHandler;
 
 import app.ui.action.CalendarViewModel;
 import app.ui.action.CalendarViewToggle;
-import courses.CardActionListener;
+import courses.AdsInitializationListener;
 import app.ui.action.CoursesActionListener;
 import app.ui.action.FragmentMenuHandler;
 
@@ -521,7 +521,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
 
         // Ad setup failures are caught here so the rest of the view still gets built.
         try {
-            MobileAds.initialize(requireContext(), new CardActionListener());
+            MobileAds.initialize(requireContext(), new AdsInitializationListener());
             AdView adView = root.findViewById(R.id.adView);
             // A banner is requested only when adMode is 1. Otherwise the ad view is hidden.
             if (settings.showAds == 1) {

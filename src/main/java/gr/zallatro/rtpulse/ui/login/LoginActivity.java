@@ -37,7 +37,7 @@ import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 import listeners.PermissionCallback;
 
@@ -370,7 +370,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // Get Firebase token for notifications
         // The Firebase token fetch starts whether or not the login succeeded.
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(loginActivity, new AddNoteListener(3, loginActivity));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(loginActivity, new ScreenCallbacks(3, loginActivity));
     }
 
     /**

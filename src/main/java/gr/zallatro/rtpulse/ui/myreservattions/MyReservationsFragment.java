@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 import model.CompanyInfo;
 import model.AppSettings;
@@ -50,7 +50,7 @@ public class MyReservationsFragment extends Fragment {
         TabLayout tabLayout = binding.myreservationsTablayout;
         viewPager2.setAdapter(reservationsPagerAdapter);
 
-        new TabLayoutMediator(tabLayout, viewPager2, new AddNoteListener(20, this)).attach();
+        new TabLayoutMediator(tabLayout, viewPager2, new ScreenCallbacks(20, this)).attach();
 
 
         // Get arguments

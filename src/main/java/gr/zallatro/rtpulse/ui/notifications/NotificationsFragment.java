@@ -40,7 +40,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import androidx.navigation.NavController;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -73,7 +73,7 @@ public class NotificationsFragment extends Fragment {
     public RelativeLayout loadingLayout;
     public static final int INITIAL_OFFSET = 0;
     public NotesApi adapter;
-    public AddNoteListener loadMoreListener;
+    public ScreenCallbacks loadMoreListener;
     /**
      * When true, the last list element is a loading placeholder, not a real notification.
      */
@@ -280,7 +280,7 @@ public class NotificationsFragment extends Fragment {
         NotificationsTask notificationsTask = new NotificationsTask(this, INITIAL_OFFSET, 0, 0);
         notificationsTask.execute(null);
 
-        loadMoreListener = new AddNoteListener(21, this);
+        loadMoreListener = new ScreenCallbacks(21, this);
 
         noNotificationsView = root.findViewById(R.id.no_notifications);
 

@@ -32,7 +32,7 @@ import javax.net.ssl.HttpsURLConnection;
 import androidx.navigation.NavController;
 
 
-import listeners.PacketSelectionListener;
+import listeners.RowClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,7 +61,7 @@ public class AvailablePacketsFragment extends Fragment {
     public AvailablePacketAdapter adapter;
 
     public RecyclerView recycler;
-    public PacketSelectionListener clickListener;
+    public RowClickListener clickListener;
 
     public TextView emptyView;
 

@@ -15,7 +15,7 @@ import gr.zallatro.anapnoi.databinding.ActivityStripePaymentBinding;
 import java.util.Currency;
 import java.util.Locale;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 import model.AppSettings;
 import model.CompanyInfo;
@@ -96,7 +96,7 @@ public class StripePaymentActivity extends AppCompatActivity {
                 // Configure the SDK with the publishable key and store it for later use
                 PaymentConfiguration.init(this, mPublishableKey);
 
-                    paymentSheet = new PaymentSheet(this, new AddNoteListener(23, this));
+                    paymentSheet = new PaymentSheet(this, new ScreenCallbacks(23, this));
                     // Without a secret the sheet is not presented here; the request task takes
                     // over.
                     if (clientSecret == null) {

@@ -31,7 +31,7 @@ import androidx.navigation.Navigation;
 
 import androidx.navigation.NavController;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 import model.AppSettings;
 import model.Packet;
@@ -143,7 +143,7 @@ public class SubscriptionsFragment extends Fragment {
         packetsRecycler.setAdapter(adapter);
 
         packetsRecycler.addOnItemTouchListener(
-                new RecyclerTouchListener(requireContext(), new AddNoteListener(24,SubscriptionsFragment.this)));
+                new RecyclerTouchListener(requireContext(), new ScreenCallbacks(24,SubscriptionsFragment.this)));
 
         noSubscriptionsView = (TextView) rootView.findViewById(R.id.no_subscriptions);
         loadingLayout =(RelativeLayout)rootView.findViewById(R.id.subscriptions_loading_relativelayout);

@@ -30,7 +30,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import androidx.navigation.NavController;
 
-import listeners.AddNoteListener;
+import listeners.ScreenCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,7 +60,7 @@ public class UserNotesFragment extends Fragment {
 
     public RecyclerView notesRecycler;
     public TextView noNotesView;
-    public AddNoteListener addNoteListener;
+    public ScreenCallbacks addNoteListener;
     public ArrayList<DatedEntry> notes;
     public MixedListAdapter notesAdapter;
     public FloatingActionButton addNoteButton;
@@ -132,7 +132,7 @@ public class UserNotesFragment extends Fragment {
 
             new ApiRequestTask(this).execute(null);
 
-            addNoteListener = new AddNoteListener(26, this);
+            addNoteListener = new ScreenCallbacks(26, this);
             addNoteButton.setOnClickListener(new ButtonClickListener(26, this));
 
             // The adapter wraps the same notes list. Because of that, clear and add followed by

@@ -24,12 +24,12 @@ import gr.zallatro.rtpulse.ui.users.notes.UserNotesFragment;
  * the my-reservations tabs, 21 a tapped notification, 23 the Stripe sheet's result, 24 a tapped
  * packet, 26 a tapped note.
  */
-public final class AddNoteListener implements PacketSelectionListener, OnCompleteListener<String>,
+public final class ScreenCallbacks implements RowClickListener, OnCompleteListener<String>,
         TabLayoutMediator.TabConfigurationStrategy, PaymentSheetResultCallback {
     public final int kind;
     public final Object owner;
 
-    public AddNoteListener(int kind, Object owner) {
+    public ScreenCallbacks(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

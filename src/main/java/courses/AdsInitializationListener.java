@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Told when the ads SDK has started; the schedule's banner is requested on its own, so nothing
  * waits for this.
  */
-public final class CardActionListener implements OnInitializationCompleteListener {
+public final class AdsInitializationListener implements OnInitializationCompleteListener {
     @Override
     public void onInitializationComplete(InitializationStatus status) {
     }

@@ -3,6 +3,6 @@ package listeners;
 /**
  * A tap on the row at a list position.
  */
-public interface PacketSelectionListener {
+public interface RowClickListener {
     void onItemClicked(int position);
 }
