@@ -26,26 +26,26 @@ public final class CompanyInfo implements Parcelable {
 
     // Upper-case keys win over their lower-case variants.
     public static CompanyInfo fromJson(JSONObject jSONObject) {
-        String str;
-        String str2;
+        String name;
+        String brandName;
         CompanyInfo companyInfo = new CompanyInfo();
         // Any JSONException drops the partly filled object and returns null, so callers must
         // null-check the result.
         try {
             if (jSONObject.has("NAME")) {
-                str = jSONObject.getString("NAME");
+                name = jSONObject.getString("NAME");
             } else {
-                str = jSONObject.has("name") ? jSONObject.getString("name") : null;
+                name = jSONObject.has("name") ? jSONObject.getString("name") : null;
             }
-            companyInfo.name = str;
+            companyInfo.name = name;
             // Fallback keys are not always lower-case copies: BRANDNAME falls back to brand, AFM
             // to vat_number, TELEPHONE to phone, DOY to tax_office and COMPANYTYPE to type.
             if (jSONObject.has("BRANDNAME")) {
-                str2 = jSONObject.getString("BRANDNAME");
+                brandName = jSONObject.getString("BRANDNAME");
             } else {
-                str2 = jSONObject.has("brand") ? jSONObject.getString("brand") : null;
+                brandName = jSONObject.has("brand") ? jSONObject.getString("brand") : null;
             }
-            companyInfo.brandName = str2;
+            companyInfo.brandName = brandName;
             companyInfo.email = jSONObject.has("EMAIL") ? jSONObject.getString("EMAIL") : jSONObject.has("email") ? jSONObject.getString("email") : null;
             companyInfo.vatNumber = jSONObject.has("AFM") ? jSONObject.getString("AFM") : jSONObject.has("vat_number") ? jSONObject.getString("vat_number") : null;
             companyInfo.phone = jSONObject.has("TELEPHONE") ? jSONObject.getString("TELEPHONE") : jSONObject.has("phone") ? jSONObject.getString("phone") : null;

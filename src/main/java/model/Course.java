@@ -19,10 +19,10 @@ public final class Course implements Parcelable {
     public int id;
     public String name;
 
-    public Course(String str, int i, int i2) {
-        this.id = i;
-        this.name = str;
-        this.duration = i2;
+    public Course(String name, int id, int duration) {
+        this.id = id;
+        this.name = name;
+        this.duration = duration;
     }
 
     /**

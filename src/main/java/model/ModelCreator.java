@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * One creator shared by several models. kind 0 is Category, 1 ClassSession, 2 AppSettings, 3
@@ -22,8 +21,6 @@ public final class ModelCreator implements Parcelable.Creator {
     // Reads the model selected by kind, field by field in parcel order.
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Date date = null;
-        boolean bool = false;
         // An unknown kind falls through to Reward, so a wrong kind does not throw here but reads
         // the parcel as a Reward.
         switch (kind) {
@@ -169,7 +166,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 userProfile.job = parcel.readString();
                 userProfile.emergencyPhone = parcel.readString();
                 userProfile.notificationCount = parcel.readInt();
-                userProfile.prefsValue = parcel.readString();
+                userProfile.storedSession = parcel.readString();
                 boolean[] userFlags = parcel.createBooleanArray();
                 userProfile.canReserve = userFlags[0];
                 userProfile.canChangeUser = userFlags[1];
@@ -190,12 +187,12 @@ public final class ModelCreator implements Parcelable.Creator {
                 DatedEntry datedEntry = new DatedEntry();
                 datedEntry.id = parcel.readInt();
                 datedEntry.userId = parcel.readInt();
-                String readString = parcel.readString();
+                String dateText = parcel.readString();
                 // A null string gives a null date. If parsing fails, date stays unset, yet
                 // description is still read, so the parcel stays aligned.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    datedEntry.date = readString != null ? simpleDateFormat.parse(readString) : null;
+                    datedEntry.date = dateText != null ? simpleDateFormat.parse(dateText) : null;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -209,12 +206,12 @@ public final class ModelCreator implements Parcelable.Creator {
                 // The nested notification comes before the viewed string, and the writer must
                 // use the same order.
                 notificationLog.notification = parcel.readParcelable(NotificationLog.class.getClassLoader());
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String readString2 = parcel.readString();
+                SimpleDateFormat viewedFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String viewedText = parcel.readString();
                 try {
-                    // date is always null here, so a missing string leaves viewed null. The
-                    // pattern matches the one Notification writes.
-                    notificationLog.viewed = readString2 != null ? simpleDateFormat2.parse(readString2) : date;
+                    // A missing string leaves viewed null. The pattern matches the one
+                    // Notification writes.
+                    notificationLog.viewed = viewedText != null ? viewedFormat.parse(viewedText) : null;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -278,10 +275,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 // The flag is one byte, where any non-zero value means true.
                 Reward reward = new Reward();
                 reward.id = parcel.readInt();
-                if (parcel.readByte() != 0) {
-                    bool = true;
-                }
-                reward.zoomable = bool;
+                reward.zoomable = parcel.readByte() != 0;
                 reward.points = parcel.readInt();
                 reward.url = parcel.readString();
                 return reward;

@@ -24,29 +24,27 @@ public final class PaypalSettings implements Parcelable {
     public static PaypalSettings fromJson(JSONObject jSONObject) {
         PaypalSettings settings = new PaypalSettings();
         try {
-            JSONObject jSONObject2 = jSONObject.getJSONObject("paypal");
-            String str = "enabled";
+            JSONObject paypal = jSONObject.getJSONObject("paypal");
             // enabled and sandbox accept a JSON boolean or any value read as text, where only a
             // case-insensitive true gives true. Absent keys leave false.
-            Object obj = jSONObject2.has(str) ? jSONObject2.get(str) : null;
-            if (obj != null) {
-                if (obj instanceof Boolean) {
-                    settings.enabled = jSONObject2.getBoolean(str);
+            Object enabled = paypal.has("enabled") ? paypal.get("enabled") : null;
+            if (enabled != null) {
+                if (enabled instanceof Boolean) {
+                    settings.enabled = paypal.getBoolean("enabled");
                 } else {
-                    settings.enabled = Boolean.parseBoolean(jSONObject2.getString(str));
+                    settings.enabled = Boolean.parseBoolean(paypal.getString("enabled"));
                 }
             }
-            String str2 = "sandbox";
-            Object obj2 = jSONObject2.has(str2) ? jSONObject2.get(str2) : null;
-            if (obj2 != null) {
-                if (obj2 instanceof Boolean) {
-                    settings.sandbox = jSONObject2.getBoolean(str2);
+            Object sandbox = paypal.has("sandbox") ? paypal.get("sandbox") : null;
+            if (sandbox != null) {
+                if (sandbox instanceof Boolean) {
+                    settings.sandbox = paypal.getBoolean("sandbox");
                 } else {
-                    settings.sandbox = Boolean.parseBoolean(jSONObject2.getString(str2));
+                    settings.sandbox = Boolean.parseBoolean(paypal.getString("sandbox"));
                 }
             }
             // clientId stays null when clientid is absent.
-            settings.clientId = jSONObject2.has("clientid") ? jSONObject2.getString("clientid") : null;
+            settings.clientId = paypal.has("clientid") ? paypal.getString("clientid") : null;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

@@ -52,7 +52,7 @@ public final class UserProfile implements Parcelable {
     public String job;
     public String emergencyPhone;
     public int notificationCount;
-    public String prefsValue;
+    public String storedSession;
     public boolean canReserve;
     public boolean canChangeUser;
     public boolean canCreate;
@@ -165,7 +165,7 @@ public final class UserProfile implements Parcelable {
         parcel.writeString(job);
         parcel.writeString(emergencyPhone);
         parcel.writeInt(notificationCount);
-        parcel.writeString(prefsValue);
+        parcel.writeString(storedSession);
         parcel.writeBooleanArray(new boolean[]{canReserve, canChangeUser, canCreate, canAddPackets, canAddCards,
                 canEditAllClasses, canEditOwnClasses, canEditNotes, canViewAllReservations, canViewOwnReservations,
                 hasProfileAccess, searchUsersEnabled, searchUsersAllowed, sessionSaved});

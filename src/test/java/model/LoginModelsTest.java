@@ -76,7 +76,7 @@ public class LoginModelsTest {
     @Test
     public void userAndSettingsSurviveTheParcelBetweenScreens() throws Exception {
         UserProfile user = loginUser();
-        user.prefsValue = "stored";
+        user.storedSession = "stored";
         AppSettings settings = AppSettings.fromJson(new JSONObject(LOGIN_REPLY).getJSONObject("settings"));
         Bundle extras = new Bundle();
         extras.putParcelable("user", user);
@@ -94,7 +94,7 @@ public class LoginModelsTest {
         assertEquals("t0k/en+=", back.token);
         assertEquals("RT42", back.barcode);
         assertEquals(3, back.notificationCount);
-        assertEquals("stored", back.prefsValue);
+        assertEquals("stored", back.storedSession);
         assertTrue(back.isTrainer && back.canReserve && back.canAddCards && back.searchUsersEnabled);
         assertFalse(back.isAdmin || back.searchUsersAllowed || back.canEditNotes);
 

@@ -1,6 +1,7 @@
 package gr.zallatro.rtpulse;
 
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,14 +9,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -79,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
     public CalendarViewModel viewModel;
 
     public String prefsName;
-    public String storedValue;
+    public String storedSession;
     public NetworkChecker networkChecker;
     public PreferenceStore prefs;
 
@@ -130,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         // Objects.equals also copes with a null photo on either side. The image is fetched again
         // only when the file name changes, and as in onCreate not for a null or empty name.
         if (!Objects.equals(user.photo, newUser.photo) && newUser.photo != null && !newUser.photo.equals("")) {
-            ImageLoader loader = new ImageLoader((ImageView) findViewById(R.id.user_photo));
+            ImageLoader loader = new ImageLoader(findViewById(R.id.user_photo));
             String url = getResources().getString(R.string.domain) + "/images/members/" + newUser.id + "/" + newUser.photo;
             loader.execute(url);
         }
@@ -174,7 +173,6 @@ public class MainActivity extends AppCompatActivity {
                 String resourceName = appBarMain.getResources().getResourceName(R.id.toolbar);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            CoordinatorLayout appBarLayout = (CoordinatorLayout) appBarMain;
             DrawerLayout drawer = (DrawerLayout) root;
             ListView menuListView = (ListView) ViewFinder.findChildViewById(R.id.list, root);
             if (menuListView != null) {
@@ -197,10 +195,10 @@ public class MainActivity extends AppCompatActivity {
                     }
                     appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(drawerLayout).build();
                     prefsName = getResources().getString(R.string.prefs);
-                    prefs = new PreferenceStore(getSharedPreferences(prefsName, 0), this);
+                    prefs = new PreferenceStore(getSharedPreferences(prefsName, MODE_PRIVATE), this);
                     // The key is the preferences file name itself. When no value is stored, the
                     // default "" is copied into the user.
-                    storedValue = prefs.getString(prefsName, "");
+                    storedSession = prefs.getString(prefsName, "");
                     Bundle extras = getIntent().getExtras();
                     NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager()
                             .findFragmentById(R.id.nav_host_fragment_content_main);
@@ -213,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
                     settings = extras.getParcelable("settings");
                     user = extras.getParcelable("user");
                     if (user != null)
-                        user.prefsValue = storedValue;
+                        user.storedSession = storedSession;
                     company = extras.getParcelable("company");
                     viewModel = new ViewModelProvider(this).get(CalendarViewModel.class);
                     viewModel.liveData.setValue(user);
@@ -269,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // No request is made for a null or empty photo name.
                     if (user.photo != null && !user.photo.equals("")) {
-                        ImageLoader loader = new ImageLoader((ImageView) findViewById(R.id.user_photo));
+                        ImageLoader loader = new ImageLoader(findViewById(R.id.user_photo));
                         // For user id 42 and photo "a.jpg" this builds the domain followed by
                         // "/images/members/42/a.jpg".
                         String url = getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + user.photo;
@@ -294,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. A result other
                     // than 0 (PERMISSION_GRANTED) triggers the request.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
                             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                     }
                     return;
