@@ -181,7 +181,7 @@ public class PastReservationsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CalendarViewModel calendarViewModel =
-                (CalendarViewModel) new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
+                new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
         calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
                 new com.paypal.android.platform.authsdk.captcha.analytics.a_2(17, this));
     }

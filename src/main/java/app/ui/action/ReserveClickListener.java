@@ -30,12 +30,12 @@ public final class ReserveClickListener implements View.OnClickListener {
                 // A new confirmation opens only when no reserve task is running: there is no task,
                 // no executor, or the executor is shut down or terminated. A non-null executor
                 // must be an ExecutorService, or the cast throws.
-                boolean flag = fragment.reserveTask == null ||
+                boolean noTaskRunning = fragment.reserveTask == null ||
                         fragment.reserveTask.executor == null
                         || ((ExecutorService) fragment.reserveTask.executor).isTerminated()
                         || ((ExecutorService)
                         fragment.reserveTask.executor).isShutdown();
-                if (flag) {
+                if (noTaskRunning) {
                     ConfirmDialog dialog =
                             new ConfirmDialog(fragment);
                     // The label and the class name are joined with no separator.

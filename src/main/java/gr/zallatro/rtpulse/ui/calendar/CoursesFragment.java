@@ -211,7 +211,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         }
     }
 
-    public static void sendScheduleEdit(CoursesFragment coursesFragment, int i) throws IOException {
+    public static void sendScheduleEdit(CoursesFragment coursesFragment, int editAction) throws IOException {
         Context context = coursesFragment.requireContext();
         URL obj = new URL(coursesFragment.getResources().getString(R.string.domain) + "/mobile/editschedule.php");
         System.setProperty("http.keepAlive", "false");
@@ -219,9 +219,9 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         try {
             String action = "cancel";
             boolean repeatDelete = false;
-            // Only i == 2 deletes, and only then is the dialog's first flag read as the
+            // Only editAction 2 deletes, and only then is the dialog's first flag read as the
             // repeat-delete choice. Every other value cancels with repeatdel=false.
-            if(i == 2) {
+            if(editAction == 2) {
                 action = "delete";
                 repeatDelete = coursesFragment.confirmDialog.flags[0];
             }
@@ -546,7 +546,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
             addButton.hide();
         }
 
-        CalendarViewModel calendarVm = (CalendarViewModel) new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
+        CalendarViewModel calendarVm = new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
         calendarVm.liveData
                 .observe(getViewLifecycleOwner(),
                         new com.paypal.android.platform.authsdk.captcha.analytics.a_2(16, this));

@@ -379,8 +379,6 @@ public class ReserveFragment extends Fragment implements ReserveAction {
         for (int id : requiredViewIds) {
             requireView(root, id);
         }
-        // the layout's root is expected to be a LinearLayout
-        root = (LinearLayout) root;
         int[] remainingViewIds = {R.id.returnButton, R.id.seat, R.id.trainer, R.id.waitList, R.id.waitListNo,
                 R.id.zoomButton};
         for (int id : remainingViewIds) {
