@@ -46,7 +46,7 @@ import app.ui.UiUpdateTask;
  */
 public final class ReservationsFragment extends Fragment implements ReserveAction {
     public static final int DEFAULT_MODE = 0;
-    public final NavController dataLoader;
+    public final NavController navController;
     public AppSettings settings;
     public UserProfile user;
     public ClassSession schedule;
@@ -57,8 +57,8 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
     public RelativeLayout loadingLayout;
     public FragmentActivity activity;
 
-    public ReservationsFragment(NavController dataLoader) {
-        this.dataLoader = dataLoader;
+    public ReservationsFragment(NavController navController) {
+        this.navController = navController;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ReservationsFragment extends Fragment implements ReserveActio
     @Override
     public final void cancelSelected() {
         // Only the first entry of checked is read, so it must have at least one element.
-        boolean attended =  adapter.dialogHelper.flags[0];
+        boolean attended =  adapter.confirmDialog.flags[0];
         CourseReservationsFragment parentFragment = (CourseReservationsFragment) getParentFragment();
         // Cancels the item at selectedPosition. CancelReservationTask later removes that same
         // position from reservations.

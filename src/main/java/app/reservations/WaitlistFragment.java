@@ -47,7 +47,7 @@ import ui.reservation.ReserveAction;
  */
 public final class WaitlistFragment extends Fragment implements ReserveAction {
     public static final int DEFAULT_MODE = 0;
-    public final NavController dataLoader;
+    public final NavController navController;
     public Context context;
     public AppSettings settings;
     public UserProfile user;
@@ -58,8 +58,8 @@ public final class WaitlistFragment extends Fragment implements ReserveAction {
     public TextView emptyView;
     public RelativeLayout loadingLayout;
 
-    public WaitlistFragment(NavController dataLoader) {
-        this.dataLoader = dataLoader;
+    public WaitlistFragment(NavController navController) {
+        this.navController = navController;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class WaitlistFragment extends Fragment implements ReserveAction {
     @Override
     public final void cancelSelected() {
         // Only the first entry of checked is read, so it must have at least one element.
-        boolean attended = adapter.listener.flags[0];
+        boolean attended = adapter.confirmDialog.flags[0];
         CourseReservationsFragment parentFragment = (CourseReservationsFragment) getParentFragment();
         CancelReservationTask task = new CancelReservationTask(parentFragment, (ReservationItem) adapter.getItem(adapter.position), attended);
         task.execute(null);

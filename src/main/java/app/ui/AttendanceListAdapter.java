@@ -46,25 +46,25 @@ public final class AttendanceListAdapter extends ArrayAdapter {
     public final Fragment fragment;
     public final Context context;
     public final ArrayList items;
-    public final UserProfile session;
+    public final UserProfile user;
     public final NetworkChecker networkChecker;
-    public final AppSettings permissions;
+    public final AppSettings settings;
     public int selectedPosition;
     public int userId;
     public int reserveId;
-    public ConfirmDialog dialogHelper;
-    public final NavController loader;
+    public ConfirmDialog confirmDialog;
+    public final NavController navController;
 
-    public AttendanceListAdapter(FragmentActivity context, ArrayList items, ReservationsFragment fragment, UserProfile session, AppSettings permissions, NavController loader) 
+    public AttendanceListAdapter(FragmentActivity context, ArrayList items, ReservationsFragment fragment, UserProfile user, AppSettings settings, NavController navController) 
     {
         super(context, R.layout.reservation_list_item, items);
 
         this.context = context;
         this.fragment = fragment;
         this.items = items;
-        this.session = session;
-        this.permissions = permissions;
-        this.loader = loader;
+        this.user = user;
+        this.settings = settings;
+        this.navController = navController;
         // The adapter builds its own network checker, which checkCanCancel uses.
         this.networkChecker = new NetworkChecker(context, 0);
     }
@@ -75,12 +75,12 @@ public final class AttendanceListAdapter extends ArrayAdapter {
      */
     public View getView(int position, View convertView, ViewGroup parent) 
     {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.reservation_list_item, parent, false);
-        ImageButton menuButton = (ImageButton) view.findViewById(R.id.menuButton);
-        TextView name = (TextView) view.findViewById(R.id.reservation_name);
-        TextView seatNumber = (TextView) view.findViewById(R.id.reservation_seat_number);
-        CheckBox attendanceCheckBox = (CheckBox) view.findViewById(R.id.reservation_attendance);
+        ImageButton menuButton = view.findViewById(R.id.menuButton);
+        TextView name = view.findViewById(R.id.reservation_name);
+        TextView seatNumber = view.findViewById(R.id.reservation_seat_number);
+        CheckBox attendanceCheckBox = view.findViewById(R.id.reservation_attendance);
         
         name.setText(((ReservationItem) this.items.get(position)).name);
         seatNumber.setText(String.valueOf(((ReservationItem) this.items.get(position)).seat));
@@ -104,7 +104,7 @@ public final class AttendanceListAdapter extends ArrayAdapter {
 
         // These parameter names are "userid" and "reserveid", unlike the "userId" and "resId" used
         // by checkCanCancel.
-        String urlParameters = "token=" + adapter.session.token + "&userid=" + userId + "&reserveid=" + reserveId + "&attendance=" + attended;
+        String urlParameters = "token=" + adapter.user.token + "&userid=" + userId + "&reserveid=" + reserveId + "&attendance=" + attended;
 
         System.setProperty("http.keepAlive", "false");
 
@@ -144,21 +144,21 @@ public final class AttendanceListAdapter extends ArrayAdapter {
      * The same cancel check as the reservations adapter, for the ids last stored on this adapter.
      * It returns null when offline, on a failed request, or when the body is not JSON.
      */
-    public static JSONObject checkCanCancel(AttendanceListAdapter holder) throws IOException {
+    public static JSONObject checkCanCancel(AttendanceListAdapter adapter) throws IOException {
 
         JSONObject json = null;
-        if (!holder.networkChecker.isConnected()) {
+        if (!adapter.networkChecker.isConnected()) {
             // not connected to the network; this runs on the task's worker thread, so the toast is
             // shown from the main thread
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(holder.context, holder.context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(adapter.context, adapter.context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
         } else {
-            String url = holder.context.getResources().getString(R.string.domain) + "/mobile/reservations/check-can-cancel.php";
+            String url = adapter.context.getResources().getString(R.string.domain) + "/mobile/reservations/check-can-cancel.php";
             URL obj = new URL(url);
 
             HttpsURLConnection conn;
 
-            String urlParameters = "token=" + holder.session.token + "&userId=" + holder.userId +
-                    "&resId=" + holder.reserveId;
+            String urlParameters = "token=" + adapter.user.token + "&userId=" + adapter.userId +
+                    "&resId=" + adapter.reserveId;
 
             System.setProperty("http.keepAlive", "false");
 
@@ -180,7 +180,7 @@ public final class AttendanceListAdapter extends ArrayAdapter {
 
                 BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 try {
-                    json = holder.readResponse(in, "check-cancel");
+                    json = adapter.readResponse(in, "check-cancel");
                 } catch (Exception e) {
                     // an unreadable response leaves the result empty
                 }

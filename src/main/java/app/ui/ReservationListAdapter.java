@@ -29,44 +29,44 @@ import androidx.navigation.NavController;
  */
 public final class ReservationListAdapter extends ArrayAdapter {
     public final Context context;
-    public final NavController resourceProvider;
-    public final UserProfile presenter;
-    public final AppSettings currency;
-    public final ClassSession seatLayout;
+    public final NavController navController;
+    public final UserProfile user;
+    public final AppSettings settings;
+    public final ClassSession classSession;
     public final Fragment fragment;
     public final ArrayList reservations;
     public static final int DEFAULT_POSITION = 0;
     public int position;
-    public ConfirmDialog listener;
+    public ConfirmDialog confirmDialog;
 
-    public ReservationListAdapter(Context context, ArrayList reservations, WaitlistFragment fragment, UserProfile presenter, AppSettings currency, NavController resourceProvider, ClassSession seatLayout) {
+    public ReservationListAdapter(Context context, ArrayList reservations, WaitlistFragment fragment, UserProfile user, AppSettings settings, NavController navController, ClassSession classSession) {
         super(context, R.layout.reservation_list_item, reservations);
         this.context = context;
         this.reservations = reservations;
         this.fragment = fragment;
-        this.presenter = presenter;
-        this.currency = currency;
-        this.resourceProvider = resourceProvider;
-        this.seatLayout = seatLayout;
+        this.user = user;
+        this.settings = settings;
+        this.navController = navController;
+        this.classSession = classSession;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the recycled view argument is never reused.
-        View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.reservation_list_item, viewGroup, false);
-        ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.menuButton);
-        TextView textView = (TextView) inflate.findViewById(R.id.reservation_name);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.reservation_seat_number);
-        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.reservation_attendance);
-        textView.setText(((ReservationItem) this.reservations.get(i)).name);
-        // The displayed seat is seatNumber minus seatOffset, e.g. 12 with offset 10 shows "2".
+        View row = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.reservation_list_item, viewGroup, false);
+        ImageButton menuButton = row.findViewById(R.id.menuButton);
+        TextView nameView = row.findViewById(R.id.reservation_name);
+        TextView seatView = row.findViewById(R.id.reservation_seat_number);
+        CheckBox attendanceBox = row.findViewById(R.id.reservation_attendance);
+        nameView.setText(((ReservationItem) this.reservations.get(position)).name);
+        // The displayed seat is the seat minus the class's capacity, e.g. 12 with 10 seats shows "2".
         // String.valueOf is needed because setText(int) would treat the number as a resource id.
-        textView2.setText(String.valueOf(((ReservationItem) this.reservations.get(i)).seat - this.seatLayout.capacity));
-        // 8 is View.GONE, so the attendance box takes no space in this list.
-        checkBox.setVisibility(8);
+        seatView.setText(String.valueOf(((ReservationItem) this.reservations.get(position)).seat - this.classSession.capacity));
+        // The attendance box takes no space in this list.
+        attendanceBox.setVisibility(View.GONE);
         // The listener gets this adapter and the row index, so it reads the item from the same
         // list.
-        imageButton.setOnClickListener(new ReservationMenuListener(this, i, 1));
-        return inflate;
+        menuButton.setOnClickListener(new ReservationMenuListener(this, position, 1));
+        return row;
     }
 }

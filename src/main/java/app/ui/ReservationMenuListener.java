@@ -43,7 +43,7 @@ public final class ReservationMenuListener implements View.OnClickListener {
                 popupMenu.getMenuInflater().inflate(R.menu.reservation_menu, popupMenu.getMenu());
                 
                 // Hide user profile button if there is no access
-                if(!attAdapter.session.hasProfileAccess) {
+                if(!attAdapter.user.hasProfileAccess) {
                     popupMenu.getMenu().findItem(R.id.user_profile).setVisible(false);
                 }
 
@@ -62,7 +62,7 @@ public final class ReservationMenuListener implements View.OnClickListener {
                 popupMenu.getMenuInflater().inflate(R.menu.reservation_menu, popupMenu.getMenu());
                 
                 // Hide user profile button if there is no access
-                if(!adap.presenter.hasProfileAccess) {
+                if(!adap.user.hasProfileAccess) {
                     popupMenu.getMenu().findItem(R.id.user_profile).setVisible(false);
                 }
 

@@ -281,7 +281,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                     // calls fragment.adapter.notifyDataSetChanged(). A mode 0 run must therefore
                     // complete before any other mode runs on the same fragment.
                     AttendanceListAdapter adapter = fragment.adapter = new AttendanceListAdapter(fragment.activity,
-                            fragment.reservations, fragment, fragment.user, fragment.settings, fragment.dataLoader);
+                            fragment.reservations, fragment, fragment.user, fragment.settings, fragment.navController);
                     fragment.listView.setAdapter(adapter);
                     fragment.loadingLayout.setVisibility(View.GONE);
                     if (fragment.reservations.size() == 0) {
@@ -579,9 +579,9 @@ public final class UiUpdateTask extends AsyncTaskBase {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                ((AttendanceListAdapter) target).dialogHelper.message = message;
-                ((AttendanceListAdapter) target).dialogHelper.chargeCredit = isChargeClass;
-                ((AttendanceListAdapter) target).dialogHelper.show(((AppCompatActivity) (((AttendanceListAdapter) target).context)).getSupportFragmentManager(), "popup");
+                ((AttendanceListAdapter) target).confirmDialog.message = message;
+                ((AttendanceListAdapter) target).confirmDialog.chargeCredit = isChargeClass;
+                ((AttendanceListAdapter) target).confirmDialog.show(((AppCompatActivity) (((AttendanceListAdapter) target).context)).getSupportFragmentManager(), "popup");
                 finish();
                 return;
             }

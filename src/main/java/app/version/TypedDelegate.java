@@ -442,7 +442,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                             // started for the row rather than showing the dialog.
                             if (menuItem.getItemId() == R.id.cancel_reservation) {
                                 ConfirmDialog confirmDialog = new ConfirmDialog(attendanceListAdapter.fragment);
-                                attendanceListAdapter.dialogHelper = confirmDialog;
+                                attendanceListAdapter.confirmDialog = confirmDialog;
                                 confirmDialog.setMode(1);
                                 new UiUpdateTask(attendanceListAdapter, position).execute(null);
                                 break;
@@ -452,9 +452,9 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                                 UserProfile userProfile = new UserProfile();
                                 userProfile.id = ((ReservationItem) attendanceListAdapter.items.get(position)).userId;
                                 bundle.putParcelable("user", userProfile);
-                                bundle.putParcelable("settings", attendanceListAdapter.permissions);
-                                bundle.putParcelable("loggedUser", attendanceListAdapter.session);
-                                attendanceListAdapter.loader.navigate(R.id.action_nav_reservation_list_fragment_to_nav_profile, bundle, null);
+                                bundle.putParcelable("settings", attendanceListAdapter.settings);
+                                bundle.putParcelable("loggedUser", attendanceListAdapter.user);
+                                attendanceListAdapter.navController.navigate(R.id.action_nav_reservation_list_fragment_to_nav_profile, bundle, null);
                             }
                             return false;
                         default:
@@ -467,12 +467,12 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                             // name, shown under the fragment tag "popup".
                             if (itemId == R.id.cancel_reservation) {
                                 ConfirmDialog newDialog = new ConfirmDialog(reservationListAdapter.fragment);
-                                reservationListAdapter.listener = newDialog;
+                                reservationListAdapter.confirmDialog = newDialog;
                                 newDialog.setMode(1);
-                                ConfirmDialog currentDialog = reservationListAdapter.listener;
+                                ConfirmDialog currentDialog = reservationListAdapter.confirmDialog;
                                 Context context = reservationListAdapter.context;
                                 currentDialog.message = context.getString(R.string.cancel_member_reservation_text) + ((ReservationItem) arrayList.get(position)).name;
-                                reservationListAdapter.listener.show(((AppCompatActivity) context).getSupportFragmentManager(), "popup");
+                                reservationListAdapter.confirmDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "popup");
                                 break;
                             }
                             if (menuItem.getItemId() == R.id.user_profile) {
@@ -480,9 +480,9 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
                                 UserProfile profile = new UserProfile();
                                 profile.id = ((ReservationItem) arrayList.get(position)).userId;
                                 args.putParcelable("user", profile);
-                                args.putParcelable("settings", reservationListAdapter.currency);
-                                args.putParcelable("loggedUser", reservationListAdapter.presenter);
-                                reservationListAdapter.resourceProvider.navigate(R.id.action_nav_reservation_list_fragment_to_nav_profile, args, null);
+                                args.putParcelable("settings", reservationListAdapter.settings);
+                                args.putParcelable("loggedUser", reservationListAdapter.user);
+                                reservationListAdapter.navController.navigate(R.id.action_nav_reservation_list_fragment_to_nav_profile, args, null);
                             }
                             return false;
                     }

@@ -305,7 +305,7 @@ public final class FragmentAction extends AsyncTaskBase
                 break;
             case 2:
                 final WaitlistFragment g = (WaitlistFragment)this.target;
-                g.adapter = new ReservationListAdapter(g.context, g.reservations, g, g.user, g.settings, g.dataLoader, g.schedule);
+                g.adapter = new ReservationListAdapter(g.context, g.reservations, g, g.user, g.settings, g.navController, g.schedule);
                 g.listView.setAdapter(g.adapter);
                 g.loadingLayout.setVisibility(View.GONE);
                 // The adapter is set even when the list is empty. The empty view and the list are
