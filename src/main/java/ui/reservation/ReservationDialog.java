@@ -134,7 +134,7 @@ public class ReservationDialog extends DialogFragment {
 
         // When offline, only a toast is shown and no request starts.
         if (!this.networkChecker.isConnected()) {
-            Toast toast = Toast.makeText(this.getContext(), (CharSequence)this.getResources().getString(R.string.no_internet_access), 1);
+            Toast toast = Toast.makeText(this.getContext(), this.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG);
             toast.show();
         } else {
             // The indicator fills userDetailsLayout until onResult replaces it.
@@ -183,8 +183,7 @@ public class ReservationDialog extends DialogFragment {
 
         try {
             connection.setRequestProperty("Authorization", "Bearer " + "YOUR_API_TOKEN");
-            String method = "GET".toUpperCase();
-            connection.setRequestMethod(method);
+            connection.setRequestMethod("GET");
             connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");
             connection.setRequestProperty("ACCEPT-LANGUAGE", "en-US,en;0.5");
             // Redirects are not followed.
@@ -214,7 +213,7 @@ public class ReservationDialog extends DialogFragment {
                         // This runs on the loader's worker thread, so the toast is shown from the
                         // main thread.
                         Context context = dialog.getActivity();
-                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, (CharSequence)message, 1).show());
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
                     } else {
                         JSONObject users = json.getJSONObject("users");
                         Iterator keys = users.keys();
@@ -269,8 +268,7 @@ public class ReservationDialog extends DialogFragment {
             // detailsView keeps the failure message.
             String urlParameters = "memberId=" + dialog.selectedMember.id + "&scheduleid=" + dialog.classDetails.id
                     + "&date=" + dialog.classDetails.date + "&loggedId=" + dialog.loggedInMember.id;
-            String method = "GET".toUpperCase();
-            connection.setRequestMethod(method);
+            connection.setRequestMethod("GET");
             connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");
             connection.setRequestProperty("ACCEPT-LANGUAGE", "en-US,en;0.5");
             connection.setRequestProperty("Content-Length", Integer.toString(urlParameters.length()));
@@ -373,11 +371,11 @@ public class ReservationDialog extends DialogFragment {
         dialog.errorMessage = "";
         // Athens time is used whatever the device time zone is.
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Athens"));
-        // Fields 5, 2 and 1 are DATE, MONTH and YEAR. MONTH is zero-based, hence the +1, so day 7
-        // with month index 2 gives "07/03/" followed by the year.
-        String currentDate = String.format("%02d/%02d/%d", now.get(5), now.get(2) + 1, now.get(1));
+        // MONTH is zero-based, hence the +1, so day 7 with month index 2 gives "07/03/" followed by
+        // the year.
+        String currentDate = String.format("%02d/%02d/%d", now.get(Calendar.DATE), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         // HOUR_OF_DAY and MINUTE, zero-padded: 9 and 5 give "09:05".
-        String currentTime = String.format("%02d:%02d", now.get(11), now.get(12));
+        String currentTime = String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         URL url = new URL(dialog.getResources().getString(R.string.domain) + "/mobile/getreserve.php");
         System.setProperty("http.keepAlive", "false");
         HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
@@ -409,8 +407,7 @@ public class ReservationDialog extends DialogFragment {
                 params = params + "&resId=" + dialog.reservation.id;
             }
 
-            String method = "POST".toUpperCase();
-            connection.setRequestMethod(method);
+            connection.setRequestMethod("POST");
             connection.setRequestProperty("USER-AGENT", "Mozilla/5.0");
             connection.setRequestProperty("ACCEPT-LANGUAGE", "en-US,en;0.5");
             // writeBytes writes one byte per char, so params.length() matches the bytes sent. A
@@ -445,12 +442,10 @@ public class ReservationDialog extends DialogFragment {
      */
     public final void showLoadingIndicator() {
         RelativeLayout container = new RelativeLayout(this.getContext());
-        // -1 is MATCH_PARENT for both width and height.
-        container.setLayoutParams(new LayoutParams(-1, -1));
+        container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         GifView loadingView = new GifView(this.getContext());
         LayoutParams centeredParams = new LayoutParams(100, 100);
-        // Rule 13 is CENTER_IN_PARENT.
-        centeredParams.addRule(13);
+        centeredParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadingView.setLayoutParams(centeredParams);
 
         try (InputStream input = this.getResources().openRawResource(gr.zallatro.anapnoi.R.drawable.loading)) {
