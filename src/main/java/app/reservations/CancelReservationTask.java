@@ -51,14 +51,14 @@ public final class CancelReservationTask extends AsyncTaskBase {
 
         if (fragment.errorMessage == null) {
             if (fragmentIndex == 0) {
-                ReservationsFragment reservationsFragment = fragment.reservationsState;
+                ReservationsFragment reservationsFragment = fragment.reservationsTab;
                 // Removes by the adapter's selectedPosition, so the selection must still point at
                 // the cancelled item.
                 reservationsFragment.reservations.remove(reservationsFragment.adapter.selectedPosition);
                 reservationsFragment.adapter.notifyDataSetChanged();
                 new UiUpdateTask(reservationsFragment, 1).execute(null);
             } else {
-                WaitlistFragment waitlistFragment = fragment.tabState;
+                WaitlistFragment waitlistFragment = fragment.waitlistTab;
                 waitlistFragment.reservations.remove(waitlistFragment.adapter.position);
                 waitlistFragment.adapter.notifyDataSetChanged();
                 if (waitlistFragment.reservations.size() == 0) {

@@ -48,9 +48,9 @@ public final class ReservationsPagerAdapter extends FragmentStateAdapter {
             args.putParcelable("user", parent.user);
             args.putParcelable("settings", parent.settings);
             if (page == 0)
-                fragment = parent.reservationsState = new ReservationsFragment(parent.navController);
+                fragment = parent.reservationsTab = new ReservationsFragment(parent.navController);
             else
-                fragment = parent.tabState = new WaitlistFragment(parent.navController);
+                fragment = parent.waitlistTab = new WaitlistFragment(parent.navController);
         } else {
             MyReservationsFragment parent = (MyReservationsFragment) this.parent;
             args.putParcelable("user", parent.user);

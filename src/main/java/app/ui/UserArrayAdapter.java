@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
@@ -78,8 +76,8 @@ public final class UserArrayAdapter extends ArrayAdapter<UserProfile> {
                 convertView = layoutInflater.inflate(this.layoutResId, parent, false);
 
 
-                viewHolder.nameView = (TextView) convertView.findViewById(R.id.userlistname);
-                viewHolder.imageView = (ImageView) convertView.findViewById(R.id.userlistimg);
+                viewHolder.nameView = convertView.findViewById(R.id.userlistname);
+                viewHolder.imageView = convertView.findViewById(R.id.userlistimg);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (UserRowHolder) convertView.getTag();
@@ -89,8 +87,7 @@ public final class UserArrayAdapter extends ArrayAdapter<UserProfile> {
             String pictureURI = null;
             final String picture = user.photo;
             if (picture != null && !picture.isEmpty()) {
-                final String picURI = ctx.getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + picture;
-                pictureURI = picURI;
+                pictureURI = ctx.getResources().getString(R.string.domain) + "/images/members/" + user.id + "/" + picture;
             }
             viewHolder.imageView.setImageDrawable(null);
             viewHolder.imageView.setImageBitmap(null);

@@ -51,10 +51,10 @@ public final class ReservationLoader extends AsyncTaskBase {
      * owner has to match mode. 0 needs a ReservationDialog and any other value needs a
      * CoursesFragment, or the casts below throw ClassCastException.
      */
-    public ReservationLoader(Fragment loca, int action,int mode){
+    public ReservationLoader(Fragment owner, int action,int mode){
         super(0);
         this.mode=mode;
-        this.owner=loca;
+        this.owner=owner;
         this.action=action;
     }
 

@@ -133,8 +133,8 @@ public class StaffScheduleTest {
         longPress(schedule.recyclerView, 0);
         assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
         assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
-                && ((CourseReservationsFragment) screen()).reservationsState != null
-                && AppDriver.shown(((CourseReservationsFragment) screen()).reservationsState.listView)));
+                && ((CourseReservationsFragment) screen()).reservationsTab != null
+                && AppDriver.shown(((CourseReservationsFragment) screen()).reservationsTab.listView)));
         return (CourseReservationsFragment) screen();
     }
 
@@ -161,8 +161,8 @@ public class StaffScheduleTest {
     public void marksAttendanceAndCancelsAMembersBooking() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
         CourseReservationsFragment page = reservationsPage(schedule);
-        View row = page.reservationsState.listView.getChildAt(0);
-        assertEquals(1, page.reservationsState.listView.getAdapter().getCount());
+        View row = page.reservationsTab.listView.getChildAt(0);
+        assertEquals(1, page.reservationsTab.listView.getAdapter().getCount());
         assertEquals("Anna Ioannou", ((TextView) row.findViewById(R.id.reservation_name)).getText().toString());
         CheckBox attended = row.findViewById(R.id.reservation_attendance);
         assertFalse(attended.isChecked());
@@ -179,9 +179,9 @@ public class StaffScheduleTest {
         assertFalse(AppDriver.shown(profile.requireView().findViewById(R.id.profile_edit_button)));
         main.getOnBackPressedDispatcher().onBackPressed();
         // back on the list, loaded again: the backend holds the attendance
-        assertTrue(AppDriver.waitFor(() -> screen() == page && page.reservationsState.listView != null
-                && AppDriver.shown(page.reservationsState.listView) && page.reservationsState.listView.getChildCount() == 1));
-        row = page.reservationsState.listView.getChildAt(0);
+        assertTrue(AppDriver.waitFor(() -> screen() == page && page.reservationsTab.listView != null
+                && AppDriver.shown(page.reservationsTab.listView) && page.reservationsTab.listView.getChildCount() == 1));
+        row = page.reservationsTab.listView.getChildAt(0);
         assertTrue(((CheckBox) row.findViewById(R.id.reservation_attendance)).isChecked());
 
         // the row's menu cancels the booking after the confirmation; the list then loads again
@@ -189,16 +189,16 @@ public class StaffScheduleTest {
         clickPopupItem("Cancel reservation");
         AppDriver.settle();
         confirm();
-        assertTrue(AppDriver.waitFor(() -> page.reservationsState.reservations.isEmpty() && AppDriver.shown(page.reservationsState.emptyView)));
+        assertTrue(AppDriver.waitFor(() -> page.reservationsTab.reservations.isEmpty() && AppDriver.shown(page.reservationsTab.emptyView)));
         AppDriver.settle();
-        assertTrue(page.reservationsState.reservations.isEmpty());
+        assertTrue(page.reservationsTab.reservations.isEmpty());
     }
 
     @Test
     public void theReservationsPageReportsWhatTheServerRefusesOrCannotGet() throws Exception {
         CoursesFragment schedule = tomorrow(openSchedule());
         CourseReservationsFragment page = reservationsPage(schedule);
-        CheckBox attended = page.reservationsState.listView.getChildAt(0).findViewById(R.id.reservation_attendance);
+        CheckBox attended = page.reservationsTab.listView.getChildAt(0).findViewById(R.id.reservation_attendance);
         String notSaved = main.getString(R.string.could_not_attendance);
 
         // Anna gives up her seat meanwhile, so the server refuses the tick
@@ -216,7 +216,7 @@ public class StaffScheduleTest {
         assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
 
         // a refresh of the list (as after a cancel) keeps the booking shown and says it failed
-        ReservationsFragment list = page.reservationsState;
+        ReservationsFragment list = page.reservationsTab;
         int shown = ShadowToast.shownToastCount();
         new UiUpdateTask(list, 1).execute(null);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > shown));
@@ -264,14 +264,14 @@ public class StaffScheduleTest {
         longPress(schedule.recyclerView, 0);
         assertTrue(toolbar().getMenu().performIdentifierAction(R.id.view_reservations, 0));
         assertTrue(AppDriver.waitFor(() -> screen() instanceof CourseReservationsFragment
-                && ((CourseReservationsFragment) screen()).reservationsState != null));
+                && ((CourseReservationsFragment) screen()).reservationsTab != null));
         CourseReservationsFragment page = (CourseReservationsFragment) screen();
         page.pager.setCurrentItem(1, false);
-        assertTrue(AppDriver.waitFor(() -> page.tabState != null && page.tabState.listView != null && AppDriver.shown(page.tabState.listView)));
-        assertEquals(1, page.tabState.listView.getAdapter().getCount());
-        View row = page.tabState.listView.getAdapter().getView(0, null, page.tabState.listView);
+        assertTrue(AppDriver.waitFor(() -> page.waitlistTab != null && page.waitlistTab.listView != null && AppDriver.shown(page.waitlistTab.listView)));
+        assertEquals(1, page.waitlistTab.listView.getAdapter().getCount());
+        View row = page.waitlistTab.listView.getAdapter().getView(0, null, page.waitlistTab.listView);
         assertEquals("Nikos Georgiou", ((TextView) row.findViewById(R.id.reservation_name)).getText().toString());
-        assertEquals(1, page.reservationsState.reservations.size());
+        assertEquals(1, page.reservationsTab.reservations.size());
     }
 
     @Test

@@ -36,8 +36,8 @@ import model.UserProfile;
 public class CourseReservationsFragment extends Fragment {
     public ViewPager2 pager;
     public String errorMessage;
-    public ReservationsFragment reservationsState;
-    public WaitlistFragment tabState;
+    public ReservationsFragment reservationsTab;
+    public WaitlistFragment waitlistTab;
     public ClassSession classSession;
     public UserProfile user;
     public AppSettings settings;
