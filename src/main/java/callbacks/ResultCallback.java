@@ -25,7 +25,7 @@ public final class ResultCallback implements ActivityResultCallback<Boolean> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("user", fragment.user);
             bundle.putParcelable("settings", fragment.settings);
-            fragment.binding.navigate(R.id.nav_card_added, bundle, null);
+            fragment.navController.navigate(R.id.nav_card_added, bundle, null);
         }
     }
 }

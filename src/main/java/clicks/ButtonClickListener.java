@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 21: {
                 FragmentManager manager = ((SuccessCardAdded) owner).getParentFragmentManager();
-                ((SuccessCardAdded) owner).binding.popBackStack();
+                ((SuccessCardAdded) owner).navController.popBackStack();
                 manager.executePendingTransactions();
                 MyCardsFragment cards = (MyCardsFragment) manager.getPrimaryNavigationFragment();
                 cards.addCardLauncher.launch(cards.user);
@@ -56,14 +56,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SuccessPaymentFragment fragment = (SuccessPaymentFragment) owner;
                 bundle.putParcelable("user", fragment.user);
                 bundle.putParcelable("settings", fragment.settings);
-                fragment.binding.navigate(R.id.nav_calendar, bundle, null);
+                fragment.navController.navigate(R.id.nav_calendar, bundle, null);
                 return;
             }
             default: {
                 UserNotesFragment fragment = (UserNotesFragment) owner;
                 bundle.putParcelable("user", fragment.user);
                 bundle.putParcelable("loggedUser", fragment.loggedUser);
-                fragment.binding.navigate(R.id.nav_user_note, bundle, null);
+                fragment.navController.navigate(R.id.nav_user_note, bundle, null);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class ScreenCallbacks implements RowClickListener, OnCompleteListen
                 bundle.putParcelable("user", fragment.user);
                 bundle.putParcelable("settings", fragment.settings);
                 bundle.putParcelable("packet", (android.os.Parcelable) fragment.packets.get(position));
-                fragment.binding.navigate(R.id.nav_subscription, bundle, null);
+                fragment.navController.navigate(R.id.nav_subscription, bundle, null);
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ScreenCallbacks implements RowClickListener, OnCompleteListen
                 bundle.putParcelable("user", fragment.user);
                 bundle.putParcelable("loggedUser", fragment.loggedUser);
                 bundle.putParcelable("userNote", fragment.notes.get(position));
-                fragment.binding.navigate(R.id.nav_user_note, bundle, null);
+                fragment.navController.navigate(R.id.nav_user_note, bundle, null);
             }
         }
     }

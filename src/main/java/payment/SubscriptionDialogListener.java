@@ -25,7 +25,7 @@ public final class SubscriptionDialogListener implements DialogInterface.OnClick
                 new UiUpdateTask(this.fragment, 1).execute(null);
                 return;
             default:
-                this.fragment.dataLoader.popBackStack();
+                this.fragment.navController.popBackStack();
                 return;
         }
     }

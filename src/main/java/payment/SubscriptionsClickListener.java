@@ -24,13 +24,13 @@ public final class SubscriptionsClickListener implements View.OnClickListener {
                 Bundle extras = new Bundle();
                 extras.putParcelable("user", this.fragment.user);
                 extras.putParcelable("settings", this.fragment.settings);
-                this.fragment.binding.navigate(R.id.action_nav_subscriptions_to_availablePacketsFragment, extras, null);
+                this.fragment.navController.navigate(R.id.action_nav_subscriptions_to_availablePacketsFragment, extras, null);
                 return;
             default:
                 Bundle extras2 = new Bundle();
                 extras2.putParcelable("user", this.fragment.user);
                 extras2.putParcelable("settings", this.fragment.settings);
-                this.fragment.binding.navigate(R.id.action_nav_subscriptions_to_availablePacketsFragment, extras2, null);
+                this.fragment.navController.navigate(R.id.action_nav_subscriptions_to_availablePacketsFragment, extras2, null);
                 return;
         }
     }

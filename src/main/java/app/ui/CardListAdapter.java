@@ -40,12 +40,12 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     public Card selectedCard = null;
     public final NetworkChecker networkChecker;
-    public final UserProfile session;
+    public final UserProfile user;
     public int selectedPosition;
 
-    public CardListAdapter(Context context, UserProfile session, List cards, NetworkChecker networkChecker) {
+    public CardListAdapter(Context context, UserProfile user, List cards, NetworkChecker networkChecker) {
         this.context = context;
-        this.session = session;
+        this.user = user;
         this.cards = cards;
         this.networkChecker = networkChecker;
     }
@@ -172,10 +172,10 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             URL url = new URL(resources.getString(R.string.domain) + "/mobile/users/cards/change-default.php");
 
             StringBuilder buf=new StringBuilder();
-            buf.append("token").append("=").append(session.token);
+            buf.append("token").append("=").append(user.token);
             buf.append("&").append("card").append("=").append(selectedCard.id);
 
-            return postForm(url, buf.toString(), session.token);
+            return postForm(url, buf.toString(), user.token);
         } else {
             // This runs on the task's worker thread, so the toast is shown from the main thread.
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show());
@@ -192,10 +192,10 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             URL url = new URL(resources.getString(R.string.domain) + "/mobile/users/cards/delete.php");
 
             StringBuilder buf=new StringBuilder();
-            buf.append("token").append("=").append(session.token);
+            buf.append("token").append("=").append(user.token);
             buf.append("&").append("card").append("=").append(selectedCard.id);
 
-           return postForm(url, buf.toString(), session.token);
+           return postForm(url, buf.toString(), user.token);
         } else {
             // This runs on the task's worker thread, so the toast is shown from the main thread.
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.no_network), Toast.LENGTH_LONG).show());

@@ -17,14 +17,14 @@ import tasks.AsyncTaskBase;
  * completion.
  */
 public final class MarkViewedTask extends AsyncTaskBase {
-    public final NotesApi api;
+    public final NotesApi adapter;
     public final NotificationLog note;
     public final NotificationViewHolder holder;
     public JSONObject response;
 
-    public MarkViewedTask(NotesApi api, NotificationViewHolder holder, NotificationLog note) {
+    public MarkViewedTask(NotesApi adapter, NotificationViewHolder holder, NotificationLog note) {
         super(0);
-        this.api = api;
+        this.adapter = adapter;
         this.holder = holder;
         this.note = note;
     }
@@ -33,7 +33,7 @@ public final class MarkViewedTask extends AsyncTaskBase {
     public final Object doInBackground(Object params) {
         try {
             // On IOException the response stays null, so onPostExecute leaves the note unchanged.
-            this.response = NotesApi.markAsViewed(this.api, this.note);
+            this.response = NotesApi.markAsViewed(this.adapter, this.note);
         } catch (IOException e) {
             e.printStackTrace();
             return Boolean.FALSE;
@@ -51,7 +51,7 @@ public final class MarkViewedTask extends AsyncTaskBase {
                 // parsed in the device's default time zone.
                 Date viewedDt = viewedString.equals("null") ? null : formatter.parse(viewedString);
                 this.note.viewed = viewedDt;
-                NotesApi.showNotificationViewed(this.api, this.holder);
+                NotesApi.showNotificationViewed(this.adapter, this.holder);
             }
         } catch (JSONException | ParseException e) {
             e.printStackTrace();

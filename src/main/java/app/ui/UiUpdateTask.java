@@ -387,7 +387,7 @@ public final class UiUpdateTask extends AsyncTaskBase {
                                         + ((ProfileFragment) target).user.id + "/" + userImage;
                                 imageLoader.execute(url);
                             }
-                            credits.setText(((ProfileFragment) target).loadingDialog.format(((ProfileFragment) target).user.credits));
+                            credits.setText(((ProfileFragment) target).networkChecker.format(((ProfileFragment) target).user.credits));
                             // Missing values show the unknown string. creditsExpiration, birthday
                             // and country fall back only on null; the other text fields also fall
                             // back on an empty string.

@@ -377,7 +377,7 @@ public final class FragmentAction extends AsyncTaskBase
                     e.printStackTrace();
                     Toast.makeText(r.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
                 }
-                r.loadingDialog.dismiss(r.requireActivity());
+                r.networkChecker.dismiss(r.requireActivity());
                 r.loadingLayout.setVisibility(View.GONE);
                 finish();
                 break;

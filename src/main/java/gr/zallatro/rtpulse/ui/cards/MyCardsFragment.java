@@ -69,7 +69,7 @@ public class MyCardsFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public NavController binding;
+    public NavController navController;
     public UserProfile user;
     public AppSettings settings;
     public RecyclerView cardsRecycler;
@@ -178,8 +178,8 @@ public class MyCardsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding stays null until the view has been created.
-        binding = Navigation.findNavController(view);
+        // navController stays null until the view has been created.
+        navController = Navigation.findNavController(view);
 
     }
     /**

@@ -28,7 +28,7 @@ public class SuccessCardAdded extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public NavController binding;
+    public NavController navController;
     public UserProfile user;
     public AppSettings settings;
 
@@ -68,8 +68,8 @@ public class SuccessCardAdded extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding is available only from onViewCreated onward.
-        binding = Navigation.findNavController(view);
+        // navController is available only from onViewCreated onward.
+        navController = Navigation.findNavController(view);
 
     }
 }

@@ -73,7 +73,7 @@ public class NotificationsFragment extends Fragment {
     public RelativeLayout loadingLayout;
     public static final int INITIAL_OFFSET = 0;
     public NotesApi adapter;
-    public ScreenCallbacks loadMoreListener;
+    public ScreenCallbacks notificationClickListener;
     /**
      * When true, the last list element is a loading placeholder, not a real notification.
      */
@@ -280,13 +280,13 @@ public class NotificationsFragment extends Fragment {
         NotificationsTask notificationsTask = new NotificationsTask(this, INITIAL_OFFSET, 0, 0);
         notificationsTask.execute(null);
 
-        loadMoreListener = new ScreenCallbacks(21, this);
+        notificationClickListener = new ScreenCallbacks(21, this);
 
         noNotificationsView = root.findViewById(R.id.no_notifications);
 
         notificationsList = root.findViewById(R.id.notifications_list);
         notificationsList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter = new NotesApi(requireContext(), notifications, loadMoreListener);
+        adapter = new NotesApi(requireContext(), notifications, notificationClickListener);
         notificationsList.setAdapter(adapter);
 
         initialLoad = true;

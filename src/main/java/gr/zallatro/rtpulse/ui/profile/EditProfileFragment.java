@@ -33,7 +33,7 @@ public class EditProfileFragment extends Fragment {
     public DatePicker birthDatePicker;
     public Spinner genderSpinner;
     public CountryCodePicker countryPicker;
-    public NetworkChecker loadingDialog;
+    public NetworkChecker networkChecker;
     public View loadingLayout;
 
     @Override
@@ -46,7 +46,7 @@ public class EditProfileFragment extends Fragment {
         copy.setDataPosition(0);
         user = UserProfile.CREATOR.createFromParcel(copy);
         copy.recycle();
-        loadingDialog = new NetworkChecker(requireContext(), 0);
+        networkChecker = new NetworkChecker(requireContext(), 0);
         loadingLayout = root.findViewById(R.id.edit_profile_loading_layout);
         firstNameInput = input(root, R.id.edit_profile_name, user.firstName);
         lastNameInput = input(root, R.id.edit_profile_lname, user.lastName);

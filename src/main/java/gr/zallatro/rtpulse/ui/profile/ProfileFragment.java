@@ -48,7 +48,7 @@ public class ProfileFragment extends Fragment {
     public UserProfile user;
     public UserProfile loggedUser;
     public AppSettings settings;
-    public NetworkChecker loadingDialog;
+    public NetworkChecker networkChecker;
 
     public final ActivityResultLauncher<String> photoPicker = registerForActivityResult(
             new ActivityResultContracts.GetContent(), uri -> {
@@ -64,7 +64,7 @@ public class ProfileFragment extends Fragment {
         rootLayout = inflater.inflate(R.layout.fragment_profile, container, false);
         loadingLayout = rootLayout.findViewById(R.id.profile_loading_layout);
         userPhoto = rootLayout.findViewById(R.id.profile_user_photo);
-        loadingDialog = new NetworkChecker(requireContext(), 0);
+        networkChecker = new NetworkChecker(requireContext(), 0);
         user = getArguments().getParcelable("user");
         settings = getArguments().getParcelable("settings");
         loggedUser = getArguments().containsKey("loggedUser") ? getArguments().getParcelable("loggedUser") : user;

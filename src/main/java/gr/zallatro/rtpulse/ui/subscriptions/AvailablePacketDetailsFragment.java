@@ -32,7 +32,7 @@ public class AvailablePacketDetailsFragment extends Fragment {
     public UserProfile user;
     public CreditPackage packet;
 
-    public NavController binding;
+    public NavController navController;
 
     public AvailablePacketDetailsFragment() {
         // Required empty public constructor
@@ -119,7 +119,7 @@ public class AvailablePacketDetailsFragment extends Fragment {
 
         TextView price=root.findViewById(R.id.purchase_packet_price);
         price.setText(String.format("%.2f",packet.price)+currencySymbol);
-        price.setOnClickListener(v -> binding.navigate(R.id.action_nav_payment_to_chosse_payment, getArguments(), null));
+        price.setOnClickListener(v -> navController.navigate(R.id.action_nav_payment_to_chosse_payment, getArguments(), null));
 
         return root;
     }
@@ -132,6 +132,6 @@ public class AvailablePacketDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=Navigation.findNavController(view);
+        navController=Navigation.findNavController(view);
     }
 }

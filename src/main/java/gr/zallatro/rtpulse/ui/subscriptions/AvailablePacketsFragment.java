@@ -52,7 +52,7 @@ import androidx.navigation.Navigation;
 
 public class AvailablePacketsFragment extends Fragment {
 
-    public NavController binding;
+    public NavController navController;
 
     public AppSettings settings;
     public UserProfile user;
@@ -116,7 +116,7 @@ public class AvailablePacketsFragment extends Fragment {
             bundle.putParcelable("user", user);
             bundle.putParcelable("packet", packet);
             bundle.putParcelable("settings", settings);
-            binding.navigate(R.id.action_nav_available_packets_to_packet, bundle, null);
+            navController.navigate(R.id.action_nav_available_packets_to_packet, bundle, null);
         };
 
         emptyView=root.findViewById(R.id.no_available_packets);
@@ -153,7 +153,7 @@ public class AvailablePacketsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding=Navigation.findNavController(view);
+        navController=Navigation.findNavController(view);
     }
 
     public static JSONObject readJson(BufferedReader reader) throws IOException {

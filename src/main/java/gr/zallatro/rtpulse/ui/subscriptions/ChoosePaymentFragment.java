@@ -48,7 +48,7 @@ import androidx.navigation.Navigation;
 public class ChoosePaymentFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
-    public NavController binding;
+    public NavController navController;
 
     public AppSettings settings;
     public UserProfile user;
@@ -203,7 +203,7 @@ public class ChoosePaymentFragment extends Fragment {
         bundle.putParcelable("packet",packet);
         bundle.putParcelable("payment",paymentInfo);
 
-        binding.navigate(R.id.action_nav_chosse_payment_to_successPaymentFragment, bundle,null);
+        navController.navigate(R.id.action_nav_chosse_payment_to_successPaymentFragment, bundle,null);
     }
 
     @Override
@@ -214,6 +214,6 @@ public class ChoosePaymentFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=Navigation.findNavController(view);
+        navController=Navigation.findNavController(view);
     }
 }

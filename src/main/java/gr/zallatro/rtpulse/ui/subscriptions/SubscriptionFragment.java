@@ -59,7 +59,7 @@ import toggles.SwitchListener;
  * and use its user, packet and networkChecker.
  */
 public class SubscriptionFragment extends Fragment {
-    public NavController dataLoader;
+    public NavController navController;
     public NetworkChecker networkChecker;
     public UserProfile user;
     public Packet packet;
@@ -250,7 +250,7 @@ public class SubscriptionFragment extends Fragment {
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        dataLoader = Navigation.findNavController(view);
+        navController = Navigation.findNavController(view);
 
     }
 

@@ -67,7 +67,7 @@ public class SubscriptionsFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public NavController binding;
+    public NavController navController;
 
     public ArrayList packets;
 
@@ -294,7 +294,7 @@ public class SubscriptionsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = Navigation.findNavController(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SuccessPaymentFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public NavController binding;
+    public NavController navController;
 
 
 
@@ -205,7 +205,7 @@ public class SuccessPaymentFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = Navigation.findNavController(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     @Override

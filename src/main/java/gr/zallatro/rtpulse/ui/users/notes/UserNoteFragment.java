@@ -67,7 +67,7 @@ public class UserNoteFragment extends Fragment {
     public TextView titleView;
     public EditText dateEditText, contentEditText;
     public RelativeLayout loadingLayout;
-    public NavController binding;
+    public NavController navController;
     public FragmentMenuHandler menuProvider;
 
     public UserNoteFragment() {
@@ -170,9 +170,9 @@ public class UserNoteFragment extends Fragment {
         if (menuProvider == null)
             menuProvider = new FragmentMenuHandler(this, 1);
         ((MainActivity) requireActivity()).addMenuProvider(menuProvider);
-        // binding exists only after onViewCreated, and handleDeleteResponse relies on it to
+        // navController exists only after onViewCreated, and handleDeleteResponse relies on it to
         // navigate back.
-        binding = Navigation.findNavController(view);
+        navController = Navigation.findNavController(view);
     }
 
     /**
@@ -244,14 +244,14 @@ public class UserNoteFragment extends Fragment {
     }
 
     /**
-     * On success the screen is left through binding; otherwise the reply's error is shown. The
+     * On success the screen is left through navController; otherwise the reply's error is shown. The
      * overlay is hidden last, in every branch that returns normally.
      */
     public static void handleDeleteResponse(UserNoteFragment fragment, JSONObject object) throws JSONException {
         // null for a failed request or a body that is not JSON
         String result = object != null ? object.optString("result") : "";
         if (result.equals("success")) {
-            fragment.binding.popBackStack();
+            fragment.navController.popBackStack();
         } else if (result.equals("failed")) {
             Toast.makeText(fragment.requireContext(), object.getString("message"), Toast.LENGTH_SHORT).show();
         } else {

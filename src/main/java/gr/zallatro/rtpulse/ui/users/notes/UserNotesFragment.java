@@ -60,11 +60,11 @@ public class UserNotesFragment extends Fragment {
 
     public RecyclerView notesRecycler;
     public TextView noNotesView;
-    public ScreenCallbacks addNoteListener;
+    public ScreenCallbacks noteClickListener;
     public ArrayList<DatedEntry> notes;
     public MixedListAdapter notesAdapter;
     public FloatingActionButton addNoteButton;
-    public NavController binding;
+    public NavController navController;
     public RelativeLayout loadingLayout;
 
     public UserNotesFragment() {
@@ -132,12 +132,12 @@ public class UserNotesFragment extends Fragment {
 
             new ApiRequestTask(this).execute(null);
 
-            addNoteListener = new ScreenCallbacks(26, this);
+            noteClickListener = new ScreenCallbacks(26, this);
             addNoteButton.setOnClickListener(new ButtonClickListener(26, this));
 
             // The adapter wraps the same notes list. Because of that, clear and add followed by
             // notifyDataSetChanged show the new contents.
-            notesAdapter = new MixedListAdapter(notes, 2, addNoteListener);
+            notesAdapter = new MixedListAdapter(notes, 2, noteClickListener);
             notesRecycler.setAdapter(notesAdapter);
 
             return root;
@@ -155,8 +155,8 @@ public class UserNotesFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding is set only once the view exists.
-        binding = Navigation.findNavController(view);
+        // navController is set only once the view exists.
+        navController = Navigation.findNavController(view);
     }
 
     /**
