@@ -22,10 +22,10 @@ public final class AvailablePacketViewHolder extends RecyclerView.ViewHolder imp
     public AvailablePacketViewHolder(AvailablePacketAdapter availablePacketAdapter, View view) {
         super(view);
         this.adapter = availablePacketAdapter;
-        this.title = (TextView) view.findViewById(R.id.available_packet_title);
-        this.credits = (TextView) view.findViewById(R.id.available_packet_credits);
-        this.duration = (TextView) view.findViewById(R.id.available_packet_duration);
-        this.price = (TextView) view.findViewById(R.id.available_packet_price);
+        this.title = view.findViewById(R.id.available_packet_title);
+        this.credits = view.findViewById(R.id.available_packet_credits);
+        this.duration = view.findViewById(R.id.available_packet_duration);
+        this.price = view.findViewById(R.id.available_packet_price);
         view.setOnClickListener(this);
     }
 

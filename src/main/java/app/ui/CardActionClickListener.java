@@ -20,8 +20,8 @@ public final class CardActionClickListener implements View.OnClickListener {
     public final CardListAdapter owner;
     public final Card card;
 
-    public CardActionClickListener(CardListAdapter cardListAdapter, Card card, CardViewHolder holder, int i) {
-        this.mode = i;
+    public CardActionClickListener(CardListAdapter cardListAdapter, Card card, CardViewHolder holder, int mode) {
+        this.mode = mode;
         this.owner = cardListAdapter;
         this.card = card;
         this.holder = holder;
@@ -50,9 +50,8 @@ public final class CardActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialogCreate = new AlertDialog.Builder(context).create();
                 alertDialogCreate.setTitle(context.getString(R.string.delete_card_title));
                 alertDialogCreate.setMessage(context.getString(R.string.delete_card_confirm));
-                // -1 is the positive button and -2 the negative one.
-                alertDialogCreate.setButton(-1, context.getResources().getString(R.string.ok_button), new DialogActionListener(2, cardListAdapter));
-                alertDialogCreate.setButton(-2, context.getResources().getString(R.string.cancel_button), new DialogCancelListener(alertDialogCreate, 0));
+                alertDialogCreate.setButton(AlertDialog.BUTTON_POSITIVE, context.getResources().getString(R.string.ok_button), new DialogActionListener(2, cardListAdapter));
+                alertDialogCreate.setButton(AlertDialog.BUTTON_NEGATIVE, context.getResources().getString(R.string.cancel_button), new DialogCancelListener(alertDialogCreate, 0));
                 alertDialogCreate.show();
                 break;
         }

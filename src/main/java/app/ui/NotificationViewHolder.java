@@ -34,8 +34,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void onClick(View v) {
-        // The owner's listener must be an ScreenCallbacks, or this cast throws ClassCastException.
-        ScreenCallbacks listener = (ScreenCallbacks) this.owner.listener;
+        ScreenCallbacks listener = this.owner.listener;
         int pos = this.getLayoutPosition();
         listener.onItemClicked(pos);
     }

@@ -25,11 +25,10 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder implem
 
         this.adapter = adapter;
 
-        userImage = (ImageView) root.findViewById(R.id.search_result_user_image);
-        fullNameText = (TextView) root.findViewById(R.id.search_result_user_full_name);
-        emailText = (TextView) root.findViewById(R.id.search_result_user_email);
-        phoneText = (TextView) root.findViewById(R.id.search_result_user_phone);
-        TextView creditText = (TextView) root.findViewById(R.id.search_result_user_credits);
+        userImage = root.findViewById(R.id.search_result_user_image);
+        fullNameText = root.findViewById(R.id.search_result_user_full_name);
+        emailText = root.findViewById(R.id.search_result_user_email);
+        phoneText = root.findViewById(R.id.search_result_user_phone);
 
         // The whole row is the click target, so a tap anywhere on it selects the user.
         root.setOnClickListener(this);

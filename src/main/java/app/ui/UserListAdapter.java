@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,12 +46,10 @@ public final class UserListAdapter extends RecyclerView.Adapter<SearchResultView
         holder.userImage.setImageDrawable(null);
         if (imgName != null && !imgName.equals("")) {
             try {
-                ImageView img = holder.userImage;
-                new ImageLoader(img).execute(this.context.getResources().getString(R.string.domain) + "/images/members/" + item.id + "/" + imgName);
+                new ImageLoader(holder.userImage).execute(this.context.getResources().getString(R.string.domain) + "/images/members/" + item.id + "/" + imgName);
 
             } catch (RejectedExecutionException ree) {
-                ImageView img = holder.userImage;
-                img.setBackgroundResource(R.drawable.ic_user_photo);
+                holder.userImage.setBackgroundResource(R.drawable.ic_user_photo);
             }
         } else {
             holder.userImage.setBackgroundResource(R.drawable.ic_user_photo);

@@ -24,8 +24,7 @@ public final class UserNoteViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onClick(View v) {
-        // The adapter's context must implement ScreenCallbacks, or this cast throws
-        // ClassCastException.
+        // The adapter's context must be a ScreenCallbacks, or this cast throws ClassCastException.
         ScreenCallbacks listener = ((ScreenCallbacks) this.owner.context);
         // The row's layout position is passed through as is.
         int pos = getLayoutPosition();
