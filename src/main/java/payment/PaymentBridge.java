@@ -1,5 +1,6 @@
 package payment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -17,7 +18,6 @@ public final class PaymentBridge {
 
     @JavascriptInterface
     public void finish(boolean success, int orderId, String statusLabel, String result) {
-        BankPaymentActivity activity = this.activity;
         if (success) {
             Intent data = new Intent();
             Bundle extras = new Bundle();
@@ -25,18 +25,18 @@ public final class PaymentBridge {
             extras.putInt("orderId", orderId);
             extras.putString("result", result);
             data.putExtras(extras);
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
             return;
         }
-        Intent data2 = new Intent();
-        Bundle extras2 = new Bundle();
-        extras2.putBoolean("status", false);
-        extras2.putInt("orderId", orderId);
-        extras2.putString("statuslabel", statusLabel);
-        extras2.putString("result", result);
-        data2.putExtras(extras2);
-        activity.setResult(-1, data2);
+        Intent data = new Intent();
+        Bundle extras = new Bundle();
+        extras.putBoolean("status", false);
+        extras.putInt("orderId", orderId);
+        extras.putString("statuslabel", statusLabel);
+        extras.putString("result", result);
+        data.putExtras(extras);
+        activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }
 }

@@ -16,8 +16,8 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     public final ChoosePaymentFragment fragment;
 
-    public PaymentClickListener(ChoosePaymentFragment choosePaymentFragment, int i) {
-        this.index = i;
+    public PaymentClickListener(ChoosePaymentFragment choosePaymentFragment, int index) {
+        this.index = index;
         this.fragment = choosePaymentFragment;
     }
 
@@ -25,12 +25,12 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.fragment.progressLayout.setVisibility(0);
+                this.fragment.progressLayout.setVisibility(View.VISIBLE);
                 this.fragment.progressLayout.bringToFront();
                 PayPalCheckout.startCheckout(new PayPalCallbacks(this.fragment));
                 return;
             case 1:
-                this.fragment.progressLayout.setVisibility(0);
+                this.fragment.progressLayout.setVisibility(View.VISIBLE);
                 this.fragment.progressLayout.bringToFront();
                 Intent intent = new Intent(this.fragment.requireActivity(), StripePaymentActivity.class);
                 Bundle extras = new Bundle();
@@ -43,7 +43,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 this.fragment.paymentLauncherAlt.launch(intent, null);
                 return;
             default:
-                this.fragment.progressLayout.setVisibility(0);
+                this.fragment.progressLayout.setVisibility(View.VISIBLE);
                 this.fragment.progressLayout.bringToFront();
                 Intent intent2 = new Intent(this.fragment.requireActivity(), BankPaymentActivity.class);
                 Bundle extras2 = new Bundle();

@@ -1,6 +1,8 @@
 package payment;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -14,8 +16,8 @@ public final class PaymentResultHandler implements ActivityResultCallback {
 
     public final ChoosePaymentFragment fragment;
 
-    public PaymentResultHandler(ChoosePaymentFragment choosePaymentFragment, int i) {
-        this.index = i;
+    public PaymentResultHandler(ChoosePaymentFragment choosePaymentFragment, int index) {
+        this.index = index;
         this.fragment = choosePaymentFragment;
     }
 
@@ -24,7 +26,7 @@ public final class PaymentResultHandler implements ActivityResultCallback {
         switch (this.index) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Bundle extras = activityResult.getData().getExtras();
                     boolean status = extras.getBoolean("status");
                     extras.getInt("orderId");
@@ -53,11 +55,11 @@ public final class PaymentResultHandler implements ActivityResultCallback {
                         return;
                     }
                 }
-                this.fragment.progressLayout.setVisibility(8);
+                this.fragment.progressLayout.setVisibility(View.GONE);
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Bundle extras2 = activityResult2.getData().getExtras();
                     boolean status2 = extras2.getBoolean("status");
                     extras2.getInt("orderId");
@@ -85,7 +87,7 @@ public final class PaymentResultHandler implements ActivityResultCallback {
                         return;
                     }
                 }
-                this.fragment.progressLayout.setVisibility(8);
+                this.fragment.progressLayout.setVisibility(View.GONE);
                 return;
         }
     }

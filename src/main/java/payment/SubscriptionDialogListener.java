@@ -1,6 +1,7 @@
 package payment;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import gr.zallatro.rtpulse.ui.subscriptions.SubscriptionFragment;
 
@@ -12,8 +13,8 @@ public final class SubscriptionDialogListener implements DialogInterface.OnClick
 
     public final SubscriptionFragment fragment;
 
-    public SubscriptionDialogListener(SubscriptionFragment subscriptionFragment, int i) {
-        this.index = i;
+    public SubscriptionDialogListener(SubscriptionFragment subscriptionFragment, int index) {
+        this.index = index;
         this.fragment = subscriptionFragment;
     }
 
@@ -21,7 +22,7 @@ public final class SubscriptionDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.index) {
             case 0:
-                this.fragment.loadingLayout.setVisibility(0);
+                this.fragment.loadingLayout.setVisibility(View.VISIBLE);
                 new UiUpdateTask(this.fragment, 1).execute(null);
                 return;
             default:

@@ -12,8 +12,8 @@ public final class SubscriptionsClickListener implements View.OnClickListener {
 
     public final SubscriptionsFragment fragment;
 
-    public SubscriptionsClickListener(SubscriptionsFragment subscriptionsFragment, int i) {
-        this.index = i;
+    public SubscriptionsClickListener(SubscriptionsFragment subscriptionsFragment, int index) {
+        this.index = index;
         this.fragment = subscriptionsFragment;
     }
 
