@@ -40,18 +40,18 @@ public final class PaymentClickListener implements View.OnClickListener {
                 extras.putParcelable("company", this.fragment.company);
                 extras.putString("client-secret", this.fragment.selectedPaymentMethod);
                 intent.putExtras(extras);
-                this.fragment.paymentLauncherAlt.launch(intent, null);
+                this.fragment.stripePaymentLauncher.launch(intent, null);
                 return;
             default:
                 this.fragment.progressLayout.setVisibility(View.VISIBLE);
                 this.fragment.progressLayout.bringToFront();
-                Intent intent2 = new Intent(this.fragment.requireActivity(), BankPaymentActivity.class);
-                Bundle extras2 = new Bundle();
-                extras2.putParcelable("user", this.fragment.user);
-                extras2.putParcelable("settings", this.fragment.settings);
-                extras2.putParcelable("packet", this.fragment.packet);
-                intent2.putExtras(extras2);
-                this.fragment.paymentLauncher.launch(intent2, null);
+                Intent bankIntent = new Intent(this.fragment.requireActivity(), BankPaymentActivity.class);
+                Bundle bankExtras = new Bundle();
+                bankExtras.putParcelable("user", this.fragment.user);
+                bankExtras.putParcelable("settings", this.fragment.settings);
+                bankExtras.putParcelable("packet", this.fragment.packet);
+                bankIntent.putExtras(bankExtras);
+                this.fragment.bankPaymentLauncher.launch(bankIntent, null);
                 return;
         }
     }

@@ -31,11 +31,11 @@ public final class PaymentResultHandler implements ActivityResultCallback {
                     boolean status = extras.getBoolean("status");
                     extras.getInt("orderId");
                     String statuslabel = extras.getString("statuslabel");
-                    String str = extras.getString("result");
+                    String result = extras.getString("result");
                     String errorMessage = extras.getString("error-message");
                     this.fragment.selectedPaymentMethod = extras.getString("client-secret");
                     if (status) {
-                        this.fragment.navigateToSuccess(str, "bank");
+                        this.fragment.navigateToSuccess(result, "bank");
                         return;
                     } else if (statuslabel.equalsIgnoreCase("REFUSED")) {
                         this.fragment.showErrorDialog(this.fragment.getString(R.string.payment_refused), this.fragment.getString(R.string.payment_refused_message));
@@ -58,26 +58,26 @@ public final class PaymentResultHandler implements ActivityResultCallback {
                 this.fragment.progressLayout.setVisibility(View.GONE);
                 return;
             default:
-                ActivityResult activityResult2 = (ActivityResult) obj;
-                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
-                    Bundle extras2 = activityResult2.getData().getExtras();
-                    boolean status2 = extras2.getBoolean("status");
-                    extras2.getInt("orderId");
-                    String statuslabel2 = extras2.getString("statuslabel");
-                    String str2 = extras2.getString("result");
-                    String errorMessage2 = extras2.getString("error-message");
-                    if (status2) {
-                        this.fragment.navigateToSuccess(str2, "stripe");
+                ActivityResult stripeActivityResult = (ActivityResult) obj;
+                if (stripeActivityResult.getResultCode() == Activity.RESULT_OK) {
+                    Bundle stripeExtras = stripeActivityResult.getData().getExtras();
+                    boolean stripeStatus = stripeExtras.getBoolean("status");
+                    stripeExtras.getInt("orderId");
+                    String stripeStatusLabel = stripeExtras.getString("statuslabel");
+                    String stripeResult = stripeExtras.getString("result");
+                    String stripeErrorMessage = stripeExtras.getString("error-message");
+                    if (stripeStatus) {
+                        this.fragment.navigateToSuccess(stripeResult, "stripe");
                         return;
-                    } else if (statuslabel2.equalsIgnoreCase("REFUSED")) {
+                    } else if (stripeStatusLabel.equalsIgnoreCase("REFUSED")) {
                         this.fragment.showErrorDialog(this.fragment.getString(R.string.payment_refused), this.fragment.getString(R.string.payment_refused_message));
                         return;
-                    } else if (statuslabel2.equalsIgnoreCase("CANCELED")) {
+                    } else if (stripeStatusLabel.equalsIgnoreCase("CANCELED")) {
                         this.fragment.showErrorDialog(this.fragment.getString(R.string.payment_cancel), this.fragment.getString(R.string.payment_cancel_message));
                         return;
-                    } else if (statuslabel2.equalsIgnoreCase("ERROR")) {
-                        if (errorMessage2 != null) {
-                            this.fragment.showErrorDialog(this.fragment.getString(R.string.bank_payment_error), errorMessage2);
+                    } else if (stripeStatusLabel.equalsIgnoreCase("ERROR")) {
+                        if (stripeErrorMessage != null) {
+                            this.fragment.showErrorDialog(this.fragment.getString(R.string.bank_payment_error), stripeErrorMessage);
                             return;
                         } else {
                             this.fragment.showErrorDialog(this.fragment.getString(R.string.bank_payment_error), this.fragment.getString(R.string.bank_payment_error_message));

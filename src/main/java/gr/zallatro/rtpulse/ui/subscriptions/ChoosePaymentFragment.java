@@ -61,9 +61,9 @@ public class ChoosePaymentFragment extends Fragment {
         // Required empty public constructor
     }
 
-    public final ActivityResultLauncher paymentLauncher =
+    public final ActivityResultLauncher bankPaymentLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultHandler(this,0));
-    public final ActivityResultLauncher paymentLauncherAlt =
+    public final ActivityResultLauncher stripePaymentLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultHandler(this,1));
 
     @Override
