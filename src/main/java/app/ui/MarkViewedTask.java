@@ -8,7 +8,6 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.text.input.NotesApi;
 import model.NotificationLog;
 import tasks.AsyncTaskBase;
 
@@ -17,12 +16,12 @@ import tasks.AsyncTaskBase;
  * completion.
  */
 public final class MarkViewedTask extends AsyncTaskBase {
-    public final NotesApi api;
+    public final NotificationsAdapter api;
     public final NotificationLog note;
     public final NotificationViewHolder holder;
     public JSONObject response;
 
-    public MarkViewedTask(NotesApi api, NotificationViewHolder holder, NotificationLog note) {
+    public MarkViewedTask(NotificationsAdapter api, NotificationViewHolder holder, NotificationLog note) {
         super(0);
         this.api = api;
         this.holder = holder;
@@ -33,7 +32,7 @@ public final class MarkViewedTask extends AsyncTaskBase {
     public final Object doInBackground(Object params) {
         try {
             // On IOException the response stays null, so onPostExecute leaves the note unchanged.
-            this.response = NotesApi.markAsViewed(this.api, this.note);
+            this.response = NotificationsAdapter.markAsViewed(this.api, this.note);
         } catch (IOException e) {
             e.printStackTrace();
             return Boolean.FALSE;
@@ -51,7 +50,7 @@ public final class MarkViewedTask extends AsyncTaskBase {
                 // parsed in the device's default time zone.
                 Date viewedDt = viewedString.equals("null") ? null : formatter.parse(viewedString);
                 this.note.viewed = viewedDt;
-                NotesApi.showNotificationViewed(this.api, this.holder);
+                NotificationsAdapter.showNotificationViewed(this.api, this.holder);
             }
         } catch (JSONException | ParseException e) {
             e.printStackTrace();

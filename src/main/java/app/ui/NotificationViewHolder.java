@@ -9,11 +9,10 @@ import gr.zallatro.anapnoi.R;
 
 import info.androidhive.fontawesome.FontTextView;
 
-import app.text.input.NotesApi;
 import listeners.AddNoteListener;
 
 public final class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final NotesApi owner;
+    public final NotificationsAdapter owner;
     public final TextView descriptionView;
     public final TextView titleView;
     public final TextView dateView;
@@ -22,7 +21,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder implem
     /**
      * Each lookup returns null if the inflated layout lacks that id.
      */
-    public NotificationViewHolder(NotesApi owner, View v) {
+    public NotificationViewHolder(NotificationsAdapter owner, View v) {
         super(v);
         this.owner = owner;
         this.titleView = v.findViewById(R.id.notification_title);

@@ -183,6 +183,6 @@ public class PastReservationsFragment extends Fragment {
         CalendarViewModel calendarViewModel =
                 (CalendarViewModel) new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
         calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
-                new com.paypal.android.platform.authsdk.captcha.analytics.a_2(17, this));
+                new listeners.UserObserver(17, this));
     }
 }

@@ -179,6 +179,6 @@ public class ReservationsFragment extends Fragment {
         CalendarViewModel calendarViewModel =
                 (CalendarViewModel) new ViewModelProvider(this.requireActivity()).get(CalendarViewModel.class);
         calendarViewModel.liveData.observe(this.getViewLifecycleOwner(),
-                new com.paypal.android.platform.authsdk.captcha.analytics.a_2(18, this));
+                new listeners.UserObserver(18, this));
     }
 }

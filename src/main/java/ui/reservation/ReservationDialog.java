@@ -27,8 +27,6 @@ import gif.GifView;
 
 import gr.zallatro.anapnoi.R;
 
-import app.text.input.ItemClickListener;
-
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -111,7 +109,7 @@ public class ReservationDialog extends DialogFragment {
         this.userSearch.setThreshold(3);
         this.userSearch.setAdapter(this.userAdapter);
         this.userSearch.addTextChangedListener(new SearchTextWatcher(8, this));
-        this.userSearch.setOnItemClickListener(new ItemClickListener(1, this));
+        this.userSearch.setOnItemClickListener(new MemberPickListener(1, this));
         this.clearButton.setOnClickListener(new ClickListener(this, 0));
         this.clearButton.setVisibility(View.GONE);
         TextView closeView = (TextView)content.findViewById(R.id.closechoosepop);

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import app.text.input.NotesApi;
+import app.ui.NotificationsAdapter;
 import gr.zallatro.rtpulse.ui.notifications.NotificationsFragment;
 import model.NotificationLog;
 
@@ -31,7 +31,7 @@ public class NotificationPagingTest {
         NotificationsFragment fragment = new NotificationsFragment();
         fragment.notifications = new ArrayList<>();
         for (int i = 0; i < 10; i++) fragment.notifications.add(new NotificationLog());
-        fragment.adapter = new NotesApi(context, fragment.notifications, null);
+        fragment.adapter = new NotificationsAdapter(context, fragment.notifications, null);
         fragment.notificationsList = new RecyclerView(context);
         fragment.noNotificationsView = new TextView(context);
         fragment.notificationsLayout = new LinearLayout(context);

@@ -549,7 +549,7 @@ public class CoursesFragment extends Fragment implements RemovalListener, OnDate
         CalendarViewModel calendarVm = (CalendarViewModel) new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
         calendarVm.liveData
                 .observe(getViewLifecycleOwner(),
-                        new com.paypal.android.platform.authsdk.captcha.analytics.a_2(16, this));
+                        new listeners.UserObserver(16, this));
 
         return root;
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.paypal.android.platform.authsdk.captcha.analytics.a_2;
+import listeners.UserObserver;
 
 import gr.zallatro.anapnoi.databinding.FragmentMyReservationsBinding;
 
@@ -74,6 +74,6 @@ public class MyReservationsFragment extends Fragment {
         // subscription when this view is destroyed, so a recreated view does not keep stale
         // observers.
         CalendarViewModel calendarViewModel = new ViewModelProvider(requireActivity()).get(CalendarViewModel.class);
-        calendarViewModel.liveData.observe(getViewLifecycleOwner(), new a_2(19, this));
+        calendarViewModel.liveData.observe(getViewLifecycleOwner(), new UserObserver(19, this));
     }
 }

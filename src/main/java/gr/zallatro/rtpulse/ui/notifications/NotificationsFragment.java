@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.anapnoi.databinding.FragmentNotificationsBinding;
 
-import app.text.input.NotesApi;
+import app.ui.NotificationsAdapter;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -72,7 +72,7 @@ public class NotificationsFragment extends Fragment {
     public RecyclerView notificationsList;
     public RelativeLayout loadingLayout;
     public static final int INITIAL_OFFSET = 0;
-    public NotesApi adapter;
+    public NotificationsAdapter adapter;
     public AddNoteListener loadMoreListener;
     /**
      * When true, the last list element is a loading placeholder, not a real notification.
@@ -286,7 +286,7 @@ public class NotificationsFragment extends Fragment {
 
         notificationsList = root.findViewById(R.id.notifications_list);
         notificationsList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter = new NotesApi(requireContext(), notifications, loadMoreListener);
+        adapter = new NotificationsAdapter(requireContext(), notifications, loadMoreListener);
         notificationsList.setAdapter(adapter);
 
         initialLoad = true;

@@ -1,4 +1,4 @@
-package com.paypal.android.platform.authsdk.captcha.analytics;
+package listeners;
 
 import android.widget.TextView;
 
@@ -18,11 +18,11 @@ import reservations.ui.ReservationsFragment;
  * coming reservations, 19 the my-reservations pager. Each keeps the newest user and shows its
  * name and credits where the screen has them.
  */
-public final class a_2 implements Observer<Object> {
+public final class UserObserver implements Observer<Object> {
     public final int kind;
     public final Fragment owner;
 
-    public a_2(int kind, Fragment owner) {
+    public UserObserver(int kind, Fragment owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package app.text.input;
+package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -18,9 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 
-import app.ui.EmptyViewHolder;
-import app.ui.MarkViewedTask;
-import app.ui.NotificationViewHolder;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.profile.ProfileFragment;
 import listeners.AddNoteListener;
@@ -31,12 +28,12 @@ import prefs.PreferenceStore;
  * The notifications list: a row per notification, unread ones in bold with a mark-as-read icon,
  * and a spinner row for a null item (the next page loading). Taps on a row go to listener.
  */
-public final class NotesApi extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<NotificationLog> items;
     public final AddNoteListener listener;
 
-    public NotesApi(Context context, List<NotificationLog> items, AddNoteListener listener) {
+    public NotificationsAdapter(Context context, List<NotificationLog> items, AddNoteListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -78,7 +75,7 @@ public final class NotesApi extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /** Shows the row as read. */
-    public static void showNotificationViewed(NotesApi api, NotificationViewHolder holder) {
+    public static void showNotificationViewed(NotificationsAdapter adapter, NotificationViewHolder holder) {
         holder.titleView.setTypeface(null, Typeface.NORMAL);
         holder.markViewedIcon.setVisibility(View.GONE);
     }
@@ -87,11 +84,11 @@ public final class NotesApi extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Marks the notification read for the signed-in user (the session token kept in the app's
      * preferences); the reply holds result and viewed. Blocking network I/O: not on the main thread.
      */
-    public static JSONObject markAsViewed(NotesApi api, NotificationLog note) throws IOException {
-        String prefsName = api.context.getString(R.string.prefs);
-        String token = new PreferenceStore(api.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE), api.context).getString(prefsName, "");
+    public static JSONObject markAsViewed(NotificationsAdapter adapter, NotificationLog note) throws IOException {
+        String prefsName = adapter.context.getString(R.string.prefs);
+        String token = new PreferenceStore(adapter.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE), adapter.context).getString(prefsName, "");
         try {
-            return new JSONObject(ProfileFragment.post(api.context, "/mobile/notifications/mark-as-read.php",
+            return new JSONObject(ProfileFragment.post(adapter.context, "/mobile/notifications/mark-as-read.php",
                     "token=" + token + "&notification_id=" + note.id));
         } catch (JSONException e) {
             return null;

@@ -1,20 +1,17 @@
-package app.text.input;
+package ui.reservation;
 
 import android.view.View;
 import android.widget.AdapterView;
-
-import ui.reservation.ReservationDialog;
-import ui.reservation.ReservationLoader;
 
 /**
  * A member picked from the member dialog's suggestions (kind 1): the member is kept and their
  * booking for the class is looked up.
  */
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class MemberPickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final ReservationDialog dialog;
 
-    public ItemClickListener(int kind, ReservationDialog dialog) {
+    public MemberPickListener(int kind, ReservationDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
