@@ -27,7 +27,7 @@ import analytics.SessionHandler;
 import asn1.Encodable;
 
 import app.auth.AuthState;
-import app.auth.AuthenticationContext2;
+import app.auth.AuthInfo;
 
 import barcode.ChecksumError;
 
@@ -444,7 +444,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
 
     @Override
     public final AuthenticationState getAuthState() {
-        AuthState state = ((AuthenticationContext2) this.target).authState;
+        AuthState state = ((AuthInfo) this.target).authState;
         // Every state other than LoggedIn is reported as Remembered.
         return state == AuthState.LoggedIn ? AuthenticationState.LoggedIn : AuthenticationState.Remembered;
     }
@@ -456,7 +456,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
 
     @Override
     public final String getPublicCredential() {
-        return ((AuthenticationContext2) this.target).publicCredential;
+        return ((AuthInfo) this.target).publicCredential;
     }
 
     /**

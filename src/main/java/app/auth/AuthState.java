@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * AuthenticationContext2.equals compares these constants by reference.
+ * AuthInfo.equals compares these constants by reference.
  */
 public enum AuthState {
     LoggedIn,

@@ -20,22 +20,22 @@ public class AuthTest {
 
     @Test
     public void authenticationContextIsAValueOfStateAndCredential() {
-        AuthenticationContext2 remembered = new AuthenticationContext2(AuthState.Remembered, "member@example.org");
-        assertEquals(remembered, new AuthenticationContext2(AuthState.Remembered, "member@example.org"));
-        assertNotEquals(remembered, new AuthenticationContext2(AuthState.LoggedIn, "member@example.org"));
-        assertNotEquals(remembered, new AuthenticationContext2(AuthState.Remembered, null));
-        assertEquals(AuthState.LoggedIn.hashCode() * 31, new AuthenticationContext2(AuthState.LoggedIn, null).hashCode());
-        assertThrows(NullPointerException.class, () -> new AuthenticationContext2(null, "x"));
+        AuthInfo remembered = new AuthInfo(AuthState.Remembered, "member@example.org");
+        assertEquals(remembered, new AuthInfo(AuthState.Remembered, "member@example.org"));
+        assertNotEquals(remembered, new AuthInfo(AuthState.LoggedIn, "member@example.org"));
+        assertNotEquals(remembered, new AuthInfo(AuthState.Remembered, null));
+        assertEquals(AuthState.LoggedIn.hashCode() * 31, new AuthInfo(AuthState.LoggedIn, null).hashCode());
+        assertThrows(NullPointerException.class, () -> new AuthInfo(null, "x"));
     }
 
     @Test
     public void authStateReachesTheSdkThroughTheContextAdapter() {
-        AuthenticationContext loggedIn = new TaskHolder(new AuthenticationContext2(AuthState.LoggedIn, "member@example.org"));
+        AuthenticationContext loggedIn = new TaskHolder(new AuthInfo(AuthState.LoggedIn, "member@example.org"));
         assertEquals(AuthenticationState.LoggedIn, loggedIn.getAuthState());
         assertEquals("member@example.org", loggedIn.getPublicCredential());
         assertEquals(AuthenticationPrompt.Login, loggedIn.getLoginPrompt());
         assertEquals(AuthenticationState.Remembered,
-                new TaskHolder(new AuthenticationContext2(AuthState.Remembered, null)).getAuthState());
+                new TaskHolder(new AuthInfo(AuthState.Remembered, null)).getAuthState());
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 /**
  * Toggles target.state on every check change. isChecked is never read.
  */
-public final class CheckedChangeListener implements CheckedChangeListener2 {
+public final class CheckedChangeListener implements CheckedListener {
 
 	public static int checkCounter;
 	public static int checkCursor = 1;

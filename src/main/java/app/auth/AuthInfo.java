@@ -2,7 +2,7 @@ package app.auth;
 
 import checks.Preconditions;
 
-public final class AuthenticationContext2 {
+public final class AuthInfo {
     public final AuthState authState;
     public final String publicCredential;
 
@@ -10,7 +10,7 @@ public final class AuthenticationContext2 {
      * authState must be non-null; the credential may be null, and equals and hashCode both allow
      * for that.
      */
-    public AuthenticationContext2(AuthState authState, String str) {
+    public AuthInfo(AuthState authState, String str) {
         Preconditions.requireParameterNonNull(authState, "authState");
         this.authState = authState;
         this.publicCredential = str;
@@ -21,10 +21,10 @@ public final class AuthenticationContext2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AuthenticationContext2)) {
+        if (!(other instanceof AuthInfo)) {
             return false;
         }
-        AuthenticationContext2 authenticationContext = (AuthenticationContext2) other;
+        AuthInfo authenticationContext = (AuthInfo) other;
         // Reference comparison is enough because AuthState is an enum.
         if (this.authState != authenticationContext.authState) {
             return false;

@@ -5,4 +5,4 @@ import android.widget.CompoundButton;
 /**
  * Adds no members and only names a checked-change listener type.
  */
-public interface CheckedChangeListener2 extends CompoundButton.OnCheckedChangeListener {}
+public interface CheckedListener extends CompoundButton.OnCheckedChangeListener {}
