@@ -3,4 +3,4 @@
 package e9
 
 typealias o_2 = wallet.model.PaymentClient
-typealias s_2 = wallet.model.ConnectionOptions
+typealias s_2 = wallet.model.WalletOptions

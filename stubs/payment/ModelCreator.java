@@ -1,5 +1,5 @@
 // Stand-in: R8-merged Parcelable.Creator of the Google Pay models; kind picks the model. It reads back the payment
-// data and the models nested in it (1 PaymentData, 3 ClientInfo, 10 BillingInfo); no other model is read here.
+// data and the models nested in it (1 PaymentData, 3 PaymentMethodToken, 10 CardInfo); no other model is read here.
 package payment;
 
 import android.os.Parcel;
@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.identity.intents.model.UserAddress;
 
-import wallet.model.BillingInfo;
-import wallet.model.ClientInfo;
+import wallet.model.CardInfo;
+import wallet.model.PaymentMethodToken;
 import wallet.model.PaymentData;
 
 public final class ModelCreator implements Parcelable.Creator {
@@ -28,10 +28,10 @@ public final class ModelCreator implements Parcelable.Creator {
                 model = new PaymentData();
                 break;
             case 3:
-                model = new ClientInfo();
+                model = new PaymentMethodToken();
                 break;
             case 10:
-                model = new BillingInfo();
+                model = new CardInfo();
                 break;
             default:
                 throw new UnsupportedOperationException("no reader for model kind " + kind);
@@ -51,9 +51,9 @@ public final class ModelCreator implements Parcelable.Creator {
             PaymentData data = (PaymentData) model;
             switch (id) {
                 case 1: data.googleTransactionId = SafeParcelReader.createString(parcel, header); return true;
-                case 2: data.billingInfo = (BillingInfo) SafeParcelReader.createParcelable(parcel, header, BillingInfo.CREATOR); return true;
+                case 2: data.cardInfo = (CardInfo) SafeParcelReader.createParcelable(parcel, header, CardInfo.CREATOR); return true;
                 case 3: data.shippingAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR); return true;
-                case 4: data.paymentMethod = (ClientInfo) SafeParcelReader.createParcelable(parcel, header, ClientInfo.CREATOR); return true;
+                case 4: data.paymentMethod = (PaymentMethodToken) SafeParcelReader.createParcelable(parcel, header, PaymentMethodToken.CREATOR); return true;
                 case 5: data.email = SafeParcelReader.createString(parcel, header); return true;
                 case 6: data.cardInfoExtras = SafeParcelReader.createBundle(parcel, header); return true;
                 case 7: data.paymentToken = SafeParcelReader.createString(parcel, header); return true;
@@ -61,15 +61,15 @@ public final class ModelCreator implements Parcelable.Creator {
                 default: return false;
             }
         }
-        if (model instanceof ClientInfo) {
-            ClientInfo info = (ClientInfo) model;
+        if (model instanceof PaymentMethodToken) {
+            PaymentMethodToken info = (PaymentMethodToken) model;
             switch (id) {
-                case 2: info.version = SafeParcelReader.readInt(parcel, header); return true;
-                case 3: info.name = SafeParcelReader.createString(parcel, header); return true;
+                case 2: info.paymentMethodTokenizationType = SafeParcelReader.readInt(parcel, header); return true;
+                case 3: info.token = SafeParcelReader.createString(parcel, header); return true;
                 default: return false;
             }
         }
-        BillingInfo billing = (BillingInfo) model;
+        CardInfo billing = (CardInfo) model;
         switch (id) {
             case 1: billing.cardholderName = SafeParcelReader.createString(parcel, header); return true;
             case 2: billing.phoneNumber = SafeParcelReader.createString(parcel, header); return true;
@@ -86,9 +86,9 @@ public final class ModelCreator implements Parcelable.Creator {
             case 1:
                 return new PaymentData[size];
             case 3:
-                return new ClientInfo[size];
+                return new PaymentMethodToken[size];
             case 10:
-                return new BillingInfo[size];
+                return new CardInfo[size];
             default:
                 return new Parcelable[size];
         }

@@ -15,9 +15,9 @@ import tasks.TaskSource;
  * a callback binder.
  */
 public final class AutoResolveCallback implements calls.RemoteCall {
-    public final WalletRequest request;
+    public final PaymentDataRequest request;
 
-    public AutoResolveCallback(final WalletRequest request) {
+    public AutoResolveCallback(final PaymentDataRequest request) {
         this.request = request;
     }
 
@@ -29,7 +29,7 @@ public final class AutoResolveCallback implements calls.RemoteCall {
     public final void execute(connection.ConnectionClient client, Object result) {
         walletservice.WalletServiceClient walletClient = (walletservice.WalletServiceClient) client;
         TaskSource taskSource = (TaskSource) result;
-        WalletRequest walletRequest = request;
+        PaymentDataRequest walletRequest = request;
         Bundle bundle = walletClient.createBundle();
         bundle.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true);
         walletservice.PaymentCallback callback = new walletservice.PaymentCallback(1, taskSource);

@@ -11,7 +11,7 @@ public final class PaymentClient extends apiclient.ApiClientBase {
      * The request is held by reference in a new AutoResolveCallback. The call requires the
      * paymentData feature and is marked for auto-resolution.
      */
-    public final tasks.TaskImpl loadPaymentData(WalletRequest walletRequest) {
+    public final tasks.TaskImpl loadPaymentData(PaymentDataRequest walletRequest) {
         calls.CallBuilder builder = new calls.CallBuilder();
         builder.call = new AutoResolveCallback(walletRequest);
         builder.features = new feature.ApiFeature[]{WalletFeatures.paymentData};

@@ -15,17 +15,17 @@ import parcels.ResultUtil;
  */
 public final class PaymentData extends parcelable.AbstractParcelable implements ResolvableResult {
     public static final Parcelable.Creator<PaymentData> CREATOR = new payment.ModelCreator(1);
-    public BillingInfo billingInfo;
+    public CardInfo cardInfo;
     public String googleTransactionId, email, paymentToken;
     public UserAddress shippingAddress;
-    public ClientInfo paymentMethod;
+    public PaymentMethodToken paymentMethod;
     public Bundle cardInfoExtras, extras;
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         int start = ResultUtil.beginObjectHeader(parcel, 20293);
         ResultUtil.writeString(parcel, 1, this.googleTransactionId);
-        ResultUtil.writeParcelable(parcel, 2, this.billingInfo, i);
+        ResultUtil.writeParcelable(parcel, 2, this.cardInfo, i);
         ResultUtil.writeParcelable(parcel, 3, this.shippingAddress, i);
         ResultUtil.writeParcelable(parcel, 4, this.paymentMethod, i);
         ResultUtil.writeString(parcel, 5, this.email);

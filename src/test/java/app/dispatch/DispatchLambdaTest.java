@@ -100,7 +100,7 @@ public class DispatchLambdaTest {
         wallet.model.PaymentClient client = (wallet.model.PaymentClient) run(12, new df.b_2(app, GooglePayEnvironment.Test));
         com.google.android.gms.internal.ads.l2_2 test = new com.google.android.gms.internal.ads.l2_2();
         test.a = 3;
-        assertEquals(new wallet.model.ConnectionOptions(test), client.options);
+        assertEquals(new wallet.model.WalletOptions(test), client.options);
         assertSame(app, client.context);
     }
 

@@ -48,12 +48,12 @@ public class GooglePayTest {
         data.googleTransactionId = "gt-1";
         data.email = "member@example.com";
         data.paymentToken = "{\"id\":\"tok_1\"}";
-        data.billingInfo = new BillingInfo();
-        data.billingInfo.cardholderName = "A. Member";
-        data.billingInfo.version = 2;
-        data.paymentMethod = new ClientInfo();
-        data.paymentMethod.name = "VISA 1111";
-        data.paymentMethod.version = 1;
+        data.cardInfo = new CardInfo();
+        data.cardInfo.cardholderName = "A. Member";
+        data.cardInfo.version = 2;
+        data.paymentMethod = new PaymentMethodToken();
+        data.paymentMethod.token = "VISA 1111";
+        data.paymentMethod.paymentMethodTokenizationType = 1;
         data.extras = new Bundle();
         data.extras.putString("note", "x");
         Intent intent = new Intent().putExtra("com.google.android.gms.wallet.PaymentData", marshall(data));
@@ -63,9 +63,9 @@ public class GooglePayTest {
         assertEquals("gt-1", read.googleTransactionId);
         assertEquals("member@example.com", read.email);
         assertEquals("{\"id\":\"tok_1\"}", read.paymentToken);
-        assertEquals("A. Member", read.billingInfo.cardholderName);
-        assertEquals(2, read.billingInfo.version);
-        assertEquals("VISA 1111", read.paymentMethod.name);
+        assertEquals("A. Member", read.cardInfo.cardholderName);
+        assertEquals(2, read.cardInfo.version);
+        assertEquals("VISA 1111", read.paymentMethod.token);
         assertEquals("x", read.extras.getString("note"));
         assertNull(read.shippingAddress);
         assertNull(PaymentData.fromIntent(new Intent()));
@@ -75,15 +75,15 @@ public class GooglePayTest {
     public void loadPaymentDataSendsTheRequestAndIsAnsweredUnpaid() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PaymentClient client = new PaymentClient(context, new ApiDescriptor("Wallet.API", WalletServiceClient::new),
-                new ConnectionOptions(new l2_2()), new ClientSettings());
-        WalletRequest request = new WalletRequest();
+                new WalletOptions(new l2_2()), new ClientSettings());
+        PaymentDataRequest request = new PaymentDataRequest();
         request.merchantName = "Studio";
         request.allowedCards = new ArrayList<>(Arrays.asList(1, 2));
-        request.paymentFlags = new PaymentFlags();
-        request.tokenInfo = new TokenInfo();
-        request.itemList = new ItemList();
-        request.itemList.items = new ArrayList<>(Arrays.asList("GR"));
-        request.extraData = new ExtraData(1, new Bundle());
+        request.cardRequirements = new CardRequirements();
+        request.transactionInfo = new TransactionInfo();
+        request.shippingAddressRequirements = new ShippingAddressRequirements();
+        request.shippingAddressRequirements.items = new ArrayList<>(Arrays.asList("GR"));
+        request.paymentMethodTokenizationParameters = new PaymentMethodTokenizationParameters(1, new Bundle());
 
         Task<Object> task = client.loadPaymentData(request);
 
@@ -94,8 +94,8 @@ public class GooglePayTest {
 
     @Test
     public void instrumentCardClassOutsideOneToThreeIsWrittenAsZero() {
-        ErrorInfo2 info = new ErrorInfo2();
-        info.errorCode = 7;
+        InstrumentInfo info = new InstrumentInfo();
+        info.cardClass = 7;
         Parcel parcel = Parcel.obtain();
         info.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -111,7 +111,7 @@ public class GooglePayTest {
         }
         parcel.recycle();
         assertEquals(0, written);
-        assertEquals(7, info.errorCode);
+        assertEquals(7, info.cardClass);
     }
 
     @Test

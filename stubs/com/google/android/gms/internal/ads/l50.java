@@ -12,7 +12,7 @@ import googlepay.LauncherConfig;
 import googlepay.LauncherService;
 import logging.AppLogger;
 import payments.PaymentsService;
-import wallet.model.ConnectionOptions;
+import wallet.model.WalletOptions;
 import wallet.model.PaymentClient;
 import walletservice.WalletServiceClient;
 
@@ -36,7 +36,7 @@ public final class l50 {
         l2_2 options = new l2_2();
         options.a = config.testEnvironment ? 3 : 1;
         this.i = ni.c_2.b(() -> new PaymentClient(context, new ApiDescriptor("Wallet.API", WalletServiceClient::new),
-                new ConnectionOptions(options), new ClientSettings()));
+                new WalletOptions(options), new ClientSettings()));
         this.j = ni.c_2.b(() -> new WorkContext(kotlinx.coroutines.Dispatchers.getIO()));
         this.l = ni.c_2.b(() -> new AppLogger(enableLogging));
         this.o = ni.c_2.b(PaymentsService::new);

@@ -7,8 +7,8 @@ import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
 import parcels.ResultUtil;
 
-public final class WalletObjectWrapper extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<WalletObjectWrapper> CREATOR = new payment.ModelCreator(17);
+public final class OfferWalletObject extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<OfferWalletObject> CREATOR = new payment.ModelCreator(17);
     public final String id;
     public final CommonWalletObject walletObject;
     public final int version;
@@ -17,7 +17,7 @@ public final class WalletObjectWrapper extends parcelable.AbstractParcelable {
      * Below version 3, the passed object is discarded and objectId is used. From version 3 on,
      * objectId is ignored and commonWalletObject is kept exactly as passed.
      */
-    public WalletObjectWrapper(int version, String objectId, String id, CommonWalletObject commonWalletObject) {
+    public OfferWalletObject(int version, String objectId, String id, CommonWalletObject commonWalletObject) {
         this.version = version;
         this.id = id;
         // Older versions carry only the object id, so wrap it in a fresh object

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 /**
  * The only field is the items list.
  */
-public final class ItemList extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<ItemList> CREATOR = new payment.ModelCreator(6);
+public final class ShippingAddressRequirements extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<ShippingAddressRequirements> CREATOR = new payment.ModelCreator(6);
     public ArrayList items;
 
     @Override // android.os.Parcelable

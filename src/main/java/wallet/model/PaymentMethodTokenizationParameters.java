@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import parcels.ResultUtil;
 
-public final class ExtraData extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<ExtraData> CREATOR = new payment.ModelCreator(4);
+public final class PaymentMethodTokenizationParameters extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<PaymentMethodTokenizationParameters> CREATOR = new payment.ModelCreator(4);
     public final Bundle data;
     public final int code;
 
@@ -15,7 +15,7 @@ public final class ExtraData extends parcelable.AbstractParcelable {
      * The bundle is stored as passed, not copied. Changes the caller makes afterwards appear when
      * this object is written.
      */
-    public ExtraData(final int code, final Bundle data) {
+    public PaymentMethodTokenizationParameters(final int code, final Bundle data) {
         new Bundle();
         this.code = code;
         this.data = data;

@@ -11,8 +11,8 @@ import parcels.ResultUtil;
  * Fields are written under numeric ids 1 to 5. The version int goes under id 4, between the email
  * and the address.
  */
-public final class BillingInfo extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<BillingInfo> CREATOR = new payment.ModelCreator(10);
+public final class CardInfo extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<CardInfo> CREATOR = new payment.ModelCreator(10);
     public UserAddress billingAddress;
     public String cardholderName;
     public String email;

@@ -7,8 +7,8 @@ import parcels.ResultUtil;
 
 import java.util.ArrayList;
 
-public final class PaymentFlags extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<PaymentFlags> CREATOR = new payment.ModelCreator(11);
+public final class CardRequirements extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<CardRequirements> CREATOR = new payment.ModelCreator(11);
     public ArrayList items;
     public boolean autoSelect;
     public boolean termsAccepted;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
  * Every field is final and set once in the constructor. The lists and nested objects are stored as
  * passed, not copied, so later changes the caller makes to them show up when this is written.
  */
-public final class FullWalletResponse extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<FullWalletResponse> CREATOR = new payment.ModelCreator(15);
+public final class LoyaltyWalletObject extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<LoyaltyWalletObject> CREATOR = new payment.ModelCreator(15);
     public final String transactionId, merchantTransactionId, phone, buyerEmail, shippingName, shippingStreet, shippingCity, shippingState, shippingPostalCode, shippingCountry, orderId, orderNumber;
     public final boolean isEligible;
     public final payment.SelectionData cardSelection;
@@ -30,7 +30,7 @@ public final class FullWalletResponse extends parcelable.AbstractParcelable {
      * k + 1, covering ids 2 to 23. For example, phone is the tenth parameter and goes under id 11,
      * and statusCode is the eleventh and goes under id 12. Callers must keep that order.
      */
-    public FullWalletResponse(String transactionId, String merchantTransactionId, String buyerEmail, String shippingName, String shippingStreet, String shippingCity, String shippingState, String shippingPostalCode, String shippingCountry, String phone, int statusCode, ArrayList cardInfos, payment.SelectionData cardSelection, ArrayList addresses, String orderId, String orderNumber, ArrayList offers, boolean isEligible, ArrayList lineItems, ArrayList notes, ArrayList coupons, payment.BillingData billingInfo) {
+    public LoyaltyWalletObject(String transactionId, String merchantTransactionId, String buyerEmail, String shippingName, String shippingStreet, String shippingCity, String shippingState, String shippingPostalCode, String shippingCountry, String phone, int statusCode, ArrayList cardInfos, payment.SelectionData cardSelection, ArrayList addresses, String orderId, String orderNumber, ArrayList offers, boolean isEligible, ArrayList lineItems, ArrayList notes, ArrayList coupons, payment.BillingData billingInfo) {
         this.transactionId = transactionId;
         this.merchantTransactionId = merchantTransactionId;
         this.buyerEmail = buyerEmail;
@@ -69,11 +69,11 @@ public final class FullWalletResponse extends parcelable.AbstractParcelable {
         ResultUtil.writeString(parcel, 10, shippingCountry);
         ResultUtil.writeString(parcel, 11, phone);
         ResultUtil.writeHeader(parcel, 12, 4);
-        // statusCode goes out as given. Unlike ErrorInfo2, this class does not map it to a fixed
+        // statusCode goes out as given. Unlike InstrumentInfo, this class does not map it to a fixed
         // set.
         parcel.writeInt(statusCode);
         // The lists here are written with writeTypedList, unlike the writeList used by
-        // PaymentFlags and CardSelection. Each field must keep the writer its reader expects.
+        // CardRequirements and IsReadyToPayRequest. Each field must keep the writer its reader expects.
         ResultUtil.writeTypedList(parcel, 13, cardInfos);
         ResultUtil.writeParcelable(parcel, 14, cardSelection, i);
         ResultUtil.writeTypedList(parcel, 15, addresses);

@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Twelve fields are written under ids 1 to 12, in id order rather than declaration order. Each
  * boolean goes out as 1 or 0 behind a 4-byte header.
  */
-public final class WalletRequest extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<WalletRequest> CREATOR = new payment.ModelCreator(2);
-    public ItemList itemList;
-    public TokenInfo tokenInfo;
-    public ExtraData extraData;
+public final class PaymentDataRequest extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<PaymentDataRequest> CREATOR = new payment.ModelCreator(2);
+    public ShippingAddressRequirements shippingAddressRequirements;
+    public TransactionInfo transactionInfo;
+    public PaymentMethodTokenizationParameters paymentMethodTokenizationParameters;
     public Bundle extras;
-    public PaymentFlags paymentFlags;
+    public CardRequirements cardRequirements;
     public ArrayList allowedCards;
     public boolean allowPrepaid, allowCredit, isRecurring, allowShipping;
     public String merchantName;
@@ -31,14 +31,14 @@ public final class WalletRequest extends parcelable.AbstractParcelable {
         parcel.writeInt(this.allowPrepaid ? 1 : 0);
         ResultUtil.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.allowCredit ? 1 : 0);
-        // Nested objects such as paymentFlags are written with the same flags this call received.
-        ResultUtil.writeParcelable(parcel, 3, this.paymentFlags, i);
+        // Nested objects such as cardRequirements are written with the same flags this call received.
+        ResultUtil.writeParcelable(parcel, 3, this.cardRequirements, i);
         ResultUtil.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.isRecurring ? 1 : 0);
-        ResultUtil.writeParcelable(parcel, 5, this.itemList, i);
+        ResultUtil.writeParcelable(parcel, 5, this.shippingAddressRequirements, i);
         ResultUtil.writeList(parcel, 6, this.allowedCards);
-        ResultUtil.writeParcelable(parcel, 7, this.extraData, i);
-        ResultUtil.writeParcelable(parcel, 8, this.tokenInfo, i);
+        ResultUtil.writeParcelable(parcel, 7, this.paymentMethodTokenizationParameters, i);
+        ResultUtil.writeParcelable(parcel, 8, this.transactionInfo, i);
         ResultUtil.writeHeader(parcel, 9, 4);
         parcel.writeInt(this.allowShipping ? 1 : 0);
         ResultUtil.writeString(parcel, 10, this.merchantName);

@@ -7,8 +7,8 @@ import parcels.ResultUtil;
 
 import java.util.ArrayList;
 
-public final class CardSelection extends parcelable.AbstractParcelable {
-    public static final Parcelable.Creator<CardSelection> CREATOR = new payment.ModelCreator(14);
+public final class IsReadyToPayRequest extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<IsReadyToPayRequest> CREATOR = new payment.ModelCreator(14);
     public ArrayList cards;
     public String billingId, label;
     public boolean isDefault;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Equality and hashing cover minSdk, maxSdk and isEnabled, plus one slot that is always null.
  */
-public final class ConnectionOptions implements apiclient.ApiOptions {
+public final class WalletOptions implements apiclient.ApiOptions {
     public final boolean isEnabled;
     public final int maxSdk;
     public final int minSdk;
@@ -16,7 +16,7 @@ public final class ConnectionOptions implements apiclient.ApiOptions {
      * The three primitive values are copied in here, so later changes to options do not affect
      * this object's equality.
      */
-    public ConnectionOptions(final l2_2 options) {
+    public WalletOptions(final l2_2 options) {
         this.minSdk = options.a;
         this.maxSdk = options.b;
         this.isEnabled = options.c;
@@ -24,10 +24,10 @@ public final class ConnectionOptions implements apiclient.ApiOptions {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ConnectionOptions)) {
+        if (!(obj instanceof WalletOptions)) {
             return false;
         }
-        ConnectionOptions connectionOptions = (ConnectionOptions) obj;
+        WalletOptions connectionOptions = (WalletOptions) obj;
         return util.ObjectUtil.equal(Integer.valueOf(this.minSdk), Integer.valueOf(connectionOptions.minSdk)) && util.ObjectUtil.equal(Integer.valueOf(this.maxSdk), Integer.valueOf(connectionOptions.maxSdk)) && util.ObjectUtil.equal(null, null) && util.ObjectUtil.equal(Boolean.valueOf(this.isEnabled), Boolean.valueOf(connectionOptions.isEnabled));
     }
 
