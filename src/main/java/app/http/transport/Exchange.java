@@ -1,35 +1,34 @@
 package app.http.transport;
 
-import connection.Source;
+import okhttp3.Connection;
 
-import stream.Response;
-import stream.ResponseBody;
+import okio.Sink;
+import okio.Source;
 
-import message.Request;
-import message.Sink;
-import message.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The interface fixes no call order between its methods; that is left to each implementation.
  */
 public interface Exchange {
 
-    void open();
+    void flushRequest();
 
     void finishRequest();
 
-    Response execute(Request request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
     void cancel();
 
-    void send(Request request);
+    void writeRequestHeaders(Request request);
 
-    long contentLength(Headers headers);
+    long reportedContentLength(Response response);
 
-    Sink newSink(boolean enabled);
+    Response.Builder readResponseHeaders(boolean expectContinue);
 
-    Source newSource();
+    Connection connection();
 
-    ResponseBody openResponseBody(Headers headers);
+    Source openResponseBodySource(Response response);
 
 }

@@ -1,5 +1,0 @@
-// Stand-in: OkHttp's okhttp3.Response under a shuffled name (OkHttp is not a dependency here; its Request and Response are final).
-package message;
-
-public interface Headers {
-}
