@@ -1,49 +1,48 @@
 package app.codec;
 
-import pk.g_2;
-
-import rk.u0_2;
-import rk.w0_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Reads the elements of a structured value, each named by a descriptor and an element index;
  * endRead closes the structure.
  */
 public interface ElementReader {
-    void endRead(g_2 descriptor);
+    void endRead(SerialDescriptor descriptor);
 
-    uk.a_2 serializersModule();
+    SerializersModule serializersModule();
 
-    boolean readBooleanElement(g_2 descriptor, int index);
+    boolean readBooleanElement(SerialDescriptor descriptor, int index);
 
-    byte readByteElement(w0_2 descriptor, int index);
+    byte readByteElement(SerialDescriptor descriptor, int index);
 
-    char readCharElement(w0_2 descriptor, int index);
+    char readCharElement(SerialDescriptor descriptor, int index);
 
-    double readDoubleElement(w0_2 descriptor, int index);
+    double readDoubleElement(SerialDescriptor descriptor, int index);
 
-    int readElementIndex(g_2 descriptor);
+    int readElementIndex(SerialDescriptor descriptor);
 
-    float readFloatElement(w0_2 descriptor, int index);
+    float readFloatElement(SerialDescriptor descriptor, int index);
 
     /**
      * The previous value is passed in with the deserializer.
      */
-    Object readNullableSerializableElement(u0_2 descriptor, int index, ok.b_2 deserializer,
+    Object readNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
                                            Object previousValue);
 
-    int readIntElement(g_2 descriptor, int index);
+    int readIntElement(SerialDescriptor descriptor, int index);
 
-    ValueReader readInlineElement(w0_2 descriptor, int index);
+    ValueReader readInlineElement(SerialDescriptor descriptor, int index);
 
-    long readLongElement(g_2 descriptor, int index);
+    long readLongElement(SerialDescriptor descriptor, int index);
 
-    Object readSerializableElement(g_2 descriptor, int index,
-                                   ok.a_2 deserializer, Object previousValue);
+    Object readSerializableElement(SerialDescriptor descriptor, int index,
+                                   DeserializationStrategy deserializer, Object previousValue);
 
     void finishRead();
 
-    short readShortElement(w0_2 descriptor, int index);
+    short readShortElement(SerialDescriptor descriptor, int index);
 
-    String readStringElement(g_2 descriptor, int index);
+    String readStringElement(SerialDescriptor descriptor, int index);
 }

@@ -1,15 +1,16 @@
 package app.codec;
 
-import pk.g_2;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes the elements of a structured value; endWrite closes the structure.
  */
 public interface ElementWriter {
-    void endWrite(g_2 descriptor);
+    void endWrite(SerialDescriptor descriptor);
 
-    void writeSerializableElement(g_2 descriptor, int index, ok.b_2 serializer, Object value);
+    void writeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
 
-    boolean shouldWriteElement(g_2 descriptor);
+    boolean shouldWriteElement(SerialDescriptor descriptor);
 }

@@ -1,12 +1,13 @@
 package app.codec;
 
-import pk.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads single values; beginRead opens a structure and returns its element-level reader.
  */
 public interface ValueReader {
-    ElementReader beginRead(g_2 descriptor);
+    ElementReader beginRead(SerialDescriptor descriptor);
 
     boolean readBoolean();
 
@@ -16,17 +17,17 @@ public interface ValueReader {
 
     double readDouble();
 
-    int readEnumIndex(g_2 descriptor);
+    int readEnumIndex(SerialDescriptor descriptor);
 
     float readFloat();
 
-    ValueReader readInline(g_2 descriptor);
+    ValueReader readInline(SerialDescriptor descriptor);
 
     int readInt();
 
     boolean readNotNull();
 
-    Object readSerializable(ok.a_2 deserializer);
+    Object readSerializable(DeserializationStrategy deserializer);
 
     long readLong();
 

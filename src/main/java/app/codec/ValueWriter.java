@@ -1,15 +1,17 @@
 package app.codec;
 
-import pk.g_2;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes single values; beginWrite opens a structure for element writes, and writeInline returns
  * the writer for an inline value.
  */
 public interface ValueWriter {
-    ElementWriter beginWrite(g_2 descriptor);
+    ElementWriter beginWrite(SerialDescriptor descriptor);
 
-    uk.a_2 serializersModule();
+    SerializersModule serializersModule();
 
     void writeBoolean(boolean value);
 
@@ -19,19 +21,19 @@ public interface ValueWriter {
 
     void writeDouble(double value);
 
-    void writeEnumIndex(g_2 descriptor, int index);
+    void writeEnumIndex(SerialDescriptor descriptor, int index);
 
     void writeFloat(float value);
 
     void writeInt(int value);
 
-    ValueWriter writeInline(g_2 descriptor);
+    ValueWriter writeInline(SerialDescriptor descriptor);
 
     void writeLong(long value);
 
     void writeNull();
 
-    void writeSerializable(ok.b_2 serializer, Object value);
+    void writeSerializable(SerializationStrategy serializer, Object value);
 
     void writeShort(short value);
 

@@ -1,5 +1,0 @@
-// Stand-in: an internal kotlinx-serialization descriptor class under its obfuscated name: a SerialDescriptor.
-package rk;
-
-public interface u0_2 extends pk.g_2 {
-}
