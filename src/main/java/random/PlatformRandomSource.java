@@ -1,7 +1,5 @@
 package random;
 
-import androidx.compose.ui.platform.y0_2;
-
 import java.util.Random;
 
 import qg.b_2;
@@ -12,7 +10,7 @@ import qg.b_2;
 
 public final class PlatformRandomSource extends RandomSource
 {
-    public final y0_2 storage = new y0_2(11);
+    public final ThreadLocal<Random> storage = ThreadLocal.withInitial(Random::new);
 
     @Override
     public final Random getRandom()

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.google.android.gms.internal.ads.uw0;
 import com.google.android.gms.tasks.Task;
 
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds a task result until both the task and a listener are present, then hands the task to the
  * listener.
  */
-public final class PendingCallback implements CompletionListener, Runnable {
+public final class PendingCallback implements OnCompleteListener, Runnable {
     public static final AtomicInteger requestCounter = new AtomicInteger();
     public static final uw0 mainHandler = new uw0(Looper.getMainLooper(), 3);
     public static final SparseArray pendingCallbacks = new SparseArray<>(2);
@@ -46,7 +46,7 @@ public final class PendingCallback implements CompletionListener, Runnable {
         pendingCallbacks.delete(requestId);
     }
 
-    @Override // tasks.CompletionListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         this.task = task;
         notifyIfReady();

@@ -3,7 +3,7 @@ package app.util.enums;
 import java.util.List;
 
 /**
- * A raw List of enum constants that also implements vj.a_2.
+ * A raw List of enum constants that is also a read-only Kotlin list (KMappedMarker).
  */
-public interface EnumEntries extends List, vj.a_2 {
+public interface EnumEntries extends List, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -2,14 +2,13 @@ package app.util.enums;
 
 import java.io.Serializable;
 
-import kj.e_2;
 import kj.n_2;
 
 /**
  * Read-only list backed by the given array; entries must be in ordinal order for contains and
  * indexOf to work.
  */
-public final class EnumEntriesList extends e_2 implements EnumEntries, Serializable {
+public final class EnumEntriesList extends kotlin.collections.AbstractList implements EnumEntries, Serializable {
 	public final Enum[] entries;
 
 	public EnumEntriesList(Enum[] entries) {
@@ -29,7 +28,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
 	}
 
 	@Override
-	public int f() {
+	public int getSize() {
 		return this.entries.length;
 	}
 

@@ -21,7 +21,7 @@ public final class GhashMultiplier {
             high = ((((high >>> 8) ^ row[0]) ^ carry) ^ (carry >>> 1)) ^ ((carry >>> 2) ^ (carry >>> 7));
             low = nextLow;
         }
-        util.ByteUtils.storeLong(0, high, x);
-        util.ByteUtils.storeLong(8, low, x);
+        org.bouncycastle.util.Pack.longToBigEndian(high, x, 0);
+        org.bouncycastle.util.Pack.longToBigEndian(low, x, 8);
     }
 }
