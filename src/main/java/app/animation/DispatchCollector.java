@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.compose.ui.platform.b2_2;
 
-import com.google.android.gms.internal.ads.x21;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity;
@@ -273,7 +272,7 @@ public final class DispatchCollector implements ik.g_2 {
                 } else if (paymentResult instanceof gg.s_2) {
                     // Kind 8 treats gg.s_2 as a state it should never receive and throws, while
                     // the other branch handles it.
-                    throw new x21("An operation is not implemented: This can't happen. Will follow up to remodel the states better.", 0);
+                    throw new kotlin.NotImplementedError("An operation is not implemented: This can't happen. Will follow up to remodel the states better.");
                 } else if (paymentResult instanceof gg.p_2) {
                     qg.b_2.f0(((gg.p_2) paymentResult).a, "paymentResult");
                     viewModel.O.d(Boolean.FALSE, "processing");

@@ -1,6 +1,6 @@
 package app.auth;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthInfo {
     public final AuthState authState;
@@ -11,7 +11,7 @@ public final class AuthInfo {
      * for that.
      */
     public AuthInfo(AuthState authState, String str) {
-        Preconditions.requireParameterNonNull(authState, "authState");
+        Intrinsics.checkNotNullParameter(authState, "authState");
         this.authState = authState;
         this.publicCredential = str;
     }
@@ -29,7 +29,7 @@ public final class AuthInfo {
         if (this.authState != authenticationContext.authState) {
             return false;
         }
-        if (!Preconditions.areEqual(this.publicCredential, authenticationContext.publicCredential)) {
+        if (!Intrinsics.areEqual(this.publicCredential, authenticationContext.publicCredential)) {
             return false;
         }
         return true;

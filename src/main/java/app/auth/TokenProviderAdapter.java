@@ -1,14 +1,12 @@
 package app.auth;
 
-import adapters.UserListAdapter;
-
-import checks.Preconditions;
-
-import com.google.android.gms.internal.ads.x21;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationTokensProvider;
 
 import java.util.Map;
+
+import kotlin.NotImplementedError;
+import kotlin.collections.MapsKt;
 
 import results.AuthSuccess;
 
@@ -48,16 +46,16 @@ public final class TokenProviderAdapter implements AuthenticationTokensProvider 
 
     @Override
     public final Map getAuthHeaders() {
-        // Variants 0 and 1 return the same shared UserListAdapter.map; any other variant throws
-        // x21.
-        UserListAdapter map = UserListAdapter.map;
+        // Variants 0 and 1 return the same shared empty map; any other variant throws
+        // NotImplementedError.
+        Map map = MapsKt.emptyMap();
         switch (this.variant) {
             case 0:
                 return map;
             case 1:
                 return map;
             default:
-                throw new x21(Preconditions.buildMessage("Not yet implemented", "An operation is not implemented: "));
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
     }
 
@@ -77,15 +75,15 @@ public final class TokenProviderAdapter implements AuthenticationTokensProvider 
 
     @Override
     public final Map getResultServiceMetadata() {
-        // Same as getAuthHeaders: one shared map for variants 0 and 1, x21 otherwise.
-        UserListAdapter map = UserListAdapter.map;
+        // Same as getAuthHeaders: one shared map for variants 0 and 1, NotImplementedError otherwise.
+        Map map = MapsKt.emptyMap();
         switch (this.variant) {
             case 0:
                 return map;
             case 1:
                 return map;
             default:
-                throw new x21(Preconditions.buildMessage("Not yet implemented", "An operation is not implemented: "));
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.appset.TaskHolder;
-import com.google.android.gms.internal.ads.x21;
+import kotlin.NotImplementedError;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
@@ -54,9 +54,9 @@ public class AuthTest {
                 new ChallengeResult.Completed(new ChallengeResult.Tokens("access-3", "id-3")));
         assertEquals("access-3", challenge.getAccessToken());
         assertEquals("id-3", challenge.getIdToken());
-        x21 error = assertThrows(x21.class, challenge::getAuthHeaders);
+        NotImplementedError error = assertThrows(NotImplementedError.class, challenge::getAuthHeaders);
         assertEquals("An operation is not implemented: Not yet implemented", error.getMessage());
-        assertThrows(x21.class, challenge::getResultServiceMetadata);
+        assertThrows(NotImplementedError.class, challenge::getResultServiceMetadata);
         assertThrows(UnsupportedOperationException.class, () -> success.getAuthHeaders().put("k", "v"));
     }
 }
