@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.userprofile.usecase.CacheClientIdUseCase_Factory;
 import com.paypal.pyplcheckout.userprofile.usecase.GetCachedClientIdUseCase_Factory;
 import fk.d0_2;
 import ij.a_2;
-import ik.m1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
@@ -40,7 +40,7 @@ public class CheckoutStateTest {
         GetCheckoutStateUseCase get = GetCheckoutStateUseCase_Factory.create(singleton).get();
         SetCheckoutStateUseCase set = SetCheckoutStateUseCase_Factory.create(singleton).get();
 
-        m1_2 observed = get.invoke();
+        StateFlow observed = get.invoke();
         assertSame(CheckoutState.PreReview.INSTANCE, observed.getValue());
         CheckoutState next = new CheckoutState() {};
         set.invoke(next);

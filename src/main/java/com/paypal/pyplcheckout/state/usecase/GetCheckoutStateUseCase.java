@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.state.usecase;
 
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 
-import ik.m1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import qg.b_2;
 
@@ -15,9 +15,9 @@ public final class GetCheckoutStateUseCase {
     }
 
     /**
-     * Passes the repository's m1_2 through unchanged; no caching or mapping happens here.
+     * Passes the repository's StateFlow through unchanged; no caching or mapping happens here.
      */
-    public final m1_2 invoke() {
+    public final StateFlow invoke() {
         return this.checkoutStateRepository.getCheckoutState();
     }
 }

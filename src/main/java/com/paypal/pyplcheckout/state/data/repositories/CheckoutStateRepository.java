@@ -2,12 +2,12 @@ package com.paypal.pyplcheckout.state.data.repositories;
 
 import com.paypal.pyplcheckout.state.data.model.CheckoutState;
 
-import ik.m1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface CheckoutStateRepository {
     /**
-     * Returns an m1_2, not the plain CheckoutState the DAO returns.
+     * Returns a StateFlow, not the plain CheckoutState the DAO returns.
      */
-    m1_2 getCheckoutState();
+    StateFlow getCheckoutState();
     void setCheckoutState(CheckoutState checkoutState);
 }
