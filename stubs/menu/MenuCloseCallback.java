@@ -1,8 +1,10 @@
 // Stand-in: AppCompat's MenuPresenter.Callback under an invented name.
 package menu;
 
-public interface MenuCloseCallback {
-    void onMenuModeChange(User menu, boolean allMenusAreClosing);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    boolean onMenuPrepared(User subMenu);
+public interface MenuCloseCallback {
+    void onMenuModeChange(MenuBuilder menu, boolean allMenusAreClosing);
+
+    boolean onMenuPrepared(MenuBuilder subMenu);
 }

@@ -3,7 +3,9 @@ package menu;
 
 import android.content.Context;
 
-public class SubMenuHolder extends User {
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public class SubMenuHolder extends MenuBuilder {
     public final Item item;
 
     public SubMenuHolder(Context context, Item item) {

@@ -1,7 +1,7 @@
 // Stand-in: Play services' connected client under an invented name: the service proxy it holds.
 package service;
 
-public final class ServiceClient implements client.CoursesAdapter {
+public final class ServiceClient implements client.AnyClient {
     private final ServiceProxy service;
 
     public ServiceClient(ServiceProxy service) {

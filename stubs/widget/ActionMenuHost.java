@@ -2,10 +2,10 @@
 package widget;
 
 import menu.MenuCloseCallback;
-import menu.User;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class ActionMenuHost {
-    public User rootMenu;
+    public MenuBuilder rootMenu;
     public int openSubMenuId;
     public MenuCloseCallback callback;
 }

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oo;
 import com.google.android.gms.internal.measurement.i3_2;
 
-import accessibility.NoteViewHolder;
+import accessibility.PageForwardCommand;
 
 import adsapi.AdConfig;
 import adsapi.LoadRequest;
@@ -44,6 +44,7 @@ import adsclient.AdFlags;
 import adsclient.AdLoadListener;
 
 import analytics.EventLogger;
+import analytics.LogEventTask;
 import analytics.MeasurementHost;
 import analytics.MeasurementLog;
 import analytics.MeasurementService;
@@ -58,7 +59,7 @@ import appcompat.PanelMenuHost;
 
 import checks.RuntimeChecks;
 
-import client.CoursesAdapter;
+import client.AnyClient;
 import client.RequestPayload;
 
 import collection.SmallMap;
@@ -87,11 +88,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import menu.CalendarConfigurator;
-import menu.ClassViewHolder;
+import menu.MenuBuilderCallback;
 import menu.MenuCloseCallback;
 import menu.SubMenuHolder;
-import menu.User;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import metrics.MetricsOwner;
 
@@ -115,9 +115,9 @@ import service.ServiceProxy;
 
 import tasks.TaskSource;
 
-import typeface.BookingLoader;
+import typeface.FontStyleExtractor;
 
-import units.CourseItem;
+import units.TextUnitType;
 import units.UnitValue;
 
 import widget.ActionMenuHost;
@@ -128,7 +128,7 @@ import widget.PopupItemListener;
  * role's object. Each method casts payload to the type its role expects, so a call on the wrong
  * kind throws ClassCastException.
  */
-public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, androidx.cardview.widget.d_2, BookingLoader, NoteViewHolder, bw0, RemoteRequest, EventLogger {
+public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, androidx.cardview.widget.d_2, FontStyleExtractor, PageForwardCommand, bw0, RemoteRequest, EventLogger {
     public static volatile TypedDelegate instance;
     public static Method cachedMethod;
     public int kind;
@@ -172,11 +172,11 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
     public final void writeLong(long value) {
         long type = UnitValue.typeOf(value);
         byte tag = 0;
-        if (!CourseItem.same(type, 0L)) {
-            tag = CourseItem.same(type, 4294967296L) ? (byte) 1 : CourseItem.same(type, 8589934592L) ? (byte) 2 : (byte) 0;
+        if (!TextUnitType.same(type, 0L)) {
+            tag = TextUnitType.same(type, 4294967296L) ? (byte) 1 : TextUnitType.same(type, 8589934592L) ? (byte) 2 : (byte) 0;
         }
         writeByte2(tag);
-        if (!CourseItem.same(UnitValue.typeOf(value), 0L)) {
+        if (!TextUnitType.same(UnitValue.typeOf(value), 0L)) {
             writeFloat2(UnitValue.valueOf(value));
         }
     }
@@ -353,7 +353,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
      * told.
      */
     @Override
-    public final void onMenuModeChange(User user, boolean flag) {
+    public final void onMenuModeChange(MenuBuilder user, boolean flag) {
         if (user instanceof SubMenuHolder) {
             user.getRootMenu().close(false);
         }
@@ -419,7 +419,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
      * must be a valid index into the adapter's list.
      */
     @Override
-    public final boolean onMenuItemSelected(User user, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder user, MenuItem menuItem) {
         boolean handled;
         int i = this.kind;
         handled = false;
@@ -508,7 +508,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
             }
             return;
         }
-        ((MeasurementService) this.payload).getScheduler().post(new ClassViewHolder(this, str, bundle));
+        ((MeasurementService) this.payload).getScheduler().post(new LogEventTask(this, str, bundle));
     }
 
     /**
@@ -567,7 +567,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
      * throwable, checked ones included, is rethrown unchanged.
      */
     @Override
-    public final void sendRequest(CoursesAdapter listener, Object obj) {
+    public final void sendRequest(AnyClient listener, Object obj) {
         try {
             Parcelable input = (RequestPayload) this.payload;
             ServiceClient serviceClient = (ServiceClient) listener;
@@ -615,9 +615,9 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
      * SubMenuHolder, and its item id is recorded before the callback runs.
      */
     @Override
-    public final boolean onMenuPrepared(User user) {
+    public final boolean onMenuPrepared(MenuBuilder user) {
         ActionMenuHost host = (ActionMenuHost) this.payload;
-        User rootMenu = host.rootMenu;
+        MenuBuilder rootMenu = host.rootMenu;
         if (user == rootMenu) {
             return false;
         }
@@ -666,7 +666,7 @@ public class TypedDelegate implements CalendarConfigurator, MenuCloseCallback, a
     }
 
     @Override
-    public final void onMenuChanged(User user) {
+    public final void onMenuChanged(MenuBuilder user) {
         // Only kind 1 reacts. A showing overflow menu reports the panel closed; otherwise the
         // panel is reported opened only when preparing it succeeds.
         switch (this.kind) {

@@ -1,5 +1,5 @@
 // Stand-in: Play services' Api.AnyClient under an invented name.
 package client;
 
-public interface CoursesAdapter {
+public interface AnyClient {
 }

@@ -1,15 +1,15 @@
 // Stand-in: the measurement SDK's posted log-event task under an invented name. Analytics is an outside service: the event
 // goes nowhere here.
-package menu;
+package analytics;
 
 import android.os.Bundle;
 
-public final class ClassViewHolder implements Runnable {
+public final class LogEventTask implements Runnable {
     public final Object owner;
     public final String name;
     public final Bundle params;
 
-    public ClassViewHolder(Object owner, String name, Bundle params) {
+    public LogEventTask(Object owner, String name, Bundle params) {
         this.owner = owner;
         this.name = name;
         this.params = params;

@@ -1,7 +1,7 @@
 // Stand-in: core's FontsContractCompat style extractor under an invented name: weight and italic of a font result.
 package typeface;
 
-public interface BookingLoader {
+public interface FontStyleExtractor {
     int getIntValue(Object font);
 
     boolean getBoolValue(Object font);
