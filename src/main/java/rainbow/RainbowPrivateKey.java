@@ -2,14 +2,16 @@ package rainbow;
 
 import dd.f_2;
 
-import hm.e_2;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
 
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import rl.k_2;
-import rl.w0_2;
 
 /**
  * Rainbow private key kept as raw coefficient arrays. The constructor stores the arrays by
@@ -94,7 +96,7 @@ public final class RainbowPrivateKey
 	{
 		final hm.f_2 keyStructure = new hm.f_2();
 		// The leading field is 1 for the private key and 0 in RainbowPublicKey.
-		keyStructure.a = new k_2(1L);
+		keyStructure.a = new ASN1Integer(1L);
 		keyStructure.H = f_2.Q(quadraticCoeffs);
 		keyStructure.J = f_2.O(vinegarOffsets);
 		keyStructure.K = f_2.Q(linearCoeffs);
@@ -113,8 +115,8 @@ public final class RainbowPrivateKey
 
 		try
 		{
-			final xl.a_2 algorithmId = new xl.a_2(e_2.a, w0_2.a);
-			final wl.b_2 privKeyInfo = new wl.b_2(algorithmId, keyStructure, null, null);
+			final AlgorithmIdentifier algorithmId = new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE);
+			final PrivateKeyInfo privKeyInfo = new PrivateKeyInfo(algorithmId, keyStructure, null, null);
 
 			return privKeyInfo.getEncoded();
 		}

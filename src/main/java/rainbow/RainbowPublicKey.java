@@ -2,13 +2,16 @@ package rainbow;
 
 import dd.f_2;
 
-import hm.e_2;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+
 import hm.g_2;
 
 import java.security.PublicKey;
 
-import rl.k_2;
-import rl.w0_2;
 
 /**
  * Rainbow public key. The constructor keeps the arrays by reference and does not copy them.
@@ -96,19 +99,19 @@ public final class RainbowPublicKey
 		final g_2 structure = new g_2();
 
 		// The leading field is 0 here and 1 in the private key encoding.
-		structure.a = new k_2(0L);
-		structure.H = new k_2(layerCount);
+		structure.a = new ASN1Integer(0L);
+		structure.H = new ASN1Integer(layerCount);
 		structure.J = f_2.Q(quadraticCoeffs);
 		structure.K = f_2.Q(linearCoeffs);
 		structure.L = f_2.O(offsets);
 
-		final xl.a_2 algorithmId = new xl.a_2(e_2.a, w0_2.a);
+		final AlgorithmIdentifier algorithmId = new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE);
 		byte[] encoded = null;
 		try
 		{
-			final xl.b_2 subjectPublicKeyInfo = new xl.b_2(algorithmId, structure);
+			final SubjectPublicKeyInfo subjectPublicKeyInfo = new SubjectPublicKeyInfo(algorithmId, structure);
 
-			encoded = subjectPublicKeyInfo.m("DER");
+			encoded = subjectPublicKeyInfo.getEncoded("DER");
 		}
 		catch (final Exception e)
 		{
