@@ -41,8 +41,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationState;
-import com.squareup.picasso.o_2;
-import com.squareup.picasso.r0_2;
+import com.squareup.picasso.LruCache;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
@@ -139,8 +138,8 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     }
 
     /**
-     * Kind 15 builds an o_2 sized from the memory class; every other kind uses the shared
-     * preferences file instead.
+     * Kind 15 builds a Picasso LruCache sized from the memory class; every other kind uses the
+     * shared preferences file instead.
      */
     public TaskHolder(Context context, int kind) throws IOException {
         if (kind != 15) {
@@ -167,14 +166,13 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             }
             return;
         }
-        StringBuilder keyBuilder = r0_2.a;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // The memory class is in megabytes, and the large one applies when FLAG_LARGE_HEAP is set.
         // Example: 256 MB gives 268435456 / 7 = 38347922. The long multiply keeps a 4096 MB class
         // from overflowing int.
         int cacheSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass()
                 : activityManager.getMemoryClass()) * 1048576L / 7L);
-        this.target = new o_2(cacheSize);
+        this.target = new LruCache(cacheSize);
     }
 
     public TaskHolder() {}
