@@ -80,7 +80,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 
@@ -110,8 +109,7 @@ import stream.KeyStreamCipher;
 
 import tasks.TaskSource;
 
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewDirectionHelper;
+import androidx.core.view.ViewCompat;
 
 import wheel.ScrollListener;
 
@@ -312,8 +310,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
         int left;
         // Does nothing and returns false unless a(view) accepts the view.
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
-            boolean rtl = ViewDirectionHelper.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
             int swipeDirection = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) this.target);
             // Direction 0 with RTL layout, or 1 with LTR layout, slides the view off to the left
             // by its full width; every other case slides it right.
@@ -322,7 +319,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             } else {
                 left = view.getWidth();
             }
-            ViewCompatHelper.offsetLeftAndRight(left, view);
+            ViewCompat.offsetLeftAndRight(view, left);
             view.setAlpha(0.0f);
             SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.target).getListener();
             if (listener != null) {
