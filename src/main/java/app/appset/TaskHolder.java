@@ -27,7 +27,7 @@ import analytics.SessionHandler;
 import asn1.Encodable;
 
 import app.auth.AuthState;
-import app.auth.AuthenticationContext2;
+import app.auth.AuthInfo;
 
 import barcode.ChecksumError;
 
@@ -41,8 +41,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationState;
-import com.squareup.picasso.o_2;
-import com.squareup.picasso.r0_2;
+import com.squareup.picasso.LruCache;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
@@ -81,7 +80,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 
@@ -111,8 +109,7 @@ import stream.KeyStreamCipher;
 
 import tasks.TaskSource;
 
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewDirectionHelper;
+import androidx.core.view.ViewCompat;
 
 import wheel.ScrollListener;
 
@@ -139,8 +136,8 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     }
 
     /**
-     * Kind 15 builds an o_2 sized from the memory class; every other kind uses the shared
-     * preferences file instead.
+     * Kind 15 builds a Picasso LruCache sized from the memory class; every other kind uses the
+     * shared preferences file instead.
      */
     public TaskHolder(Context context, int kind) throws IOException {
         if (kind != 15) {
@@ -167,14 +164,13 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             }
             return;
         }
-        StringBuilder keyBuilder = r0_2.a;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // The memory class is in megabytes, and the large one applies when FLAG_LARGE_HEAP is set.
         // Example: 256 MB gives 268435456 / 7 = 38347922. The long multiply keeps a 4096 MB class
         // from overflowing int.
         int cacheSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass()
                 : activityManager.getMemoryClass()) * 1048576L / 7L);
-        this.target = new o_2(cacheSize);
+        this.target = new LruCache(cacheSize);
     }
 
     public TaskHolder() {}
@@ -314,8 +310,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
         int left;
         // Does nothing and returns false unless a(view) accepts the view.
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
-            boolean rtl = ViewDirectionHelper.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
             int swipeDirection = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) this.target);
             // Direction 0 with RTL layout, or 1 with LTR layout, slides the view off to the left
             // by its full width; every other case slides it right.
@@ -324,7 +319,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             } else {
                 left = view.getWidth();
             }
-            ViewCompatHelper.offsetLeftAndRight(left, view);
+            ViewCompat.offsetLeftAndRight(view, left);
             view.setAlpha(0.0f);
             SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.target).getListener();
             if (listener != null) {
@@ -444,7 +439,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
 
     @Override
     public final AuthenticationState getAuthState() {
-        AuthState state = ((AuthenticationContext2) this.target).authState;
+        AuthState state = ((AuthInfo) this.target).authState;
         // Every state other than LoggedIn is reported as Remembered.
         return state == AuthState.LoggedIn ? AuthenticationState.LoggedIn : AuthenticationState.Remembered;
     }
@@ -456,7 +451,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
 
     @Override
     public final String getPublicCredential() {
-        return ((AuthenticationContext2) this.target).publicCredential;
+        return ((AuthInfo) this.target).publicCredential;
     }
 
     /**

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.appset.TaskHolder;
-import com.google.android.gms.internal.ads.x21;
+import kotlin.NotImplementedError;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
@@ -20,22 +20,22 @@ public class AuthTest {
 
     @Test
     public void authenticationContextIsAValueOfStateAndCredential() {
-        AuthenticationContext2 remembered = new AuthenticationContext2(AuthState.Remembered, "member@example.org");
-        assertEquals(remembered, new AuthenticationContext2(AuthState.Remembered, "member@example.org"));
-        assertNotEquals(remembered, new AuthenticationContext2(AuthState.LoggedIn, "member@example.org"));
-        assertNotEquals(remembered, new AuthenticationContext2(AuthState.Remembered, null));
-        assertEquals(AuthState.LoggedIn.hashCode() * 31, new AuthenticationContext2(AuthState.LoggedIn, null).hashCode());
-        assertThrows(NullPointerException.class, () -> new AuthenticationContext2(null, "x"));
+        AuthInfo remembered = new AuthInfo(AuthState.Remembered, "member@example.org");
+        assertEquals(remembered, new AuthInfo(AuthState.Remembered, "member@example.org"));
+        assertNotEquals(remembered, new AuthInfo(AuthState.LoggedIn, "member@example.org"));
+        assertNotEquals(remembered, new AuthInfo(AuthState.Remembered, null));
+        assertEquals(AuthState.LoggedIn.hashCode() * 31, new AuthInfo(AuthState.LoggedIn, null).hashCode());
+        assertThrows(NullPointerException.class, () -> new AuthInfo(null, "x"));
     }
 
     @Test
     public void authStateReachesTheSdkThroughTheContextAdapter() {
-        AuthenticationContext loggedIn = new TaskHolder(new AuthenticationContext2(AuthState.LoggedIn, "member@example.org"));
+        AuthenticationContext loggedIn = new TaskHolder(new AuthInfo(AuthState.LoggedIn, "member@example.org"));
         assertEquals(AuthenticationState.LoggedIn, loggedIn.getAuthState());
         assertEquals("member@example.org", loggedIn.getPublicCredential());
         assertEquals(AuthenticationPrompt.Login, loggedIn.getLoginPrompt());
         assertEquals(AuthenticationState.Remembered,
-                new TaskHolder(new AuthenticationContext2(AuthState.Remembered, null)).getAuthState());
+                new TaskHolder(new AuthInfo(AuthState.Remembered, null)).getAuthState());
     }
 
     @Test
@@ -54,9 +54,9 @@ public class AuthTest {
                 new ChallengeResult.Completed(new ChallengeResult.Tokens("access-3", "id-3")));
         assertEquals("access-3", challenge.getAccessToken());
         assertEquals("id-3", challenge.getIdToken());
-        x21 error = assertThrows(x21.class, challenge::getAuthHeaders);
+        NotImplementedError error = assertThrows(NotImplementedError.class, challenge::getAuthHeaders);
         assertEquals("An operation is not implemented: Not yet implemented", error.getMessage());
-        assertThrows(x21.class, challenge::getResultServiceMetadata);
+        assertThrows(NotImplementedError.class, challenge::getResultServiceMetadata);
         assertThrows(UnsupportedOperationException.class, () -> success.getAuthHeaders().put("k", "v"));
     }
 }

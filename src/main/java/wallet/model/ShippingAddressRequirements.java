@@ -1,0 +1,25 @@
+package wallet.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ResultUtil;
+
+import java.util.ArrayList;
+
+/**
+ * The only field is the items list.
+ */
+public final class ShippingAddressRequirements extends parcelable.AbstractParcelable {
+    public static final Parcelable.Creator<ShippingAddressRequirements> CREATOR = new payment.ModelCreator(6);
+    public ArrayList items;
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ResultUtil.beginObjectHeader(parcel, 20293);
+        // The list is written under id 1 with writeParcelableList, not the writeList used by some
+        // other classes here.
+        ResultUtil.writeParcelableList(parcel, 1, this.items);
+        ResultUtil.finishObjectHeader(parcel, start);
+    }
+}

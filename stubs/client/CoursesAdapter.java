@@ -1,5 +1,0 @@
-// Stand-in: Play services' Api.AnyClient under an invented name.
-package client;
-
-public interface CoursesAdapter {
-}
