@@ -16,23 +16,23 @@ internal class ModalSheetController(
     val focusManager: FocusState
 ) {
     /**
-     * Null from each showSheet until hideSheet runs; awaitSwipeDirection reads null as a user swipe.
+     * Null from each showSheet until hideSheet runs; awaitDismissal reads null as a user swipe.
      */
-    var lastSwipeDirection: ApiClient? = null
+    var dismissalType: DismissalType? = null
 
     val skipPartiallyExpanded: Boolean = false
 
     suspend fun showSheet() {
         // A hide by code before this showing says nothing about how this one ends.
-        lastSwipeDirection = null
+        dismissalType = null
         zr0.m(10, ShowSheetCollector(this))
         // Wait until the sheet reports itself visible
         il.l_2.W(dd.f_2.W0(SheetStateValueGetter(this, 1))) { it }
     }
 
     suspend fun hideSheet() {
-        // Set before any wait so a pending awaitSwipeDirection reports a programmatic hide.
-        lastSwipeDirection = ApiClient.Programmatically
+        // Set before any wait so a pending awaitDismissal reports a programmatic hide.
+        dismissalType = DismissalType.Programmatically
         if (focusManager.visible.value) {
             (focusManager.keyboard as n1_2?)?.let { (it.a.a as j0).a(g0_2.HideKeyboard) }
             // Wait until the keyboard is gone before touching the sheet
@@ -45,10 +45,10 @@ internal class ModalSheetController(
         }
     }
 
-    suspend fun awaitSwipeDirection(): ApiClient {
+    suspend fun awaitDismissal(): DismissalType {
         // Wait until the sheet is no longer visible
         il.l_2.W(dd.f_2.W0(SheetStateValueGetter(this, 0))) { !it }
         // Programmatically when hideSheet ran since the sheet was last shown.
-        return lastSwipeDirection ?: ApiClient.SwipedDownByUser
+        return dismissalType ?: DismissalType.SwipedDownByUser
     }
 }

@@ -9,7 +9,7 @@ internal class SwipeDownDismissCollector(
     override suspend fun invoke(scope: d0_2) {
         // Fires only when no programmatic hide recorded a direction before the sheet closed.
         sheet.showSheet()
-        if (sheet.awaitSwipeDirection() == ApiClient.SwipedDownByUser) {
+        if (sheet.awaitDismissal() == DismissalType.SwipedDownByUser) {
             onSwipeDismiss()
         }
     }

@@ -52,12 +52,12 @@ public class ModalSheetControllerTest {
         run((scope, cont) -> controller.hideSheet(cont));
         assertEquals(List.of(e2.g0_2.HideKeyboard), commands);
         assertFalse(state.d());
-        assertEquals(ApiClient.Programmatically, run((scope, cont) -> controller.awaitSwipeDirection(cont)));
+        assertEquals(DismissalType.Programmatically, run((scope, cont) -> controller.awaitDismissal(cont)));
 
         // shown again, then swiped down by the user
         run((scope, cont) -> controller.showSheet(cont));
         state.b.value.setValue(q3_2.Hidden);
-        assertEquals(ApiClient.SwipedDownByUser, run((scope, cont) -> controller.awaitSwipeDirection(cont)));
+        assertEquals(DismissalType.SwipedDownByUser, run((scope, cont) -> controller.awaitDismissal(cont)));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ModalSheetControllerTest {
     @Test
     public void primaryButtonBodyLaysOutBoxButtonAndLabel() {
         n0.d0_2 composer = new n0.d0_2();
-        new ModalSheetContent(androidx.compose.ui.Modifier.Companion, () -> kotlin.Unit.INSTANCE, true, new d0.i_2() {},
+        new PrimaryButtonBody(androidx.compose.ui.Modifier.Companion, () -> kotlin.Unit.INSTANCE, true, new d0.i_2() {},
                 new v.w_2(1f, 0L), 42L, 0, "Pay 20.00", 7L, y1.g0_2.d, true, false).invoke(composer, 0);
         androidx.compose.ui.node.a_2 box = (androidx.compose.ui.node.a_2) composer.nodes.get(0);
         assertEquals(y0.a_2.J, ((y.t_2.BoxPolicy) box.measurePolicy).alignment);

@@ -1,7 +1,7 @@
 // Stand-in: Stripe's bottom sheet DismissalType, how the sheet went away.
 package modalsheet;
 
-public enum ApiClient {
+public enum DismissalType {
     Programmatically,
     SwipedDownByUser
 }

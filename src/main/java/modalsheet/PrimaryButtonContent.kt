@@ -8,9 +8,9 @@ import y.j1_2
 
 import y1.g0_2
 
-internal class SheetActionButtonContent(
+internal class PrimaryButtonContent(
     private val text: String,
-    private val textSize: Long,
+    private val contentColor: Long,
     private val textStyle: g0_2,
     private val enabled: Boolean,
     private val focusable: Boolean,
@@ -22,15 +22,15 @@ internal class SheetActionButtonContent(
         if ((changed and 0x51) == 16 && (composer as d0_2).G()) {
             composer.a0()
         } else {
-            // contentColor comes from textSize and the Float read via l(h0.y0_2.a).
+            // The colour comes from contentColor and the Float read via l(h0.y0_2.a).
             val contentAlpha = ((composer as d0_2).l(h0.y0_2.a) as Number).toFloat()
-            val contentColor = d1.q_2.b(textSize, contentAlpha)
+            val color = d1.q_2.b(contentColor, contentAlpha)
 
             // Bits 1–3, 13–15 and 16–18 stay in place, and bits 4–6 move up to 10–12. For example,
             // flags 0x10 gives 0x400.
             ts1.g(
                 text,
-                contentColor,
+                color,
                 textStyle,
                 enabled,
                 focusable,

@@ -10,16 +10,16 @@ import n0.u2_2
 
 import y1.g0_2
 
-internal class ModalSheetContent(
+internal class PrimaryButtonBody(
     private val modifier: y0.o_2,
-    private val onDismiss: () -> Unit,
-    private val skipPartiallyExpanded: Boolean,
+    private val onClick: () -> Unit,
+    private val isEnabled: Boolean,
     private val shape: d0.i_2,
-    private val colors: v.w_2,
-    private val containerColor: Long,
+    private val border: v.w_2,
+    private val backgroundColor: Long,
     private val flags: Int,
     private val title: String,
-    private val titleColor: Long,
+    private val contentColor: Long,
     private val textStyle: g0_2,
     private val enabled: Boolean,
     private val pressed: Boolean,
@@ -63,23 +63,23 @@ internal class ModalSheetContent(
             // In the packed int, flags bits 7–9 move down to 1–3 and bits 4–6 move up to 7–9, plus
             // the fixed 0x30000030. For example, flags 0x80 contributes 0x2.
             i1_2.m(
-                onDismiss,
+                onClick,
                 androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.d(y0.l_2.c, 1.0f),
                     44
                 ),
-                skipPartiallyExpanded,
+                isEnabled,
                 shape,
-                colors,
-                i0.a(containerColor, 0L, containerColor, impl, 0, 10),
+                border,
+                i0.a(backgroundColor, 0L, backgroundColor, impl, 0, 10),
                 vk.h_2.x(
                     impl,
                     -154386641,
-                    SheetActionButtonContent(
+                    PrimaryButtonContent(
                         title,
-                        titleColor,
+                        contentColor,
                         textStyle,
-                        skipPartiallyExpanded,
+                        isEnabled,
                         enabled,
                         pressed,
                         flags

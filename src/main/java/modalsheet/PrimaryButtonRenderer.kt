@@ -2,10 +2,10 @@ package modalsheet
 
 import com.google.android.gms.internal.ads.ts1
 
-internal class SheetTitleRenderer(
+internal class PrimaryButtonRenderer(
     private val title: String,
     private val enabled: Boolean,
-    private val onDismiss: () -> Unit,
+    private val onClick: () -> Unit,
     private val modifier: y0.o_2,
     private val dragEnabled: Boolean,
     private val skipPartiallyExpanded: Boolean,
@@ -18,7 +18,7 @@ internal class SheetTitleRenderer(
         ts1.e(
             title,
             enabled,
-            onDismiss,
+            onClick,
             modifier,
             dragEnabled,
             skipPartiallyExpanded,
