@@ -1,4 +1,4 @@
-// Stand-in: compose-animation's ExitTransition as ComposableContent2 names it (t.s0_2 is one).
+// Stand-in: compose-animation's ExitTransition as TransitionContentRestart names it (t.s0_2 is one).
 package app.animation;
 
 public interface ExitAnimation {}

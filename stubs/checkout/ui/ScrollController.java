@@ -1,7 +1,7 @@
 // Stand-in (Compose is not rebuilt here): foundation's DraggableNode on plain state: the drag-event channel, the drag
 // interactions under way, the drag scope that takes the deltas and the onDragStarted / onDragStopped callbacks
 // (suspend: invoke(scope, offset or velocity, continuation)). Offsets and velocities are packed as Compose packs them.
-// runLoop, handleTimestamp (processDragStart) and handleDuration (processDragStop) are suspend functions compiled by hand
+// runLoop, processDragStart and processDragStop are suspend functions compiled by hand
 // onto the fragments' continuations.
 package checkout.ui;
 
@@ -58,13 +58,13 @@ public final class ScrollController {
                 k.L$0 = controller;
                 k.L$1 = scope;
                 k.label = 2;
-                if (result instanceof TimestampValue) {
-                    step = handleTimestamp(controller, scope, (TimestampValue) result, k);
-                } else if (result instanceof DurationValue) {
-                    step = handleDuration(controller, scope, (DurationValue) result, k);
-                } else if (result instanceof LongValue) {
-                    controller.dragScope.dragBy(controller.along(((LongValue) result).value));
-                } else if (result instanceof NullValue && controller.dragInteraction != null) {
+                if (result instanceof DragStarted) {
+                    step = processDragStart(controller, scope, (DragStarted) result, k);
+                } else if (result instanceof DragStopped) {
+                    step = processDragStop(controller, scope, (DragStopped) result, k);
+                } else if (result instanceof DragDelta) {
+                    controller.dragScope.dragBy(controller.along(((DragDelta) result).value));
+                } else if (result instanceof DragCancelled && controller.dragInteraction != null) {
                     controller.interactions.remove(controller.dragInteraction);
                     controller.dragInteraction = null;
                 }
@@ -84,14 +84,14 @@ public final class ScrollController {
     }
 
     /** processDragStart: a new drag interaction (ending one left over), then onDragStarted(scope, offset). */
-    public static Object handleTimestamp(ScrollController controller, fk.d0_2 scope, TimestampValue event, nj.f_2 completion) {
-        ScrollPositionContinuation k;
-        if (completion instanceof ScrollPositionContinuation
-                && (((ScrollPositionContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (ScrollPositionContinuation) completion;
+    public static Object processDragStart(ScrollController controller, fk.d0_2 scope, DragStarted event, nj.f_2 completion) {
+        DragStartContinuation k;
+        if (completion instanceof DragStartContinuation
+                && (((DragStartContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            k = (DragStartContinuation) completion;
             k.label -= Integer.MIN_VALUE;
         } else {
-            k = new ScrollPositionContinuation(controller, completion);
+            k = new DragStartContinuation(controller, completion);
         }
         ResultKt.throwOnFailure(k.result);
         if (k.label == 0) {
@@ -111,14 +111,14 @@ public final class ScrollController {
     }
 
     /** processDragStop: the drag interaction ends, then onDragStopped(scope, velocity). */
-    public static Object handleDuration(ScrollController controller, fk.d0_2 scope, DurationValue event, nj.f_2 completion) {
-        ScrollOffsetContinuation k;
-        if (completion instanceof ScrollOffsetContinuation
-                && (((ScrollOffsetContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (ScrollOffsetContinuation) completion;
+    public static Object processDragStop(ScrollController controller, fk.d0_2 scope, DragStopped event, nj.f_2 completion) {
+        DragStopContinuation k;
+        if (completion instanceof DragStopContinuation
+                && (((DragStopContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            k = (DragStopContinuation) completion;
             k.label -= Integer.MIN_VALUE;
         } else {
-            k = new ScrollOffsetContinuation(controller, completion);
+            k = new DragStopContinuation(controller, completion);
         }
         ResultKt.throwOnFailure(k.result);
         if (k.label == 0) {

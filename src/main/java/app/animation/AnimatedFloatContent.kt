@@ -61,18 +61,18 @@ class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
                 composerImpl.g0(-142660079)
                 val currentState = transition.b()
                 composerImpl.g0(-438678252)
-                // The scale is 1 only while a state equals third, else 0. For example, with
+                // The alpha is 1 only while a state equals third, else 0. For example, with
                 // current state third and target another value, the animation runs from 1 to 0.
-                val initialScale = if (currentState == third) 1.0f else 0.0f
+                val initialAlpha = if (currentState == third) 1.0f else 0.0f
                 composerImpl.t(false)
                 val targetState = transition.c.getValue()
                 composerImpl.g0(-438678252)
-                val targetScale = if (targetState == third) 1.0f else 0.0f
+                val targetAlpha = if (targetState == third) 1.0f else 0.0f
                 composerImpl.t(false)
-                val animatedScale: u.o1_2 = n8.a_2.M(
+                val animatedAlpha: u.o1_2 = n8.a_2.M(
                     transition,
-                    initialScale,
-                    targetScale,
+                    initialAlpha,
+                    targetAlpha,
                     specFactory.invoke(transition.c(), composer, (groupFlags shr 3) and 0x70) as u.c0_2,
                     converter,
                     "FloatAnimation",
@@ -82,17 +82,17 @@ class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
                 composerImpl.t(false)
                 val baseModifier: y0.l_2 = y0.l_2.c
                 composerImpl.g0(1157296644)
-                // The cached ScaleLayerBlock is rebuilt only when animatedScale differs from the
+                // The cached AlphaLayerBlock is rebuilt only when animatedAlpha differs from the
                 // remembered one or the slot still holds the n0.l_2.a sentinel. Otherwise the
                 // stored block is reused.
-                val scaleChanged = composerImpl.f(animatedScale)
-                var scaleBlock: Any? = composerImpl.J()
-                if (scaleChanged || scaleBlock === n0.l_2.a) {
-                    scaleBlock = ScaleLayerBlock(animatedScale, 0)
-                    composerImpl.s0(scaleBlock)
+                val alphaChanged = composerImpl.f(animatedAlpha)
+                var alphaBlock: Any? = composerImpl.J()
+                if (alphaChanged || alphaBlock === n0.l_2.a) {
+                    alphaBlock = AlphaLayerBlock(animatedAlpha, 0)
+                    composerImpl.s0(alphaBlock)
                 }
                 composerImpl.t(false)
-                val layerModifier: y0.o_2 = androidx.compose.ui.graphics.a_2.l(baseModifier, scaleBlock as uj.c_2)
+                val layerModifier: y0.o_2 = androidx.compose.ui.graphics.a_2.l(baseModifier, alphaBlock as uj.c_2)
                 val contentBlock = fourth as uj.f_2
                 composerImpl.g0(733328855)
                 val measurePolicy: q1.j0 = y.t_2.c(y0.a_2.a, false, composer)

@@ -26,13 +26,13 @@ class LayoutPlacer : Lambda<Any?>, uj.c_2 {
         when (variant) {
             0 -> {
                 val placeables = firstTarget as Array<q1.w0_2?>
-                val configurator = secondTarget as CalendarConfigurator
+                val measurePolicy = secondTarget as AnimatedContentMeasurePolicy
                 val length = placeables.size
                 var index = 0
                 while (index < length) {
                     val placeable = placeables[index]
                     if (placeable != null) {
-                        val alignment: y0.d_2 = configurator.alignmentHolder.b
+                        val alignment: y0.d_2 = measurePolicy.alignmentHolder.b
                         val placeableSize = qg.b_2.A(placeable.a, placeable.t)
                         // Each placeable is aligned inside a space of start by end, always laid
                         // out left to right, whatever the real layout direction.
@@ -114,10 +114,10 @@ class LayoutPlacer : Lambda<Any?>, uj.c_2 {
         this.end = end
     }
 
-    constructor(placeables: Array<q1.w0_2?>, configurator: CalendarConfigurator, start: Int, end: Int) : super(1) {
+    constructor(placeables: Array<q1.w0_2?>, measurePolicy: AnimatedContentMeasurePolicy, start: Int, end: Int) : super(1) {
         variant = 0
         firstTarget = placeables
-        secondTarget = configurator
+        secondTarget = measurePolicy
         this.start = start
         this.end = end
     }

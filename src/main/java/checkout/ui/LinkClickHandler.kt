@@ -52,7 +52,7 @@ class LinkClickHandler private constructor(
                         } else {
                             delta
                         })
-                    val event = DragEvent(offset)
+                    val event = DragDelta(offset)
                     (this.dataSink as EventSink).offer(event)
                 }
             }

@@ -22,7 +22,7 @@ public class AnimatedVisibilityTest {
         n0.d0_2 composer = new n0.d0_2();
         uj.g_2 content = (scope, target, c, changed) -> show(c, "page " + target);
         uj.c_2 key = state -> state;
-        ComposableContent2 restart = new ComposableContent2(transition, new y0.o_2() {}, state -> ButtonBackgroundLayout.INSTANCE,
+        TransitionContentRestart restart = new TransitionContentRestart(transition, new y0.o_2() {}, state -> DefaultContentTransform.INSTANCE,
                 new y0.g_2(-1f, -1f), key, content, 0, 0);
         restart.invoke(composer, 0);
         transition.c.setValue("Reservations");
@@ -36,7 +36,7 @@ public class AnimatedVisibilityTest {
         u.s1_2 transition = new u.s1_2(false);
         n0.d0_2 composer = new n0.d0_2();
         uj.f_2 content = (scope, c, changed) -> show(c, "details");
-        ComposableContent2 restart = new ComposableContent2(transition, state -> state, new y0.o_2() {}, enter, exit, content, 0, 0);
+        TransitionContentRestart restart = new TransitionContentRestart(transition, state -> state, new y0.o_2() {}, enter, exit, content, 0, 0);
         restart.invoke(composer, 0);
         assertEquals(Collections.emptyList(), composer.nodes);
         transition.c.setValue(true);
@@ -84,7 +84,7 @@ public class AnimatedVisibilityTest {
         visible.add("A");
         visible.add("B");
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> body = (scope, state, c, changed) -> show(c, "page " + state);
-        kotlin.jvm.functions.Function1<Object, Object> spec = scope -> ButtonBackgroundLayout.INSTANCE.invoke((t.t_2) scope);
+        kotlin.jvm.functions.Function1<Object, Object> spec = scope -> DefaultContentTransform.INSTANCE.invoke((t.t_2) scope);
         n0.d0_2 composer = new n0.d0_2();
         new ComposableContent(transition, "A", 0, spec, root, visible, body).invoke(composer, 0);
         new ComposableContent(transition, "B", 0, spec, root, visible, body).invoke(composer, 0);

@@ -39,7 +39,7 @@ public class AnimationLambdasTest {
         assertEquals(1f, spring.dampingRatio, 0f);
         assertEquals(new k2.i_2(qg.b_2.A(1, 1)), spring.visibilityThreshold);
 
-        t.f0_2 transform = ButtonBackgroundLayout.INSTANCE.invoke(new t.t_2());
+        t.f0_2 transform = DefaultContentTransform.INSTANCE.invoke(new t.t_2());
         FadeSpec fadeIn = transform.a.data.fade;
         assertEquals(new FadeSpec(0f, new u.u1_2(220, 90, n8.a_2.FastOutSlowIn)), fadeIn);
         assertEquals(0.92f, transform.a.data.scale.scale, 0f);
@@ -90,7 +90,7 @@ public class AnimationLambdasTest {
         root.b = new y0.g_2(0f, 1f); // bottom center
         q1.w0_2 small = new q1.w0_2(20, 10);
         q1.w0_2 big = new q1.w0_2(100, 50);
-        new LayoutPlacer(new q1.w0_2[]{small, null, big}, new CalendarConfigurator(root), 100, 50).invoke(new q1.v0_2(100));
+        new LayoutPlacer(new q1.w0_2[]{small, null, big}, new AnimatedContentMeasurePolicy(root), 100, 50).invoke(new q1.v0_2(100));
         assertEquals(offset(40, 40), small.position);
         assertEquals(offset(0, 0), big.position);
 
@@ -121,7 +121,7 @@ public class AnimationLambdasTest {
             public kotlin.coroutines.CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) {}
         };
-        new FetchPageCoroutine(data, qg.b_2.A(40, 30), node, null).invoke(() -> EmptyCoroutineContext.INSTANCE, (Continuation) done);
+        new AnimateContentSizeCoroutine(data, qg.b_2.A(40, 30), node, null).invoke(() -> EmptyCoroutineContext.INSTANCE, (Continuation) done);
         assertEquals(new k2.i_2(qg.b_2.A(10, 10)), finished[0]);
         assertEquals(qg.b_2.A(40, 30), ((k2.i_2) finished[1]).a);
         assertTrue(new DisposableEffectFactory(new u.s1_2("A"), 0).invoke("B") == Boolean.TRUE);

@@ -60,8 +60,8 @@ public class DragEventLoopTest {
             return started.invoke(scope, value, c);
         }, callback("stopped"));
         holder[0] = controller;
-        List<Object> events = Arrays.asList(new LongValue(pack(0f, 9f)), new TimestampValue(pack(1f, 2f)),
-                new LongValue(pack(3f, 4f)), new DurationValue(7L), new LongValue(pack(0f, -2f)));
+        List<Object> events = Arrays.asList(new DragDelta(pack(0f, 9f)), new DragStarted(pack(1f, 2f)),
+                new DragDelta(pack(3f, 4f)), new DragStopped(7L), new DragDelta(pack(0f, -2f)));
         // the loop runs until its channel is closed and drained (an unlimited channel takes each send at once)
         assertThrows(ClosedReceiveChannelException.class, () -> run((scope, c) -> {
             for (Object event : events) {

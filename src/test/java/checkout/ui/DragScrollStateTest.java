@@ -148,7 +148,7 @@ public class DragScrollStateTest {
         onDrag.invoke(move);
         assertTrue(move.consumed);
         assertEquals(2, tracker.getSamples().size());
-        LongValue delta = (LongValue) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> events.getChannel().receive(c));
+        DragDelta delta = (DragDelta) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> events.getChannel().receive(c));
         assertEquals(geometry.PackedOffset.INSTANCE.pack(-6f, -10f), delta.value);
         assertTrue(events.getChannel().isEmpty());
     }

@@ -10,16 +10,16 @@ import lazylayout.ScrollAccessor
 import lazylayout.ScrollActions
 import scopes.CoroutineScope
 
-/** Scrolls the state held by [target] to the item at [state]. */
+/** Scrolls the state held by [target] to the item at [index]. */
 class SnapToTargetSuspend(
     val target: ScrollAccessor,
-    val state: Int,
+    val index: Int,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        SnapToTargetSuspend(target, state, completion as Continuation<Any?>)
+        SnapToTargetSuspend(target, index, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as SnapToTargetSuspend).invokeSuspend(Result.success(Unit))
@@ -40,7 +40,7 @@ class SnapToTargetSuspend(
             this.label = 1
             // scrollToItem's result only decides whether to suspend. When it finishes at once,
             // Unit is returned without a resume.
-            return if (ScrollActions.scrollToItem(target.state, state, this) == obj) {
+            return if (ScrollActions.scrollToItem(target.state, index, this) == obj) {
                 obj
             } else done
         }

@@ -21,7 +21,7 @@ public class LazyLayoutLambdasTest {
         LazyListState list = new LazyListState(0, 0f);
         lazylayout.ScrollAccessor accessor = new lazylayout.ScrollAccessor(list);
         new SnapToTargetSuspend(accessor, 7, null).invoke(scope, done);
-        new AwaitLayoutSuspend(accessor, 120f, null).invoke(scope, done);
+        new AnimateScrollBySuspend(accessor, 120f, null).invoke(scope, done);
         assertEquals(7, list.getFirstVisibleItemIndex());
         assertEquals(120f, list.getScrolledPixels(), 0f);
 

@@ -7,7 +7,7 @@ import u.s1_2
  * Two-argument restart lambda that repeats one of two composable calls with the captured
  * arguments. The constructor that ran fixes the variant, and it never changes afterwards.
  */
-class ComposableContent2 : Lambda<Any?>, uj.e_2 {
+class TransitionContentRestart : Lambda<Any?>, uj.e_2 {
     /** Selects which of the two composable calls this lambda restarts. */
     val variant: Int
     val transition: s1_2

@@ -2,13 +2,13 @@ package checkout.ui;
 
 import dd.f_2;
 
-public final class LongValue extends f_2 {
+public final class DragDelta extends f_2 {
     /**
      * Fixed when constructed and never reassigned.
      */
     public final long value;
 
-    public LongValue(long value) {
+    public DragDelta(long value) {
         this.value = value;
     }
 }

@@ -10,19 +10,19 @@ import kotlin.throwOnFailure
 import lazylayout.ScrollAccessor
 import scopes.CoroutineScope
 
-/** Animates a scroll of the state held by [density] by [state]. */
-class AwaitLayoutSuspend(
-    val density: ScrollAccessor,
-    val state: Float,
+/** Animates a scroll of the state held by [accessor] by [delta]. */
+class AnimateScrollBySuspend(
+    val accessor: ScrollAccessor,
+    val delta: Float,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        AwaitLayoutSuspend(density, state, completion as Continuation<Any?>)
+        AnimateScrollBySuspend(accessor, delta, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as AwaitLayoutSuspend).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as AnimateScrollBySuspend).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -42,7 +42,7 @@ class AwaitLayoutSuspend(
             this.label = 1
             // The scroll's own result is dropped. It is only compared with COROUTINE_SUSPENDED to
             // choose between returning Unit now and suspending.
-            val target = FoundationFunctions.animateScrollBy(density.state, state, this)
+            val target = FoundationFunctions.animateScrollBy(accessor.state, delta, this)
             if (target != obj) {
                 return done
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Builds a fresh enter and exit pair on each call. The same A0(220, 90, ...) arguments feed both
  * the fade and the 0.92f scale.
  */
-class ButtonBackgroundLayout(arity: Int) : Lambda<t.f0_2>(arity), Function1<t.t_2, t.f0_2> {
+class DefaultContentTransform(arity: Int) : Lambda<t.f0_2>(arity), Function1<t.t_2, t.f0_2> {
     override fun invoke(scope: t.t_2): t.f0_2 {
         val enter = t.q0_2.c(n8.a_2.A0(220, 90, null, 4), 2)
         val scaleSpec: u.u1_2 = n8.a_2.A0(220, 90, null, 4)
@@ -18,6 +18,6 @@ class ButtonBackgroundLayout(arity: Int) : Lambda<t.f0_2>(arity), Function1<t.t_
 
     companion object {
         @JvmField
-        val INSTANCE = ButtonBackgroundLayout(1)
+        val INSTANCE = DefaultContentTransform(1)
     }
 }

@@ -1,18 +1,17 @@
 package checkout.ui;
 
 /**
- * Holds the controller, scope and duration between resumptions of handleDuration.
+ * Holds the controller, scope and drag-start event between resumptions of processDragStart.
  */
-public final class ScrollOffsetContinuation extends pj.c_2 {
-    public DurationValue L$2;
-    public x.b_2 L$3;
+public final class DragStartContinuation extends pj.c_2 {
+    public DragStarted L$2;
     public Object result;
     public int label;
     public ScrollController L$0;
     public fk.d0_2 L$1;
     public final ScrollController controller;
 
-    public ScrollOffsetContinuation(ScrollController controller, nj.f_2 continuation) {
+    public DragStartContinuation(ScrollController controller, nj.f_2 continuation) {
         super(continuation);
         this.controller = controller;
     }
@@ -22,6 +21,6 @@ public final class ScrollOffsetContinuation extends pj.c_2 {
         this.result = result;
         // The sign bit marks a re-entry; the lower bits hold the state.
         this.label |= Integer.MIN_VALUE;
-        return ScrollController.handleDuration(controller, null, null, this);
+        return ScrollController.processDragStart(controller, null, null, this);
     }
 }

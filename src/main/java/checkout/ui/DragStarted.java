@@ -2,13 +2,13 @@ package checkout.ui;
 
 import dd.f_2;
 
-public final class TimestampValue extends f_2 {
+public final class DragStarted extends f_2 {
     /**
      * Fixed when constructed and never reassigned.
      */
     public final long value;
 
-    public TimestampValue(long value) {
+    public DragStarted(long value) {
         this.value = value;
     }
 }

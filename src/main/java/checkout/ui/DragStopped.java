@@ -2,13 +2,13 @@ package checkout.ui;
 
 import dd.f_2;
 
-public final class DurationValue extends f_2 {
+public final class DragStopped extends f_2 {
     /**
      * Fixed when constructed and never reassigned.
      */
     public final long value;
 
-    public DurationValue(long value) {
+    public DragStopped(long value) {
         this.value = value;
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in: the Crossfade alpha layer block is StateBoundLambda among the fragments; ScaleLayerBlock(state, kind) is one.
-package app.animation
-
-class ScaleLayerBlock(state: n0.q3_2, kind: Int) : uj.c_2 {
-    private val block = StateBoundLambda(state, kind)
-
-    override fun invoke(layer: Any?): Any? = block(layer)
-}
