@@ -27,14 +27,14 @@ public final class PlacesServiceImpl implements PlacesService {
     }
 
     @Override
-    public Object fetchPhoto(String query, String country, int limit, nj.f_2 continuation) {
-        FetchPhotoContinuation frame;
-        if (continuation instanceof FetchPhotoContinuation && (((FetchPhotoContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (FetchPhotoContinuation) continuation;
+    public Object findAutocompletePredictions(String query, String country, int limit, nj.f_2 continuation) {
+        FindPredictionsContinuation frame;
+        if (continuation instanceof FindPredictionsContinuation && (((FindPredictionsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (FindPredictionsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new FetchPhotoContinuation(this, continuation);
-            frame.width = limit;
+            frame = new FindPredictionsContinuation(this, continuation);
+            frame.limit = limit;
             try {
                 frame.result = client.findAutocompletePredictions(query, country, limit);
             } catch (RuntimeException e) {
@@ -45,6 +45,6 @@ public final class PlacesServiceImpl implements PlacesService {
             return frame.result;
         }
         List<?> predictions = (List<?>) frame.result;
-        return predictions.subList(0, Math.min(frame.width, predictions.size()));
+        return predictions.subList(0, Math.min(frame.limit, predictions.size()));
     }
 }

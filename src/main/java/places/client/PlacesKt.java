@@ -13,17 +13,17 @@ public final class PlacesKt {
      * When Places is unavailable this returns a stub and never calls the initializer or the
      * factory; otherwise the initializer runs before the client is built.
      */
-    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, uj.c_2 function1, uj.a_2 function0) {
+    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, uj.c_2 clientFactory, uj.a_2 initializer) {
         qg.b_2.f0(isPlacesAvailable, "isPlacesAvailable");
-        qg.b_2.f0(function1, "clientFactory");
-        qg.b_2.f0(function0, "initializer");
+        qg.b_2.f0(clientFactory, "clientFactory");
+        qg.b_2.f0(initializer, "initializer");
         // The cast means only PlacesAvailableImpl is accepted; any other implementation throws
         // ClassCastException.
         if (!((PlacesAvailableImpl) isPlacesAvailable).isAvailable()) {
             return new UnavailablePlacesService();
         }
-        function0.invoke();
-        return new PlacesServiceImpl((PlacesClient) function1.invoke(context));
+        initializer.invoke();
+        return new PlacesServiceImpl((PlacesClient) clientFactory.invoke(context));
     }
 
     /**

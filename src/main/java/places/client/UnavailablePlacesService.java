@@ -11,7 +11,7 @@ public final class UnavailablePlacesService implements PlacesService {
     }
 
     @Override
-    public final Object fetchPhoto(String str, String str2, int i, nj.f_2 continuation) {
+    public final Object findAutocompletePredictions(String query, String country, int limit, nj.f_2 continuation) {
         return gg.g1_2.O(new IllegalStateException("Missing Google Places dependency, please add it to your apps build.gradle"));
     }
 }

@@ -53,7 +53,7 @@ public class PlacesClientTest {
         assertFalse(called[0]);
         assertEquals("Missing Google Places dependency, please add it to your apps build.gradle",
                 ((Result.Failure) service.fetchPlace("id", completion)).exception.getMessage());
-        assertTrue(service.fetchPhoto("Main", "DE", 3, completion) instanceof Result.Failure);
+        assertTrue(service.findAutocompletePredictions("Main", "DE", 3, completion) instanceof Result.Failure);
         assertNull(PlacesKt.poweredByGoogleIcon(true, new PlacesAvailableImpl()));
     }
 
@@ -61,8 +61,8 @@ public class PlacesClientTest {
     public void resumedLookupsAreBoxedAndKeepTheirLimit() {
         PlacesServiceImpl service = new PlacesServiceImpl(client);
 
-        FetchPhotoContinuation photos = new FetchPhotoContinuation(service, completion);
-        photos.width = 2;
+        FindPredictionsContinuation photos = new FindPredictionsContinuation(service, completion);
+        photos.limit = 2;
         photos.resumeWith(Arrays.asList("a", "b", "c"));
         assertEquals(Arrays.asList("a", "b"), ((jj.l_2) outcome).value);
 
@@ -74,8 +74,8 @@ public class PlacesClientTest {
     public void predictionsAreCutToTheLimitAndClientErrorsFail() {
         PlacesServiceImpl service = new PlacesServiceImpl(client);
 
-        assertEquals(Arrays.asList("Main 1, DE"), service.fetchPhoto("Main", "DE", 1, completion));
+        assertEquals(Arrays.asList("Main 1, DE"), service.findAutocompletePredictions("Main", "DE", 1, completion));
         assertEquals("place 9", service.fetchPlace("9", completion));
-        assertEquals("empty query", ((Result.Failure) service.fetchPhoto("", "DE", 1, completion)).exception.getMessage());
+        assertEquals("empty query", ((Result.Failure) service.findAutocompletePredictions("", "DE", 1, completion)).exception.getMessage());
     }
 }
