@@ -33,7 +33,6 @@ import repository.ScreenRepository;
 
 import reporting.ScreenReporter;
 
-import util.ResultUtil;
 
 import app.address.NavHostHolder;
 import app.address.AddressViewModel;
@@ -129,7 +128,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 componentBuilder.H = new ApplicationFunction(application, 0);
                 componentBuilder.J = new ApplicationFunction(application, 1);
                 // Product usage holds only this one tag.
-                componentBuilder.K = (Set) ResultUtil.singletonSet("GooglePayPaymentMethodLauncher");
+                componentBuilder.K = kotlin.collections.SetsKt.setOf("GooglePayPaymentMethodLauncher");
                 LauncherArgs launcherArgs = (LauncherArgs) obj;
                 LauncherConfig launcherConfig = launcherArgs.config;
                 // null check

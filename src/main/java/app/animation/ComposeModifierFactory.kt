@@ -110,7 +110,7 @@ class ComposeModifierFactory(val kind: Int, val owner: Any?) : Lambda<Any?>(3), 
      * placeable with owner as t.f0_2. Kind 2 reads owner as e0.k2_2 to raise the minimum size.
      */
     fun measureLayout(scope: q1.m0_2, measurable: q1.i0, constraints: Long): q1.k0_2 {
-        val emptyLines = kj.t_2.a
+        val emptyLines = emptyMap<Any?, Any?>()
         val panel = owner
         when (kind) {
             0 -> {

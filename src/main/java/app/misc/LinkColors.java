@@ -6,7 +6,6 @@ import d1.q_2;
 
 import h0.r0_2;
 
-import jj.t_2;
 
 import qg.b_2;
 
@@ -86,7 +85,7 @@ public final class LinkColors {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and the last field is added
         // without a final multiply.
-        int result = t_2.a(this.componentBackground) * 31;
+        int result = Long.hashCode(this.componentBackground) * 31;
         result = r5_2.o(this.componentBorder, result, 31);
         result = r5_2.o(this.componentDivider, result, 31);
         result = r5_2.o(this.buttonLabel, result, 31);

@@ -21,7 +21,7 @@ class ConfigCollector(
                 val holder = stateRef.element?.holder
                 val server = if (holder != null) {
                     val syncPrefix = holder.prefix.value as String
-                    dk.n_2.n1((holder.source.value as ConfigSource).current(), syncPrefix)
+                    (holder.source.value as ConfigSource).current().removePrefix(syncPrefix)
                 } else {
                     null
                 }

@@ -22,7 +22,7 @@ public final class PendingRequests {
         o0.h_2 queue = this.requests;
 
         // Resumes the requests from index 0 up to lastIndex. A negative lastIndex skips the loop.
-        int lastIndex = new ak.g_2(0, queue.H - 1, 1).t;
+        int lastIndex = new kotlin.ranges.IntProgression(0, queue.H - 1, 1).getLast();
         if (lastIndex >= 0) {
             while (true) {
                 ((Request) queue.a[i]).continuation.resumeWith(jj.y_2.a);

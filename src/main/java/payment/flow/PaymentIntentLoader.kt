@@ -4,7 +4,7 @@ import api.PaymentApi
 import api.PaymentApiClient
 import common.PaymentInput
 import config.KeyConfig
-import inject.LazyValue
+import javax.inject.Provider
 import kotlinx.coroutines.withContext
 import mapping.toRequestParams
 import params.RequestParams
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class PaymentIntentLoader constructor(
     val stripeRepository: PaymentApi,
-    val lazyPaymentConfig: LazyValue<KeyConfig>,
+    val lazyPaymentConfig: Provider<KeyConfig>,
     val workContext: CoroutineContext,
 ) {
     suspend fun recoverFromError(params: RequestParams, error: Throwable): Result<Any?> =
