@@ -247,7 +247,7 @@ public final class DispatchCollector implements ik.g_2 {
             default: {
                 ei.d_2 input = (ei.d_2) value;
                 // A null input is ignored, and the second argument is always null.
-                if (input != null) ((androidx.activity.result.d_2) target).a(input, null);
+                if (input != null) ((androidx.activity.result.ActivityResultLauncher) target).launch(input, null);
                 return unit;
             }
         }

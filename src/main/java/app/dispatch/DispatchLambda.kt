@@ -62,7 +62,7 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
             }
 
             4 -> {
-                val owner = this.target as androidx.lifecycle.c2_2
+                val owner = this.target as androidx.lifecycle.ViewModelStoreOwner
                 return androidx.lifecycle.m1_2.e(owner)
             }
 
@@ -87,7 +87,7 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
                 host.D(navHost)
                 host.E(navHost.viewModelStore)
                 host.v.a(
-                    m4.d_2(
+                    androidx.navigation.fragment.DialogFragmentNavigator(
                         navHost.requireContext(),
                         navHost.childFragmentManager
                     )
@@ -97,7 +97,7 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
                 // container id is used instead.
                 val containerId = if (id != 0 && id != View.NO_ID) id else R.id.nav_host_fragment_container
                 host.v.a(
-                    m4.k_2(
+                    androidx.navigation.fragment.FragmentNavigator(
                         navHost.requireContext(),
                         navHost.childFragmentManager,
                         containerId
@@ -165,8 +165,8 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
                 val builder = l2_2()
                 val options = target.b.value
                 builder.a(options)
-                val connectionOptions = e9.s_2(builder)
-                return e9.o_2(
+                val connectionOptions = wallet.model.ConnectionOptions(builder)
+                return wallet.model.PaymentClient(
                     target.a,
                     e9.t_2.a,
                     connectionOptions,
@@ -212,7 +212,7 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
             }
 
             22 -> {
-                val target = this.target as hg.r0_2
+                val target = this.target as app.address.AddressViewModel
                 // The callback is skipped when none is set.
                 target.t.b?.invoke(hg.q_2.a)
                 return Unit
@@ -275,8 +275,8 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
 
             else -> {
                 val activity = this.target as FragmentActivity
-                val factory = g4.d_2(activity.application)
-                return g.g_2(activity, factory).m(ei.e2_2::class.java) as ei.e2_2
+                val factory = viewmodel.ViewModelFactory(activity.application)
+                return androidx.lifecycle.ViewModelProvider(activity, factory).get(payment.PaymentViewModel::class.java)
             }
         }
     }
@@ -287,7 +287,7 @@ class DispatchLambda(val tag: Int, val target: Any?) : Lambda<Any?>(0), Function
      */
     private fun createFactory(): androidx.lifecycle.ViewModelProvider.Factory = when (tag) {
         13 -> df.r_2((target as GooglePayLauncherActivity).H)
-        else -> g4.d_2((target as GooglePayPaymentMethodLauncherActivity).H)
+        else -> viewmodel.ViewModelFactory((target as GooglePayPaymentMethodLauncherActivity).H)
     }
 
     private fun buildAuthenticators(): Map<*, *> {

@@ -456,7 +456,7 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
                         val edge: Long = if (mapped != 1 && mapped != 2) {
                             if (mapped != 3) {
                                 // Mapped values other than 1, 2 and 3 throw.
-                                throw androidx.fragment.app.b0_2()
+                                throw NoWhenBranchMatchedException()
                             }
                             // The packed range keeps start in the high 32 bits and end in the low
                             // 32, e.g. start 3 and end 7 pack as (3 shl 32) or 7.

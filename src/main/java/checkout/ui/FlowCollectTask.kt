@@ -1,10 +1,10 @@
 package checkout.ui
 
-import tasks.ScrollScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until owner.collect() returns; the receiver only limits where it may be called.
  */
-suspend fun ScrollScope.collectFlow(owner: ScrollSession) {
+suspend fun CoroutineScope.collectFlow(owner: ScrollSession) {
     owner.collect()
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import offsets.IntOffsets
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import units.IntOffset
 
 /**

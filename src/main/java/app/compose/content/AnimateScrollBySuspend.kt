@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import lazylayout.ScrollAccessor
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Animates a scroll of the state held by [accessor] by [delta]. */
 class AnimateScrollBySuspend(

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import units.IntOffset
 
 /** Snaps [owner]'s placement delta animation to zero and clears its placement delta. */

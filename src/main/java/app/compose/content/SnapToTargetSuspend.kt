@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import lazylayout.ScrollAccessor
 import lazylayout.ScrollActions
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the state held by [target] to the item at [index]. */
 class SnapToTargetSuspend(

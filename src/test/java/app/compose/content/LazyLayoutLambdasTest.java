@@ -14,7 +14,7 @@ public class LazyLayoutLambdasTest {
         public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
         public void resumeWith(Object result) {}
     };
-    private final scopes.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final kotlinx.coroutines.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
 
     @Test
     public void semanticsScrollAndKeyLookup() {

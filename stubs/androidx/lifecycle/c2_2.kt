@@ -1,4 +1,0 @@
-// Stand-in: androidx ViewModelStoreOwner under its obfuscated name; hands on to the served interface.
-package androidx.lifecycle
-
-typealias c2_2 = ViewModelStoreOwner
