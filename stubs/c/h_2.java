@@ -1,14 +1,16 @@
 // Stand-in: R8 restart lambda of LinkTheme: calling it composes LinkTheme again with the captured arguments.
 package c;
 
-public final class h_2 implements uj.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class h_2 implements Function2<Object, Object, Object> {
     public final boolean useDarkTheme;
-    public final uj.e_2 content;
+    public final Function2<Object, Object, Object> content;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public h_2(boolean useDarkTheme, uj.e_2 content, int changed, int defaults, int kind) {
+    public h_2(boolean useDarkTheme, Function2<Object, Object, Object> content, int changed, int defaults, int kind) {
         this.useDarkTheme = useDarkTheme;
         this.content = content;
         this.changed = changed;

@@ -1,6 +1,7 @@
 // Stand-in (Compose is not rebuilt here): merged statics: AnimatedVisibility in its forms (with no frames to run, visible content is composed, hidden content is not); C = Updater.set.
 package e0;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class n1_2 {
@@ -16,7 +17,7 @@ public final class n1_2 {
     }
 
     /** Transition.AnimatedVisibility(visible(targetState), modifier, enter, exit) { content } */
-    public static void b(u.s1_2 transition, uj.c_2 visible, y0.o_2 modifier, app.animation.EnterAnimation enter,
+    public static void b(u.s1_2 transition, Function1<Object, Object> visible, y0.o_2 modifier, app.animation.EnterAnimation enter,
                          app.animation.ExitAnimation exit, Function3<? super t.c0_2, ? super n0.m_2, ? super Integer, ?> content,
                          n0.m_2 composer, int changed, int defaults) {
         show((Boolean) visible.invoke(transition.c.getValue()), content, composer);

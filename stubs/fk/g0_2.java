@@ -2,13 +2,14 @@
 // f0 = kotlin's checkRadix (hands on to the stdlib).
 package fk;
 
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 
 public final class g0_2 {
     private g0_2() {}
 
     /** CompositionLocalProvider(values, content): content sees the values, the outer ones come back after it */
-    public static void h(n0.b2_2[] values, uj.e_2 content, n0.m_2 composer, int changed) {
+    public static void h(n0.b2_2[] values, Function2<Object, Object, Object> content, n0.m_2 composer, int changed) {
         n0.d0_2 impl = (n0.d0_2) composer;
         HashMap<n0.r3_2, Object> outer = new HashMap<>(impl.provided);
         for (n0.b2_2 value : values) {

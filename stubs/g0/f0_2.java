@@ -1,7 +1,9 @@
 // Stand-in (Compose is not rebuilt here): the platform magnifier factory: sizes the magnifier to the density and records its size.
 package g0;
 
-public final class f0_2 implements uj.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class f0_2 implements Function1<Object, Object> {
     public final k2.b_2 density;
     public final n0.m1_2 size;
     public final int kind;

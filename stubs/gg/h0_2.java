@@ -1,9 +1,10 @@
 // Stand-in: R8 restart lambda of a form field's render (kind 4: the Bacs mandate checkbox): renders again with the captured arguments.
 package gg;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
-public final class h0_2 implements uj.e_2 {
+public final class h0_2 implements Function2<Object, Object, Object> {
     public final app.form.FormFieldRenderer renderer;
     public final boolean enabled;
     public final app.form.a3_2 field;

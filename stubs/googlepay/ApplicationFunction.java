@@ -1,11 +1,12 @@
 // Stand-in: Stripe's key suppliers for the Google Pay launcher: kind 0 the publishable key, 1 the connected account, from the payment configuration.
 package googlepay;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 
 import payments.PaymentConfig;
 
-public final class ApplicationFunction implements uj.a_2 {
+public final class ApplicationFunction implements Function0<Object> {
     public final Application application;
     public final int kind;
 

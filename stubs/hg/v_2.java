@@ -2,7 +2,9 @@
 // autocomplete query.
 package hg;
 
-public class v_2 implements uj.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public class v_2 implements Function0<Object> {
     public final Object owner;
     public final int kind;
 

@@ -1,11 +1,12 @@
 // Stand-in: kotlin's CoroutineContext as these fragments type it: fold (F), plus (o), get (q), minusKey (z).
 package nj;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
 public interface k_2 {
-    Object F(Object initial, uj.e_2 operation);
+    Object F(Object initial, Function2<Object, Object, Object> operation);
 
     k_2 o(k_2 context);
 
@@ -24,7 +25,7 @@ public interface k_2 {
         }
 
         @Override
-        public Object F(Object initial, uj.e_2 operation) {
+        public Object F(Object initial, Function2<Object, Object, Object> operation) {
             Object result = initial;
             for (i_2 element : elements) {
                 result = operation.invoke(result, element);

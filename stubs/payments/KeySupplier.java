@@ -1,7 +1,9 @@
 // Stand-in: an R8-merged lambda; kind 6 supplies the publishable key it holds.
 package payments;
 
-public final class KeySupplier implements uj.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class KeySupplier implements Function0<Object> {
     public final Object value;
     public final int kind;
 

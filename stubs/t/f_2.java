@@ -1,7 +1,9 @@
 // Stand-in (Compose is not rebuilt here): AnimatedContent's visible filter (kind 0): true for its own state.
 package t;
 
-public final class f_2 implements uj.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class f_2 implements Function1<Object, Object> {
     public final int kind;
     public final Object state;
 

@@ -1,7 +1,9 @@
 // Stand-in (Compose is not rebuilt here): runtime ComposableLambdaImpl: calls its block with the arguments, the composer and the changed flags.
 package u0;
 
-public final class b_2 implements uj.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class b_2 implements Function3<Object, Object, Object, Object> {
     public final kotlin.Function<?> block;
 
     public b_2(kotlin.Function<?> block) {

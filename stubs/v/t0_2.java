@@ -1,7 +1,9 @@
 // Stand-in (Compose is not rebuilt here): the text selection magnifier's centre (kind 5): the manager's magnifier centre for the size (none here).
 package v;
 
-public final class t0_2 implements uj.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class t0_2 implements Function0<Object> {
     public final int kind;
     public final Object manager;
     public final n0.m1_2 size;

@@ -1,6 +1,11 @@
 // Stand-in (Compose is not rebuilt here): merged statics; x = composableLambda (a function object that calls the block), a = AnimatedContent, V = materialize, z = composed.
 package vk;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 public final class h_2 {
     private h_2() {}
 
@@ -10,8 +15,8 @@ public final class h_2 {
     }
 
     /** Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey) { content }: the target state's content */
-    public static void a(u.s1_2 transition, y0.o_2 modifier, uj.c_2 transitionSpec, y0.d_2 contentAlignment, uj.c_2 contentKey,
-                         uj.g_2 content, n0.m_2 composer, int changed, int defaults) {
+    public static void a(u.s1_2 transition, y0.o_2 modifier, Function1<Object, Object> transitionSpec, y0.d_2 contentAlignment, Function1<Object, Object> contentKey,
+                         Function4<Object, Object, Object, Object, Object> content, n0.m_2 composer, int changed, int defaults) {
         n0.d0_2 impl = (n0.d0_2) composer;
         Object target = transition.c.getValue();
         impl.h0(0);
@@ -32,7 +37,7 @@ public final class h_2 {
     }
 
     /** A composable lambda as the composer hands it on. */
-    public static final class Lambda implements uj.e_2, uj.f_2 {
+    public static final class Lambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
         public final Object block;
 
         public Lambda(Object block) {

@@ -1,7 +1,9 @@
 // Stand-in (Compose is not rebuilt here): LazyLayout's measure policy (kind 3): measures with the item content factory in scope.
 package w;
 
-public final class c0_2 implements uj.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class c0_2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final a0.t_2 factory;
     public final kotlin.jvm.functions.Function2<Object, Object, ?> measure;

@@ -2,6 +2,8 @@
 // k = the drag detector's awaitTouchSlopOrCancellation, a suspend function compiled by hand onto its fragment continuation.
 package wk;
 
+import kotlin.jvm.functions.Function2;
+
 public final class b_2 {
     private b_2() {}
 
@@ -15,7 +17,7 @@ public final class b_2 {
      * where the slop is measured from next). The pointer coming up first answers null.
      */
     public static Object k(n1.r0_2 scope, n1.z_2 down, checkout.ui.Orientation orientation, Float touchSlop,
-                           uj.e_2 onSlopReached, nj.f_2 completion) {
+                           Function2<Object, Object, Object> onSlopReached, nj.f_2 completion) {
         checkout.ui.FlingContinuation c;
         if (completion instanceof checkout.ui.FlingContinuation
                 && (((checkout.ui.FlingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -45,7 +47,7 @@ public final class b_2 {
                     }
                     float moved = c.L$2 == checkout.ui.Orientation.Horizontal ? change.x - c.F$1 : change.y - c.F$2;
                     if (Math.abs(moved) >= c.F$0) {
-                        ((uj.e_2) c.L$3).invoke(change, moved - Math.signum(moved) * c.F$0);
+                        ((Function2<Object, Object, Object>) c.L$3).invoke(change, moved - Math.signum(moved) * c.F$0);
                         if (change.consumed) {
                             return change;
                         }

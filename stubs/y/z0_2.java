@@ -1,7 +1,9 @@
 // Stand-in: a merged Function1<Float, Float>; kind 7 darkens a lightness by the amount, not below 0.
 package y;
 
-public final class z0_2 implements uj.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class z0_2 implements Function1<Object, Object> {
     public final int kind;
     public final float amount;
 

@@ -1,7 +1,7 @@
 // Stand-in: the Crossfade alpha layer block is StateBoundLambda among the fragments; AlphaLayerBlock(state, kind) is one.
 package app.animation
 
-class AlphaLayerBlock(state: n0.q3_2, kind: Int) : uj.c_2 {
+class AlphaLayerBlock(state: n0.q3_2, kind: Int) : Function1<Any?, Any?> {
     private val block = StateBoundLambda(state, kind)
 
     override fun invoke(layer: Any?): Any? = block(layer)

@@ -1,7 +1,9 @@
 // Stand-in: an R8-merged Function0 over a state: kind 0 calls the state's function and answers true (a semantics action), kind 4 reads the state.
 package app.tasks;
 
-public final class r1_2 implements uj.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class r1_2 implements Function0<Object> {
     public final n0.q3_2 state;
     public final int kind;
 

@@ -1,13 +1,15 @@
 // Stand-in: R8 content lambda of LinkTheme (kind 17): MaterialTheme with the Link colours' material colours and the Link typography.
 package app.tasks;
 
-public final class x_2 implements uj.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class x_2 implements Function2<Object, Object, Object> {
     public final app.misc.LinkColors linkColors;
-    public final uj.e_2 content;
+    public final Function2<Object, Object, Object> content;
     public final int changed;
     public final int kind;
 
-    public x_2(app.misc.LinkColors linkColors, uj.e_2 content, int changed, int kind) {
+    public x_2(app.misc.LinkColors linkColors, Function2<Object, Object, Object> content, int changed, int kind) {
         this.linkColors = linkColors;
         this.content = content;
         this.changed = changed;

@@ -1,4 +1,6 @@
 // Stand-in: the drag block, a suspend (DragScope) -> Unit: invoke(scope, continuation).
 package checkout.ui;
 
-public interface DragBlock extends uj.e_2 {}
+import kotlin.jvm.functions.Function2;
+
+public interface DragBlock extends Function2<Object, Object, Object> {}

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class DragScrollLambda(
     val state: DraggableState,
     val priority: v.w1_2,
-    val block: uj.e_2,
+    val block: Function2<Any?, Any?, Any?>,
     completion: nj.f_2<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =

@@ -5,6 +5,7 @@
 // onto the fragments' continuations.
 package checkout.ui;
 
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
@@ -18,11 +19,11 @@ public final class ScrollController {
     public final List<x.b_2> interactions = new ArrayList<>();
     public final DragScope dragScope;
     public final Orientation orientation;
-    public final uj.f_2 onDragStarted;
-    public final uj.f_2 onDragStopped;
+    public final Function3<Object, Object, Object, Object> onDragStarted;
+    public final Function3<Object, Object, Object, Object> onDragStopped;
     public x.b_2 dragInteraction;
 
-    public ScrollController(DragScope dragScope, Orientation orientation, uj.f_2 onDragStarted, uj.f_2 onDragStopped) {
+    public ScrollController(DragScope dragScope, Orientation orientation, Function3<Object, Object, Object, Object> onDragStarted, Function3<Object, Object, Object, Object> onDragStopped) {
         this.dragScope = dragScope;
         this.orientation = orientation;
         this.onDragStarted = onDragStarted;

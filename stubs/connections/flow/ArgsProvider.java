@@ -1,5 +1,7 @@
 // Stand-in: the supplier of the bank-account flow's arguments that Stripe's factory takes.
 package connections.flow;
 
-public interface ArgsProvider extends uj.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface ArgsProvider extends Function0<Object> {
 }

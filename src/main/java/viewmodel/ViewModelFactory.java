@@ -1,5 +1,6 @@
 package viewmodel;
 
+import kotlin.jvm.functions.Function0;
 import app.compose.content.FactoryDefaults;
 
 import android.app.Application;
@@ -138,16 +139,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // is created.
                 ComponentChecks.requireSet(Context.class, (Context) componentBuilder.a);
                 ComponentChecks.requireSet(Boolean.class, (Boolean) componentBuilder.t);
-                ComponentChecks.requireSet(uj.a_2.class, (uj.a_2) componentBuilder.H);
-                ComponentChecks.requireSet(uj.a_2.class, (uj.a_2) componentBuilder.J);
+                ComponentChecks.requireSet(Function0.class, (Function0<Object>) componentBuilder.H);
+                ComponentChecks.requireSet(Function0.class, (Function0<Object>) componentBuilder.J);
                 ComponentChecks.requireSet(Set.class, (Set) componentBuilder.K);
                 ComponentChecks.requireSet(LauncherConfig.class, (LauncherConfig) componentBuilder.L);
                 r_2 module = new r_2(18);
                 com.solretix.a.k1_2 extraModule = new com.solretix.a.k1_2();
                 Context context = (Context) componentBuilder.a;
                 Boolean flag = (Boolean) componentBuilder.t;
-                uj.a_2 supplier = (uj.a_2) componentBuilder.H;
-                uj.a_2 otherSupplier = (uj.a_2) componentBuilder.J;
+                Function0<Object> supplier = (Function0<Object>) componentBuilder.H;
+                Function0<Object> otherSupplier = (Function0<Object>) componentBuilder.J;
                 Set productUsage = (Set) componentBuilder.K;
                 LauncherConfig config = (LauncherConfig) componentBuilder.L;
                 l50 component = new l50(module, extraModule, context, flag, supplier, otherSupplier, productUsage, config);
@@ -156,13 +157,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // l50 back through launcherComponent.
                 PaymentClient paymentClient = (PaymentClient) ((ij.a_2) component.i).get();
                 l50 parent = (l50) launcherComponent.parent;
-                uj.a_2 firstFunction = (uj.a_2) parent.b;
-                uj.a_2 secondFunction = (uj.a_2) parent.c;
+                Function0<Object> firstFunction = (Function0<Object>) parent.b;
+                Function0<Object> secondFunction = (Function0<Object>) parent.c;
                 ClientFactory clientFactory = new ClientFactory(firstFunction, secondFunction);
                 LauncherArgs args = (LauncherArgs) launcherComponent.args;
                 l50 parentComponent = (l50) launcherComponent.parent;
                 Context parentContext = (Context) parentComponent.d;
-                uj.a_2 keyFunction = (uj.a_2) parentComponent.b;
+                Function0<Object> keyFunction = (Function0<Object>) parentComponent.b;
                 WorkContext workContext = (WorkContext) ((ij.a_2) parentComponent.j).get();
                 // Both usage and the set passed to AnalyticsRequestFactory are parentComponent.a,
                 // so both get the same set.

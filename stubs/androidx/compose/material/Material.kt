@@ -25,7 +25,7 @@ fun Button(
     shape: Any?,
     colors: ButtonColors,
     contentPadding: PaddingValues,
-    content: uj.f_2,
+    content: Function3<Any?, Any?, Any?, Any?>,
 ) {
     val composer = n0.d0_2.current.get()
     composer.startReplaceableGroup(-2121431)

@@ -16,7 +16,7 @@ import u.w1_2
  * Content lambda with variants 0, 1, 3 and 4, each fixed by its constructor. The fields first to
  * fourth hold different types per variant, and compose casts them to match.
  */
-class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
+class AnimatedFloatContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /** Selects which composable block this lambda renders. */
     val variant: Int
     val first: Any?
@@ -92,8 +92,8 @@ class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
                     composerImpl.s0(alphaBlock)
                 }
                 composerImpl.t(false)
-                val layerModifier: y0.o_2 = androidx.compose.ui.graphics.a_2.l(baseModifier, alphaBlock as uj.c_2)
-                val contentBlock = fourth as uj.f_2
+                val layerModifier: y0.o_2 = androidx.compose.ui.graphics.a_2.l(baseModifier, alphaBlock as Function1<Any?, Any?>)
+                val contentBlock = fourth as Function3<Any?, Any?, Any?, Any?>
                 composerImpl.g0(733328855)
                 val measurePolicy: q1.j0 = y.t_2.c(y0.a_2.a, false, composer)
                 composerImpl.g0(-1323940314)
@@ -312,7 +312,7 @@ class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
                     colors,
                     themedTypography,
                     k4_2(cornerSmall, cornerMedium, cornerLarge),
-                    fourth as uj.e_2,
+                    fourth as Function2<Any?, Any?, Any?>,
                     composer,
                     changed and 0x1c00,
                     0
@@ -344,7 +344,7 @@ class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
         }
     }
 
-    constructor(transition: s1_2, changed: Int, spec: u.c0_2, target: Any?, content: uj.f_2) : super(2) {
+    constructor(transition: s1_2, changed: Int, spec: u.c0_2, target: Any?, content: Function3<Any?, Any?, Any?, Any?>) : super(2) {
         variant = 0
         first = transition
         this.changed = changed
@@ -362,7 +362,7 @@ class AnimatedFloatContent : Lambda<Any?>, uj.e_2 {
         this.changed = changed
     }
 
-    constructor(colorTheme: wh.e_2, typography: wh.k_2, changed: Int, shapes: wh.f_2, content: uj.e_2) : super(2) {
+    constructor(colorTheme: wh.e_2, typography: wh.k_2, changed: Int, shapes: wh.f_2, content: Function2<Any?, Any?, Any?>) : super(2) {
         variant = 4
         first = colorTheme
         second = typography

@@ -1,5 +1,6 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -212,7 +213,7 @@ public final class DispatchCollector implements ik.g_2 {
                 return unit;
             }
             case 15: {
-                ((uj.c_2) target).invoke((mg.c_2) value);
+                ((Function1<Object, Object>) target).invoke((mg.c_2) value);
                 return unit;
             }
             case 16: {

@@ -3,7 +3,7 @@ package app.animation
 import kotlin.jvm.internal.Lambda
 
 /** Queries one intrinsic measurement of a measurable; [variant] picks which. */
-class IndexedSelector(val extent: Int, val variant: Int) : Lambda<Any?>(1), uj.c_2 {
+class IndexedSelector(val extent: Int, val variant: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Variants 4 to 7 repeat the calls of 0 to 3. Any variant outside 0 to 6, including negative

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda with three variants fixed by constructor. start, end and the two target fields mean
  * different things in each.
  */
-class LayoutPlacer : Lambda<Any?>, uj.c_2 {
+class LayoutPlacer : Lambda<Any?>, Function1<Any?, Any?> {
     /** Selects between aligned placement (0), key-to-index mapping (1) and stacked placement (2). */
     val variant: Int
     val start: Int
@@ -71,7 +71,7 @@ class LayoutPlacer : Lambda<Any?>, uj.c_2 {
             }
             1 -> {
                 val interval = argument as a0.e_2
-                val keyFactory: uj.c_2? = (interval.c as z.h_2).a
+                val keyFactory: Function1<Any?, Any?>? = (interval.c as z.h_2).a
                 val intervalStart = interval.a
                 // Visits only the overlap of start to end with the interval's indices a to a+b-1.
                 // For example, start 5, end 20, a 10, b 4 visits 10 to 13.

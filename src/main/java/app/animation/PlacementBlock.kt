@@ -6,7 +6,7 @@ class PlacementBlock(
     val owner: LayoutOwner,
     val placeable: q1.w0_2,
     val size: Long
-) : Lambda<Any?>(1), uj.c_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(scope: Any?): Any? {
         val placementScope = scope as q1.v0_2

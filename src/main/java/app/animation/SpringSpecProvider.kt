@@ -3,7 +3,7 @@ package app.animation
 import kotlin.jvm.internal.Lambda
 import u.f2_2
 
-class SpringSpecProvider(arity: Int) : Lambda<Any?>(arity), uj.e_2 {
+class SpringSpecProvider(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override fun invoke(initial: Any?, target: Any?): Any? {
         val initialSize = (initial as k2.i_2).a

@@ -7,11 +7,11 @@ import u.s1_2
  * Two-argument restart lambda that repeats one of two composable calls with the captured
  * arguments. The constructor that ran fixes the variant, and it never changes afterwards.
  */
-class TransitionContentRestart : Lambda<Any?>, uj.e_2 {
+class TransitionContentRestart : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /** Selects which of the two composable calls this lambda restarts. */
     val variant: Int
     val transition: s1_2
-    val selector: uj.c_2
+    val selector: Function1<Any?, Any?>
     val modifier: y0.o_2
 
     /** Content key in variant 0, enter animation in variant 1. */
@@ -19,17 +19,17 @@ class TransitionContentRestart : Lambda<Any?>, uj.e_2 {
 
     /** Content alignment in variant 0, exit animation in variant 1. */
     val exitOrAlignment: Any
-    val content: jj.c_2
+    val content: Function<*>
     val changed: Int
     val defaults: Int
 
     constructor(
         transition: s1_2,
-        selector: uj.c_2,
+        selector: Function1<Any?, Any?>,
         modifier: y0.o_2,
         enter: EnterAnimation,
         exit: ExitAnimation,
-        content: uj.f_2,
+        content: Function3<Any?, Any?, Any?, Any?>,
         changed: Int,
         defaults: Int
     ) : super(2) {
@@ -56,8 +56,8 @@ class TransitionContentRestart : Lambda<Any?>, uj.e_2 {
                     modifier,
                     selector,
                     exitOrAlignment as y0.d_2,
-                    enterOrKey as uj.c_2,
-                    content as uj.g_2,
+                    enterOrKey as Function1<Any?, Any?>,
+                    content as Function4<Any?, Any?, Any?, Any?, Any?>,
                     composer,
                     kotlin.jvm.internal.k_2.s(changed or 1),
                     defaults
@@ -71,7 +71,7 @@ class TransitionContentRestart : Lambda<Any?>, uj.e_2 {
                     modifier,
                     enterOrKey as EnterAnimation,
                     exitOrAlignment as ExitAnimation,
-                    content as uj.f_2,
+                    content as Function3<Any?, Any?, Any?, Any?>,
                     composer,
                     kotlin.jvm.internal.k_2.s(changed or 1),
                     defaults
@@ -98,10 +98,10 @@ class TransitionContentRestart : Lambda<Any?>, uj.e_2 {
     constructor(
         transition: s1_2,
         modifier: y0.o_2,
-        selector: uj.c_2,
+        selector: Function1<Any?, Any?>,
         alignment: y0.d_2,
-        contentKey: uj.c_2,
-        content: uj.g_2,
+        contentKey: Function1<Any?, Any?>,
+        content: Function4<Any?, Any?, Any?, Any?, Any?>,
         changed: Int,
         defaults: Int
     ) : super(2) {

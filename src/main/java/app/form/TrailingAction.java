@@ -1,5 +1,6 @@
 package app.form;
 
+import kotlin.jvm.functions.Function0;
 import qg.b_2;
 
 /**
@@ -10,9 +11,9 @@ public final class TrailingAction extends FieldIcon {
    public final int idRes;
    public final Integer contentDescription;
    public final boolean isTintable;
-   public final uj.a_2 onClick;
+   public final Function0<Object> onClick;
 
-   public TrailingAction(int idRes, Integer contentDescription, boolean isTintable, uj.a_2 onClick) {
+   public TrailingAction(int idRes, Integer contentDescription, boolean isTintable, Function0<Object> onClick) {
       this.idRes = idRes;
       this.contentDescription = contentDescription;
       this.isTintable = isTintable;
@@ -53,7 +54,7 @@ public final class TrailingAction extends FieldIcon {
       result = (result + descriptionHash) * 31;
       int tintableHash = this.isTintable ? 1 : 0;
       result = (result + tintableHash) * 31;
-      uj.a_2 onClick = this.onClick;
+      Function0<Object> onClick = this.onClick;
       int onClickHash = 0;
       if (onClick != null) {
          onClickHash = onClick.hashCode();
@@ -67,7 +68,7 @@ public final class TrailingAction extends FieldIcon {
       int idRes = this.idRes;
       Integer contentDescription = this.contentDescription;
       boolean isTintable = this.isTintable;
-      uj.a_2 onClick = this.onClick;
+      Function0<Object> onClick = this.onClick;
       StringBuilder builder = new StringBuilder("Trailing(idRes=");
       builder.append(idRes);
       builder.append(", contentDescription=");

@@ -8,7 +8,7 @@ import n0.d2_2;
 import n0.m_2;
 import n0.r3_2;
 
-import uj.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.tasks.x_2;
 
@@ -25,7 +25,7 @@ public abstract class LinkThemeKt {
      * Bit 1 of defaults means useDarkTheme was omitted and is read from the composer. Bit 2 of
      * defaults marks content as defaulted.
      */
-    public static final void LinkTheme(boolean useDarkTheme, e_2 content, m_2 composer, int changed, int defaults) {
+    public static final void LinkTheme(boolean useDarkTheme, Function2<Object, Object, Object> content, m_2 composer, int changed, int defaults) {
         d0_2 composerImpl = (d0_2) composer;
         composerImpl.h0(-327817747);
         // Compose change flags for the parameters

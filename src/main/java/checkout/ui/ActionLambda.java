@@ -1,9 +1,11 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * A single class serves four three-argument lambdas, chosen by $type.
  */
-public final class ActionLambda extends pj.i_2 implements uj.f_2 {
+public final class ActionLambda extends pj.i_2 implements Function3<Object, Object, Object, Object> {
     public final int $type;
 
     public ActionLambda(int type, nj.f_2 continuation) {

@@ -1,10 +1,12 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that marks the session stopped and signals it. Each call to invoke works on a
  * fresh copy made by create.
  */
-public final class ClearTrueLambda extends pj.i_2 implements uj.e_2 {
+public final class ClearTrueLambda extends pj.i_2 implements Function2<Object, Object, Object> {
     public final ScrollSession session;
 
     public ClearTrueLambda(ScrollSession session, nj.f_2 continuation) {

@@ -1,14 +1,16 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import n0.t3;
 
 public final class DraggableState implements Scrollable {
-    public final uj.c_2 dragAction;
+    public final Function1<Object, Object> dragAction;
     public final NanSafeFloatMap deltaMap;
     public final v.z1_2 dragMutex;
     public final n0.s1_2 isDragging$delegate;
 
-    public DraggableState(uj.c_2 dragAction) {
+    public DraggableState(Function1<Object, Object> dragAction) {
         this.dragAction = dragAction;
         this.deltaMap = new NanSafeFloatMap(this);
         this.dragMutex = new v.z1_2();
@@ -39,7 +41,7 @@ public final class DraggableState implements Scrollable {
     }
 
     @Override
-    public final Object scroll(v.w1_2 priority, uj.e_2 block, nj.f_2 completion) {
+    public final Object scroll(v.w1_2 priority, Function2<Object, Object, Object> block, nj.f_2 completion) {
         Object result = gg.g1_2.N(new DragScrollLambda(this, priority, block, null), completion);
         // The suspension marker passes through unchanged. Any other result becomes unit.
         if (result == oj.a_2.COROUTINE_SUSPENDED) {

@@ -1,5 +1,7 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element whose scale is always 1.0.
  */
@@ -15,7 +17,7 @@ public final class MotionDurationScale implements y0.p_2 {
     }
 
     @Override
-    public final Object F(Object initial, uj.e_2 operation)
+    public final Object F(Object initial, Function2<Object, Object, Object> operation)
     {
         qg.b_2.f0(operation, "operation");
         // Fold passes initial and this element to operation and returns its result.

@@ -1,7 +1,9 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Request {
-    public final uj.a_2 boundsProvider;
+    public final Function0<Object> boundsProvider;
     public final fk.j_2 continuation;
 
     public Request(b0.j_2 boundsProvider,

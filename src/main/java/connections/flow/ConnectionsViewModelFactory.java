@@ -1,5 +1,6 @@
 package connections.flow;
 
+import kotlin.jvm.functions.Function0;
 import app.compose.content.h0_2;
 
 import android.app.Application;
@@ -25,7 +26,7 @@ import uf.u0_2;
  */
 public final class ConnectionsViewModelFactory implements x1_2 {
 
-    public final uj.a_2 sessionProvider;
+    public final Function0<Object> sessionProvider;
 
     public ConnectionsViewModelFactory(ArgsProvider argsProvider) {
         this.sessionProvider = argsProvider;

@@ -1,5 +1,7 @@
 package places.client;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.google.android.libraries.places.R;
@@ -13,7 +15,7 @@ public final class PlacesKt {
      * When Places is unavailable this returns a stub and never calls the initializer or the
      * factory; otherwise the initializer runs before the client is built.
      */
-    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, uj.c_2 clientFactory, uj.a_2 initializer) {
+    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, Function1<Object, Object> clientFactory, Function0<Object> initializer) {
         qg.b_2.f0(isPlacesAvailable, "isPlacesAvailable");
         qg.b_2.f0(clientFactory, "clientFactory");
         qg.b_2.f0(initializer, "initializer");

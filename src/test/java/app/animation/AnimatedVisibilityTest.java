@@ -1,5 +1,9 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,8 +24,8 @@ public class AnimatedVisibilityTest {
     public void animatedContentComposesTheTargetState() {
         u.s1_2 transition = new u.s1_2("Schedule");
         n0.d0_2 composer = new n0.d0_2();
-        uj.g_2 content = (scope, target, c, changed) -> show(c, "page " + target);
-        uj.c_2 key = state -> state;
+        Function4<Object, Object, Object, Object, Object> content = (scope, target, c, changed) -> show(c, "page " + target);
+        Function1<Object, Object> key = state -> state;
         TransitionContentRestart restart = new TransitionContentRestart(transition, new y0.o_2() {}, state -> DefaultContentTransform.INSTANCE,
                 new y0.g_2(-1f, -1f), key, content, 0, 0);
         restart.invoke(composer, 0);
@@ -35,7 +39,7 @@ public class AnimatedVisibilityTest {
     public void transitionVisibilityFollowsTheSelector() {
         u.s1_2 transition = new u.s1_2(false);
         n0.d0_2 composer = new n0.d0_2();
-        uj.f_2 content = (scope, c, changed) -> show(c, "details");
+        Function3<Object, Object, Object, Object> content = (scope, c, changed) -> show(c, "details");
         TransitionContentRestart restart = new TransitionContentRestart(transition, state -> state, new y0.o_2() {}, enter, exit, content, 0, 0);
         restart.invoke(composer, 0);
         assertEquals(Collections.emptyList(), composer.nodes);
@@ -104,15 +108,15 @@ public class AnimatedVisibilityTest {
     public void crossfadeItemFadesByTargetAndStripeThemeScalesTypography() {
         u.s1_2 transition = new u.s1_2("A");
         n0.d0_2 composer = new n0.d0_2();
-        uj.f_2 content = (state, c, changed) -> show(c, "item " + state);
+        Function3<Object, Object, Object, Object> content = (state, c, changed) -> show(c, "item " + state);
         new AnimatedFloatContent(transition, 0, n8.a_2.A0(300, 0, null, 6), "A", content).invoke(composer, 0);
         new AnimatedFloatContent(transition, 0, n8.a_2.A0(300, 0, null, 6), "B", content).invoke(composer, 0);
         androidx.compose.ui.node.a_2 shown = (androidx.compose.ui.node.a_2) composer.nodes.get(0);
         androidx.compose.ui.node.a_2 hidden = (androidx.compose.ui.node.a_2) composer.nodes.get(2);
         d1.j0 layer = new d1.j0();
-        ((uj.c_2) ((androidx.compose.ui.Modifier) shown.modifier).getElements().get(0).getSecond()).invoke(layer);
+        ((Function1<Object, Object>) ((androidx.compose.ui.Modifier) shown.modifier).getElements().get(0).getSecond()).invoke(layer);
         assertEquals(1f, layer.H, 0f);
-        ((uj.c_2) ((androidx.compose.ui.Modifier) hidden.modifier).getElements().get(0).getSecond()).invoke(layer);
+        ((Function1<Object, Object>) ((androidx.compose.ui.Modifier) hidden.modifier).getElements().get(0).getSecond()).invoke(layer);
         assertEquals(0f, layer.H, 0f);
         assertEquals(Arrays.asList(shown, "item A", hidden, "item B"), composer.nodes);
 
@@ -120,7 +124,7 @@ public class AnimatedVisibilityTest {
                 qa.b_2.g0(16), qa.b_2.g0(20), null, null, null, null, null, null, null, null);
         h0.r0_2 material = h0.t0_2.d(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 0);
         Object[] seen = new Object[3];
-        uj.e_2 themed = (c, changed) -> {
+        Function2<Object, Object, Object> themed = (c, changed) -> {
             seen[0] = ((n0.d0_2) c).l(h0.i1_2.colors);
             seen[1] = ((n0.d0_2) c).l(h0.i1_2.typography);
             return kotlin.Unit.INSTANCE;

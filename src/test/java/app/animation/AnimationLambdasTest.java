@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -100,7 +102,7 @@ public class AnimationLambdasTest {
 
         HashMap<Object, Object> keyToIndex = new HashMap<>();
         a0.r0_2 keys = new a0.r0_2(5, 16);
-        uj.c_2 evenKeys = i -> ((Integer) i) % 2 == 0 ? "item" + i : null;
+        Function1<Object, Object> evenKeys = i -> ((Integer) i) % 2 == 0 ? "item" + i : null;
         new LayoutPlacer(5, 20, keyToIndex, keys).invoke(new a0.e_2(10, 4, new z.h_2(evenKeys)));
         assertEquals(10, keyToIndex.get("item0"));
         assertEquals(11, keyToIndex.get(new a0.c_2(11)));
@@ -148,7 +150,7 @@ public class AnimationLambdasTest {
         kotlin.jvm.functions.Function0<Object> click = () -> clicks[0]++;
         w1.j_2 semantics = new w1.j_2();
         new StateBoundLambda(new n0.s1_2<>(click), 2).invoke(semantics);
-        assertEquals(true, ((uj.a_2) semantics.values.get(app.tasks.u1_2.a)).invoke());
+        assertEquals(true, ((Function0<Object>) semantics.values.get(app.tasks.u1_2.a)).invoke());
         assertEquals(1, clicks[0]);
         new StateBoundLambda(new n0.s1_2<>("Card number"), 9).invoke(semantics);
         assertEquals(java.util.Collections.singletonList("Card number"), semantics.values.get(w1.t_2.ContentDescription));

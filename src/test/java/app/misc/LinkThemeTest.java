@@ -1,5 +1,6 @@
 package app.misc;
 
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +12,7 @@ import org.junit.Test;
 public class LinkThemeTest {
     private final Object[] seen = new Object[3];
 
-    private final uj.e_2 content = (composer, changed) -> {
+    private final Function2<Object, Object, Object> content = (composer, changed) -> {
         seen[0] = LinkThemeKt.getLinkColors((n0.m_2) composer);
         seen[1] = ((n0.d0_2) composer).l(h0.i1_2.colors);
         seen[2] = ((n0.d0_2) composer).l(h0.i1_2.typography);

@@ -1,5 +1,7 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -43,7 +45,7 @@ public class DragEventLoopTest {
     }
 
     /** A callback that records what it is given and suspends once before it returns. */
-    private uj.f_2 callback(String name) {
+    private Function3<Object, Object, Object, Object> callback(String name) {
         return (scope, value, continuation) -> {
             seen.add(name + " " + value);
             return YieldKt.yield((Continuation<? super kotlin.Unit>) continuation);
@@ -54,7 +56,7 @@ public class DragEventLoopTest {
     public void dragStartDeltasAndStopRunThroughTheEventLoop() {
         List<Float> dragged = new ArrayList<>();
         ScrollController[] holder = new ScrollController[1];
-        uj.f_2 started = callback("started");
+        Function3<Object, Object, Object, Object> started = callback("started");
         ScrollController controller = new ScrollController(dragged::add, Orientation.Vertical, (scope, value, c) -> {
             seen.add(holder[0].interactions.size());
             return started.invoke(scope, value, c);
@@ -98,7 +100,7 @@ public class DragEventLoopTest {
         assertSame(down, await(c -> FlingRunner.awaitGesture(pointer, c), new n1.z_2(1, 0f, 0f, false), down));
 
         n1.z_2 past = new n1.z_2(1, 1f, -10f, true);
-        uj.e_2 onSlop = (change, overSlop) -> {
+        Function2<Object, Object, Object> onSlop = (change, overSlop) -> {
             seen.add(overSlop);
             ((n1.z_2) change).consumed = change == past;
             return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,7 +45,7 @@ public class DragScrollStateTest {
     @Test
     public void scrollMarksDraggingAndDropsNaN() {
         boolean[] during = new boolean[1];
-        uj.e_2 block = (scope, continuation) -> {
+        Function2<Object, Object, Object> block = (scope, continuation) -> {
             during[0] = draggable.isScrollInProgress();
             assertEquals(0f, ((FloatMapping) scope).map(Float.NaN), 0f);
             ((FloatMapping) scope).map(3f);

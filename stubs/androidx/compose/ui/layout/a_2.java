@@ -2,11 +2,13 @@
 // n = Modifier.onGloballyPositioned and k = Modifier.layoutId, named elements.
 package androidx.compose.ui.layout;
 
+import kotlin.jvm.functions.Function3;
+
 public final class a_2 {
     private a_2() {}
 
     public static u0.b_2 l(y0.o_2 modifier) {
-        uj.f_2 materialize = (updater, composer, changed) -> {
+        Function3<Object, Object, Object, Object> materialize = (updater, composer, changed) -> {
             e0.n1_2.C((n0.m_2) composer, modifier, s1.l_2.c);
             return jj.y_2.a;
         };

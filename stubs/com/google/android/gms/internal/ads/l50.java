@@ -2,6 +2,7 @@
 // d context) and providers (i payment client, j work context, l logger, o payments service, p Google Pay service).
 package com.google.android.gms.internal.ads;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import java.util.Set;
 
@@ -27,8 +28,8 @@ public final class l50 {
     public final Object o;
     public final Object p;
 
-    public l50(r_2 module, com.solretix.a.k1_2 loggingModule, Context context, Boolean enableLogging, uj.a_2 publishableKey,
-            uj.a_2 stripeAccountId, Set productUsage, LauncherConfig config) {
+    public l50(r_2 module, com.solretix.a.k1_2 loggingModule, Context context, Boolean enableLogging, Function0<Object> publishableKey,
+            Function0<Object> stripeAccountId, Set productUsage, LauncherConfig config) {
         this.a = productUsage;
         this.b = publishableKey;
         this.c = stripeAccountId;
