@@ -10,13 +10,11 @@ public final class FlingCalculator {
     public FlingCalculator(float friction, k2.b_2 density) {
         this.friction = friction;
         float densityValue = density.getDensity();
-        float decelerationRate = FlingConstants.decelerationRate;
         // This depends only on the density value. At density 2.0 it comes to about 103,780.
         this.physicalCoeff = densityValue * 386.0878f * 160.0f * 0.84f;
     }
 
     public final double computeDeceleration(float velocity) {
-        float[] table = FlingTable.values;
         float speed = Math.abs(velocity);
         float friction = this.friction;
         float coeff = this.physicalCoeff;

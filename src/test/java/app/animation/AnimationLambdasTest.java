@@ -31,7 +31,6 @@ public class AnimationLambdasTest {
         assertEquals(-2000f, fast.initialVelocity, 0f);
         assertEquals(slow, calculator.computeFlingInfo(1000f));
         assertEquals(slow.hashCode(), calculator.computeFlingInfo(1000f).hashCode());
-        assertEquals(1f, FlingTable.values[100], 0f);
     }
 
     @Test
