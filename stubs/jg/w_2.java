@@ -24,7 +24,7 @@ public final class w_2 {
         Preconditions.checkBuilderRequirement(builderValue, requirement);
     }
 
-    public static void y(ik.f_2 first, ik.f_2 second, ik.f_2 third, ik.f_2 fourth, y0.o_2 modifier, n0.m_2 composer,
+    public static void y(kotlinx.coroutines.flow.Flow<Object> first, kotlinx.coroutines.flow.Flow<Object> second, kotlinx.coroutines.flow.Flow<Object> third, kotlinx.coroutines.flow.Flow<Object> fourth, y0.o_2 modifier, n0.m_2 composer,
                          int changed, int defaults) {
         n0.d0_2 impl = (n0.d0_2) composer;
         impl.h0(0);

@@ -2,5 +2,5 @@
 package app.form;
 
 public interface c3_2 {
-    ik.f_2 h();
+    kotlinx.coroutines.flow.Flow<Object> h();
 }

@@ -1,5 +1,6 @@
 package app.animation
 
+import kotlinx.coroutines.flow.Flow
 import u.s1_2
 
 /**
@@ -19,13 +20,13 @@ class ComposableAction private constructor(
 
     /**
      * This overload always stores kind 7, so invoke takes the else branch and casts all four
-     * values back to ik.f_2.
+     * values back to Flow.
      */
     constructor(
-        first: ik.f_2,
-        second: ik.f_2,
-        third: ik.f_2,
-        fourth: ik.f_2,
+        first: Flow<Any?>,
+        second: Flow<Any?>,
+        third: Flow<Any?>,
+        fourth: Flow<Any?>,
         modifier: y0.o_2,
         changed: Int,
         defaultBits: Int
@@ -89,7 +90,7 @@ class ComposableAction private constructor(
     override fun invoke(composer: n0.m_2, index: Int) {
         // The incoming flags are ignored; the captured ones are forwarded with the force bit set.
         val nextChanged = kotlin.jvm.internal.k_2.s(changed or 0x01)
-        // Any kind outside 0 to 5 ends in the else branch, which needs four ik.f_2 values.
+        // Any kind outside 0 to 5 ends in the else branch, which needs four Flow values.
         when (kind) {
             0 -> dd.f_2.c(
                 first,
@@ -152,10 +153,10 @@ class ComposableAction private constructor(
                 defaultBits
             )
             else -> jg.w_2.y(
-                first as ik.f_2,
-                second as ik.f_2,
-                third as ik.f_2,
-                fourth as ik.f_2,
+                first as Flow<Any?>,
+                second as Flow<Any?>,
+                third as Flow<Any?>,
+                fourth as Flow<Any?>,
                 modifier,
                 composer,
                 nextChanged,

@@ -1,5 +1,6 @@
 package app.animation
 
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -83,7 +84,7 @@ class ComposeLambdaFactory : Lambda<Unit>, Function2<n0.m_2, Int, Unit> {
         first: qg.a_2,
         flag: Boolean,
         third: Function1<Any?, Unit>,
-        fourth: ik.f_2,
+        fourth: Flow<Any?>,
         fifth: ij.a_2,
         second: y0.o_2,
         changed: Int,
@@ -143,7 +144,7 @@ class ComposeLambdaFactory : Lambda<Unit>, Function2<n0.m_2, Int, Unit> {
                     first as qg.a_2,
                     flag,
                     third as Function1<Any?, Unit>,
-                    fourth as ik.f_2,
+                    fourth as Flow<Any?>,
                     fifth as ij.a_2,
                     second as y0.o_2,
                     composer,

@@ -26,7 +26,7 @@ public final class BacsMandateCheckbox implements c3_2, FormFieldRenderer {
    }
 
    @Override
-   public final ik.f_2 h() {
+   public final kotlinx.coroutines.flow.Flow<Object> h() {
       return this.stateFlow;
    }
 
