@@ -4,7 +4,7 @@ package checkout.ui
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class DragBlockLambda(val owner: ScrollableState, val block: DragBlock, completion: nj.f_2<*>?) : Function2<Any?, Any?, Any?> {
+class DragBlockLambda(val owner: ScrollDraggableState, val block: DragBlock, completion: nj.f_2<*>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Any? = {

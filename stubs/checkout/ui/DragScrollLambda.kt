@@ -4,7 +4,7 @@ package checkout.ui
 import kotlinx.coroutines.CoroutineScope
 
 class DragScrollLambda(
-    val state: DraggableState,
+    val state: DefaultScrollableState,
     val priority: v.w1_2,
     val block: Function2<Any?, Any?, Any?>,
     completion: nj.f_2<*>?,

@@ -2,9 +2,9 @@ package checkout.ui;
 
 public final class NanSafeFloatMap implements FloatMapping {
 
-    public final DraggableState mapper;
+    public final DefaultScrollableState mapper;
 
-    public NanSafeFloatMap(DraggableState mapper) {
+    public NanSafeFloatMap(DefaultScrollableState mapper) {
         this.mapper = mapper;
     }
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class DragScrollStateTest {
     private final List<Float> dragged = new ArrayList<>();
-    private final DraggableState draggable = new DraggableState(delta -> {
+    private final DefaultScrollableState draggable = new DefaultScrollableState(delta -> {
         dragged.add((Float) delta);
         return delta;
     });
@@ -60,7 +60,7 @@ public class DragScrollStateTest {
 
     @Test
     public void dragGoesThroughScrollingLogicReversed() {
-        ScrollableState scrollable = new ScrollableState(new n0.s1_2<>(new ScrollState(draggable, true)));
+        ScrollDraggableState scrollable = new ScrollDraggableState(new n0.s1_2<>(new ScrollState(draggable, true)));
         assertSame(ScrollDefaults.defaultMapping, scrollable.mapping);
         DragBlock block = (scope, continuation) -> {
             ((DragScope) scope).dragBy(10f);

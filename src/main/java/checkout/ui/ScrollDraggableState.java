@@ -2,13 +2,13 @@ package checkout.ui;
 
 import n0.q3_2;
 
-public final class ScrollableState implements DragScope, DragTarget {
+public final class ScrollDraggableState implements DragScope, DragTarget {
 
     public final q3_2 stateHolder;
 
     public FloatMapping mapping;
 
-    public ScrollableState(n0.m1_2 state) {
+    public ScrollDraggableState(n0.m1_2 state) {
         this.stateHolder = state;
         // mapping starts as the default. The field is not final, so it can be replaced later.
         this.mapping = ScrollDefaults.defaultMapping;

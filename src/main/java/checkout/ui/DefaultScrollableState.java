@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import n0.t3;
 
-public final class DraggableState implements Scrollable {
+public final class DefaultScrollableState implements Scrollable {
     public final Function1<Object, Object> dragAction;
     public final NanSafeFloatMap deltaMap;
     public final v.z1_2 dragMutex;
     public final n0.s1_2 isDragging$delegate;
 
-    public DraggableState(Function1<Object, Object> dragAction) {
+    public DefaultScrollableState(Function1<Object, Object> dragAction) {
         this.dragAction = dragAction;
         this.deltaMap = new NanSafeFloatMap(this);
         this.dragMutex = new v.z1_2();
