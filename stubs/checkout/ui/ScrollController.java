@@ -1,10 +1,11 @@
 // Stand-in (Compose is not rebuilt here): foundation's DraggableNode on plain state: the drag-event channel, the drag
 // interactions under way, the drag scope that takes the deltas and the onDragStarted / onDragStopped callbacks
 // (suspend: invoke(scope, offset or velocity, continuation)). Offsets and velocities are packed as Compose packs them.
-// runLoop, handleTimestamp (processDragStart) and handleDuration (processDragStop) are suspend functions compiled by hand
+// runLoop, processDragStart and processDragStop are suspend functions compiled by hand
 // onto the fragments' continuations.
 package checkout.ui;
 
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
@@ -18,11 +19,11 @@ public final class ScrollController {
     public final List<x.b_2> interactions = new ArrayList<>();
     public final DragScope dragScope;
     public final Orientation orientation;
-    public final uj.f_2 onDragStarted;
-    public final uj.f_2 onDragStopped;
+    public final Function3<Object, Object, Object, Object> onDragStarted;
+    public final Function3<Object, Object, Object, Object> onDragStopped;
     public x.b_2 dragInteraction;
 
-    public ScrollController(DragScope dragScope, Orientation orientation, uj.f_2 onDragStarted, uj.f_2 onDragStopped) {
+    public ScrollController(DragScope dragScope, Orientation orientation, Function3<Object, Object, Object, Object> onDragStarted, Function3<Object, Object, Object, Object> onDragStopped) {
         this.dragScope = dragScope;
         this.orientation = orientation;
         this.onDragStarted = onDragStarted;
@@ -58,13 +59,13 @@ public final class ScrollController {
                 k.L$0 = controller;
                 k.L$1 = scope;
                 k.label = 2;
-                if (result instanceof TimestampValue) {
-                    step = handleTimestamp(controller, scope, (TimestampValue) result, k);
-                } else if (result instanceof DurationValue) {
-                    step = handleDuration(controller, scope, (DurationValue) result, k);
-                } else if (result instanceof LongValue) {
-                    controller.dragScope.dragBy(controller.along(((LongValue) result).value));
-                } else if (result instanceof NullValue && controller.dragInteraction != null) {
+                if (result instanceof DragStarted) {
+                    step = processDragStart(controller, scope, (DragStarted) result, k);
+                } else if (result instanceof DragStopped) {
+                    step = processDragStop(controller, scope, (DragStopped) result, k);
+                } else if (result instanceof DragDelta) {
+                    controller.dragScope.dragBy(controller.along(((DragDelta) result).value));
+                } else if (result instanceof DragCancelled && controller.dragInteraction != null) {
                     controller.interactions.remove(controller.dragInteraction);
                     controller.dragInteraction = null;
                 }
@@ -84,14 +85,14 @@ public final class ScrollController {
     }
 
     /** processDragStart: a new drag interaction (ending one left over), then onDragStarted(scope, offset). */
-    public static Object handleTimestamp(ScrollController controller, fk.d0_2 scope, TimestampValue event, nj.f_2 completion) {
-        ScrollPositionContinuation k;
-        if (completion instanceof ScrollPositionContinuation
-                && (((ScrollPositionContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (ScrollPositionContinuation) completion;
+    public static Object processDragStart(ScrollController controller, fk.d0_2 scope, DragStarted event, nj.f_2 completion) {
+        DragStartContinuation k;
+        if (completion instanceof DragStartContinuation
+                && (((DragStartContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            k = (DragStartContinuation) completion;
             k.label -= Integer.MIN_VALUE;
         } else {
-            k = new ScrollPositionContinuation(controller, completion);
+            k = new DragStartContinuation(controller, completion);
         }
         ResultKt.throwOnFailure(k.result);
         if (k.label == 0) {
@@ -111,14 +112,14 @@ public final class ScrollController {
     }
 
     /** processDragStop: the drag interaction ends, then onDragStopped(scope, velocity). */
-    public static Object handleDuration(ScrollController controller, fk.d0_2 scope, DurationValue event, nj.f_2 completion) {
-        ScrollOffsetContinuation k;
-        if (completion instanceof ScrollOffsetContinuation
-                && (((ScrollOffsetContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (ScrollOffsetContinuation) completion;
+    public static Object processDragStop(ScrollController controller, fk.d0_2 scope, DragStopped event, nj.f_2 completion) {
+        DragStopContinuation k;
+        if (completion instanceof DragStopContinuation
+                && (((DragStopContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            k = (DragStopContinuation) completion;
             k.label -= Integer.MIN_VALUE;
         } else {
-            k = new ScrollOffsetContinuation(controller, completion);
+            k = new DragStopContinuation(controller, completion);
         }
         ResultKt.throwOnFailure(k.result);
         if (k.label == 0) {

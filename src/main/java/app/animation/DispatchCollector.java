@@ -1,5 +1,6 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -211,7 +212,7 @@ public final class DispatchCollector implements ik.g_2 {
                 return unit;
             }
             case 15: {
-                ((uj.c_2) target).invoke((mg.c_2) value);
+                ((Function1<Object, Object>) target).invoke((mg.c_2) value);
                 return unit;
             }
             case 16: {
@@ -246,7 +247,7 @@ public final class DispatchCollector implements ik.g_2 {
             default: {
                 ei.d_2 input = (ei.d_2) value;
                 // A null input is ignored, and the second argument is always null.
-                if (input != null) ((androidx.activity.result.d_2) target).a(input, null);
+                if (input != null) ((androidx.activity.result.ActivityResultLauncher) target).launch(input, null);
                 return unit;
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda with three variants fixed by constructor. start, end and the two target fields mean
  * different things in each.
  */
-class LayoutPlacer : Lambda<Any?>, uj.c_2 {
+class LayoutPlacer : Lambda<Any?>, Function1<Any?, Any?> {
     /** Selects between aligned placement (0), key-to-index mapping (1) and stacked placement (2). */
     val variant: Int
     val start: Int
@@ -26,13 +26,13 @@ class LayoutPlacer : Lambda<Any?>, uj.c_2 {
         when (variant) {
             0 -> {
                 val placeables = firstTarget as Array<q1.w0_2?>
-                val configurator = secondTarget as CalendarConfigurator
+                val measurePolicy = secondTarget as AnimatedContentMeasurePolicy
                 val length = placeables.size
                 var index = 0
                 while (index < length) {
                     val placeable = placeables[index]
                     if (placeable != null) {
-                        val alignment: y0.d_2 = configurator.alignmentHolder.b
+                        val alignment: y0.d_2 = measurePolicy.alignmentHolder.b
                         val placeableSize = qg.b_2.A(placeable.a, placeable.t)
                         // Each placeable is aligned inside a space of start by end, always laid
                         // out left to right, whatever the real layout direction.
@@ -71,7 +71,7 @@ class LayoutPlacer : Lambda<Any?>, uj.c_2 {
             }
             1 -> {
                 val interval = argument as a0.e_2
-                val keyFactory: uj.c_2? = (interval.c as z.h_2).a
+                val keyFactory: Function1<Any?, Any?>? = (interval.c as z.h_2).a
                 val intervalStart = interval.a
                 // Visits only the overlap of start to end with the interval's indices a to a+b-1.
                 // For example, start 5, end 20, a 10, b 4 visits 10 to 13.
@@ -114,10 +114,10 @@ class LayoutPlacer : Lambda<Any?>, uj.c_2 {
         this.end = end
     }
 
-    constructor(placeables: Array<q1.w0_2?>, configurator: CalendarConfigurator, start: Int, end: Int) : super(1) {
+    constructor(placeables: Array<q1.w0_2?>, measurePolicy: AnimatedContentMeasurePolicy, start: Int, end: Int) : super(1) {
         variant = 0
         firstTarget = placeables
-        secondTarget = configurator
+        secondTarget = measurePolicy
         this.start = start
         this.end = end
     }

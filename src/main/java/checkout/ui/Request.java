@@ -1,7 +1,9 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Request {
-    public final uj.a_2 boundsProvider;
+    public final Function0<Object> boundsProvider;
     public final fk.j_2 continuation;
 
     public Request(b0.j_2 boundsProvider,
@@ -13,7 +15,7 @@ public final class Request {
     @Override
     public final String toString() {
         nj.f_2 continuation = this.continuation;
-        u.k_2.p(continuation.getContext().get(fk.c0_2.t));
+        u.k_2.p(continuation.getContext().get(kotlinx.coroutines.CoroutineName.Key));
         int hashCode = hashCode();
         fk.g0_2.f0(16);
         // The identity hash is shown in base 16, so 255 becomes "ff".

@@ -1,5 +1,7 @@
 package places.client;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.google.android.libraries.places.R;
@@ -13,17 +15,17 @@ public final class PlacesKt {
      * When Places is unavailable this returns a stub and never calls the initializer or the
      * factory; otherwise the initializer runs before the client is built.
      */
-    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, uj.c_2 function1, uj.a_2 function0) {
+    public static PlacesService createPlacesService(Context context, String apiKey, IsPlacesAvailable isPlacesAvailable, Function1<Object, Object> clientFactory, Function0<Object> initializer) {
         qg.b_2.f0(isPlacesAvailable, "isPlacesAvailable");
-        qg.b_2.f0(function1, "clientFactory");
-        qg.b_2.f0(function0, "initializer");
+        qg.b_2.f0(clientFactory, "clientFactory");
+        qg.b_2.f0(initializer, "initializer");
         // The cast means only PlacesAvailableImpl is accepted; any other implementation throws
         // ClassCastException.
         if (!((PlacesAvailableImpl) isPlacesAvailable).isAvailable()) {
             return new UnavailablePlacesService();
         }
-        function0.invoke();
-        return new PlacesServiceImpl((PlacesClient) function1.invoke(context));
+        initializer.invoke();
+        return new PlacesServiceImpl((PlacesClient) clientFactory.invoke(context));
     }
 
     /**

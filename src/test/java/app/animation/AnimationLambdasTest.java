@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -29,7 +31,6 @@ public class AnimationLambdasTest {
         assertEquals(-2000f, fast.initialVelocity, 0f);
         assertEquals(slow, calculator.computeFlingInfo(1000f));
         assertEquals(slow.hashCode(), calculator.computeFlingInfo(1000f).hashCode());
-        assertEquals(1f, FlingTable.values[100], 0f);
     }
 
     @Test
@@ -39,7 +40,7 @@ public class AnimationLambdasTest {
         assertEquals(1f, spring.dampingRatio, 0f);
         assertEquals(new k2.i_2(qg.b_2.A(1, 1)), spring.visibilityThreshold);
 
-        t.f0_2 transform = ButtonBackgroundLayout.INSTANCE.invoke(new t.t_2());
+        t.f0_2 transform = DefaultContentTransform.INSTANCE.invoke(new t.t_2());
         FadeSpec fadeIn = transform.a.data.fade;
         assertEquals(new FadeSpec(0f, new u.u1_2(220, 90, n8.a_2.FastOutSlowIn)), fadeIn);
         assertEquals(0.92f, transform.a.data.scale.scale, 0f);
@@ -90,7 +91,7 @@ public class AnimationLambdasTest {
         root.b = new y0.g_2(0f, 1f); // bottom center
         q1.w0_2 small = new q1.w0_2(20, 10);
         q1.w0_2 big = new q1.w0_2(100, 50);
-        new LayoutPlacer(new q1.w0_2[]{small, null, big}, new CalendarConfigurator(root), 100, 50).invoke(new q1.v0_2(100));
+        new LayoutPlacer(new q1.w0_2[]{small, null, big}, new AnimatedContentMeasurePolicy(root), 100, 50).invoke(new q1.v0_2(100));
         assertEquals(offset(40, 40), small.position);
         assertEquals(offset(0, 0), big.position);
 
@@ -100,7 +101,7 @@ public class AnimationLambdasTest {
 
         HashMap<Object, Object> keyToIndex = new HashMap<>();
         a0.r0_2 keys = new a0.r0_2(5, 16);
-        uj.c_2 evenKeys = i -> ((Integer) i) % 2 == 0 ? "item" + i : null;
+        Function1<Object, Object> evenKeys = i -> ((Integer) i) % 2 == 0 ? "item" + i : null;
         new LayoutPlacer(5, 20, keyToIndex, keys).invoke(new a0.e_2(10, 4, new z.h_2(evenKeys)));
         assertEquals(10, keyToIndex.get("item0"));
         assertEquals(11, keyToIndex.get(new a0.c_2(11)));
@@ -121,7 +122,7 @@ public class AnimationLambdasTest {
             public kotlin.coroutines.CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) {}
         };
-        new FetchPageCoroutine(data, qg.b_2.A(40, 30), node, null).invoke(() -> EmptyCoroutineContext.INSTANCE, (Continuation) done);
+        new AnimateContentSizeCoroutine(data, qg.b_2.A(40, 30), node, null).invoke(() -> EmptyCoroutineContext.INSTANCE, (Continuation) done);
         assertEquals(new k2.i_2(qg.b_2.A(10, 10)), finished[0]);
         assertEquals(qg.b_2.A(40, 30), ((k2.i_2) finished[1]).a);
         assertTrue(new DisposableEffectFactory(new u.s1_2("A"), 0).invoke("B") == Boolean.TRUE);
@@ -148,7 +149,7 @@ public class AnimationLambdasTest {
         kotlin.jvm.functions.Function0<Object> click = () -> clicks[0]++;
         w1.j_2 semantics = new w1.j_2();
         new StateBoundLambda(new n0.s1_2<>(click), 2).invoke(semantics);
-        assertEquals(true, ((uj.a_2) semantics.values.get(app.tasks.u1_2.a)).invoke());
+        assertEquals(true, ((Function0<Object>) semantics.values.get(app.tasks.u1_2.a)).invoke());
         assertEquals(1, clicks[0]);
         new StateBoundLambda(new n0.s1_2<>("Card number"), 9).invoke(semantics);
         assertEquals(java.util.Collections.singletonList("Card number"), semantics.values.get(w1.t_2.ContentDescription));

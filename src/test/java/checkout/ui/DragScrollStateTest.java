@@ -1,5 +1,6 @@
 package checkout.ui;
 
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,7 @@ import org.junit.Test;
 
 public class DragScrollStateTest {
     private final List<Float> dragged = new ArrayList<>();
-    private final DraggableState draggable = new DraggableState(delta -> {
+    private final DefaultScrollableState draggable = new DefaultScrollableState(delta -> {
         dragged.add((Float) delta);
         return delta;
     });
@@ -44,7 +45,7 @@ public class DragScrollStateTest {
     @Test
     public void scrollMarksDraggingAndDropsNaN() {
         boolean[] during = new boolean[1];
-        uj.e_2 block = (scope, continuation) -> {
+        Function2<Object, Object, Object> block = (scope, continuation) -> {
             during[0] = draggable.isScrollInProgress();
             assertEquals(0f, ((FloatMapping) scope).map(Float.NaN), 0f);
             ((FloatMapping) scope).map(3f);
@@ -59,7 +60,7 @@ public class DragScrollStateTest {
 
     @Test
     public void dragGoesThroughScrollingLogicReversed() {
-        ScrollableState scrollable = new ScrollableState(new n0.s1_2<>(new ScrollState(draggable, true)));
+        ScrollDraggableState scrollable = new ScrollDraggableState(new n0.s1_2<>(new ScrollState(draggable, true)));
         assertSame(ScrollDefaults.defaultMapping, scrollable.mapping);
         DragBlock block = (scope, continuation) -> {
             ((DragScope) scope).dragBy(10f);
@@ -148,7 +149,7 @@ public class DragScrollStateTest {
         onDrag.invoke(move);
         assertTrue(move.consumed);
         assertEquals(2, tracker.getSamples().size());
-        LongValue delta = (LongValue) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> events.getChannel().receive(c));
+        DragDelta delta = (DragDelta) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> events.getChannel().receive(c));
         assertEquals(geometry.PackedOffset.INSTANCE.pack(-6f, -10f), delta.value);
         assertTrue(events.getChannel().isEmpty());
     }

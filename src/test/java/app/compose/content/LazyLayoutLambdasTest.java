@@ -14,14 +14,14 @@ public class LazyLayoutLambdasTest {
         public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
         public void resumeWith(Object result) {}
     };
-    private final scopes.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final kotlinx.coroutines.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
 
     @Test
     public void semanticsScrollAndKeyLookup() {
         LazyListState list = new LazyListState(0, 0f);
         lazylayout.ScrollAccessor accessor = new lazylayout.ScrollAccessor(list);
         new SnapToTargetSuspend(accessor, 7, null).invoke(scope, done);
-        new AwaitLayoutSuspend(accessor, 120f, null).invoke(scope, done);
+        new AnimateScrollBySuspend(accessor, 120f, null).invoke(scope, done);
         assertEquals(7, list.getFirstVisibleItemIndex());
         assertEquals(120f, list.getScrolledPixels(), 0f);
 

@@ -1,0 +1,26 @@
+package checkout.ui;
+
+/**
+ * Holds the controller, scope and drag-start event between resumptions of processDragStart.
+ */
+public final class DragStartContinuation extends pj.c_2 {
+    public DragStarted L$2;
+    public Object result;
+    public int label;
+    public ScrollController L$0;
+    public fk.d0_2 L$1;
+    public final ScrollController controller;
+
+    public DragStartContinuation(ScrollController controller, nj.f_2 continuation) {
+        super(continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a re-entry; the lower bits hold the state.
+        this.label |= Integer.MIN_VALUE;
+        return ScrollController.processDragStart(controller, null, null, this);
+    }
+}

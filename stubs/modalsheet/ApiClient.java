@@ -1,7 +1,0 @@
-// Stand-in: Stripe's bottom sheet DismissalType, how the sheet went away.
-package modalsheet;
-
-public enum ApiClient {
-    Programmatically,
-    SwipedDownByUser
-}
