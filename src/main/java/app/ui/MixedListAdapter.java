@@ -7,12 +7,8 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -65,19 +61,19 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 View classItemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.class_item, parent, false);
-                ClassViewHolder holder1 = new ClassViewHolder(classItemView);
-                holder1.colorView = classItemView.findViewById(R.id.classcolor);
-                holder1.imageView = (ImageView) classItemView.findViewById(R.id.classimage);
-                holder1.titleView = (TextView) classItemView.findViewById(R.id.classtitle);
-                holder1.trainerView = (TextView) classItemView.findViewById(R.id.classtrainer);
-                holder1.timeView = (TextView) classItemView.findViewById(R.id.classtime);
-                holder1.seatsView = (TextView) classItemView.findViewById(R.id.classseats);
-                holder1.waitSeatsView = (TextView) classItemView.findViewById(R.id.classwaitseats);
-                holder1.reservedView = (TextView) classItemView.findViewById(R.id.userreserved);
-                holder1.progressBar = (ProgressBar) classItemView.findViewById(R.id.classprogress);
-                holder1.waitlistView = (TextView) classItemView.findViewById(R.id.classreservewaitlist);
-                holder1.courseContainer = (ConstraintLayout) classItemView.findViewById(R.id.courseContainer);
-                return holder1;
+                ClassViewHolder classHolder = new ClassViewHolder(classItemView);
+                classHolder.colorView = classItemView.findViewById(R.id.classcolor);
+                classHolder.imageView = classItemView.findViewById(R.id.classimage);
+                classHolder.titleView = classItemView.findViewById(R.id.classtitle);
+                classHolder.trainerView = classItemView.findViewById(R.id.classtrainer);
+                classHolder.timeView = classItemView.findViewById(R.id.classtime);
+                classHolder.seatsView = classItemView.findViewById(R.id.classseats);
+                classHolder.waitSeatsView = classItemView.findViewById(R.id.classwaitseats);
+                classHolder.reservedView = classItemView.findViewById(R.id.userreserved);
+                classHolder.progressBar = classItemView.findViewById(R.id.classprogress);
+                classHolder.waitlistView = classItemView.findViewById(R.id.classreservewaitlist);
+                classHolder.courseContainer = classItemView.findViewById(R.id.courseContainer);
+                return classHolder;
             case 1:
                 View packetItemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.packet_item, parent, false);
@@ -103,120 +99,120 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch(this.viewType) {
             case 0:
                 ClassSession session = (ClassSession) items.get(position);
-                ClassViewHolder holder1 = (ClassViewHolder) holder;
+                ClassViewHolder classHolder = (ClassViewHolder) holder;
 
-                holder1.titleView.setText(session.name);
+                classHolder.titleView.setText(session.name);
                 // trainer must not be null. Either an empty string or hideTrainer hides the line.
                 if (session.trainer.equals("") || session.hideTrainer) {
-                    holder1.trainerView.setVisibility(View.GONE);
+                    classHolder.trainerView.setVisibility(View.GONE);
                 } else {
-                    if (holder1.trainerView.getVisibility() == View.GONE)
-                        holder1.trainerView.setVisibility(View.VISIBLE);
-                    holder1.trainerView.setText(session.trainer);
+                    if (classHolder.trainerView.getVisibility() == View.GONE)
+                        classHolder.trainerView.setVisibility(View.VISIBLE);
+                    classHolder.trainerView.setText(session.trainer);
                 }
-                holder1.timeView.setText(session.time);
+                classHolder.timeView.setText(session.time);
                 // class_item has no padding of its own; availability-only rows set theirs below.
-                holder1.courseContainer.setPadding(0, 0, 0, 0);
+                classHolder.courseContainer.setPadding(0, 0, 0, 0);
 
                 // A zero seat total or availability-only mode shows no count and no progress bar.
                 if (session.capacity == 0 || session.availabilityOnly) {
                     if (session.availabilityOnly) {
                         // Padding values are raw pixels, not dp.
-                        holder1.courseContainer.setPadding(5, 5, 5, 2);
+                        classHolder.courseContainer.setPadding(5, 5, 5, 2);
                         if(session.reserved){
-                            holder1.seatsView.setVisibility(View.GONE);
-                            holder1.waitSeatsView.setVisibility(View.GONE);
+                            classHolder.seatsView.setVisibility(View.GONE);
+                            classHolder.waitSeatsView.setVisibility(View.GONE);
                         }
                         else{
-                            holder1.seatsView.setVisibility(View.VISIBLE);
-                            holder1.waitSeatsView.setVisibility(View.VISIBLE);
+                            classHolder.seatsView.setVisibility(View.VISIBLE);
+                            classHolder.waitSeatsView.setVisibility(View.VISIBLE);
                         }
                         // A negative freeSeats changes neither the text nor the colour.
                         if (session.freeSeats > 0) {
-                            holder1.seatsView.setText(R.string.there_are_available_seats);
-                            holder1.seatsView.setTextColor(holder1.timeView.getCurrentTextColor());
+                            classHolder.seatsView.setText(R.string.there_are_available_seats);
+                            classHolder.seatsView.setTextColor(classHolder.timeView.getCurrentTextColor());
                         } else {
                             if (session.freeSeats == 0) {
-                                holder1.seatsView.setText(R.string.there_are_no_available_seats);
-                                holder1.seatsView.setTextColor(Color.RED);
+                                classHolder.seatsView.setText(R.string.there_are_no_available_seats);
+                                classHolder.seatsView.setTextColor(Color.RED);
                             }
                         }
                     } else {
-                        holder1.seatsView.setVisibility(View.GONE);
+                        classHolder.seatsView.setVisibility(View.GONE);
                     }
-                    holder1.progressBar.setVisibility(View.GONE);
+                    classHolder.progressBar.setVisibility(View.GONE);
                 } else {
-                    holder1.seatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.frseats)).append(": ").append(session.freeSeats).append("/").append(session.capacity));
+                    classHolder.seatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.frseats)).append(": ").append(session.freeSeats).append("/").append(session.capacity));
                     // Percent of seats taken, using integer division. For example, 12 seats with 3
                     // free gives 9*100/12 = 75. totalSeats is nonzero in this branch.
-                    holder1.progressBar.setProgress((session.capacity - session.freeSeats) * 100 / session.capacity);
+                    classHolder.progressBar.setProgress((session.capacity - session.freeSeats) * 100 / session.capacity);
                     if (session.freeSeats == 0) {
-                        holder1.seatsView.setTextColor(Color.RED);
+                        classHolder.seatsView.setTextColor(Color.RED);
                     } else {
-                        holder1.seatsView.setTextColor(holder1.timeView.getCurrentTextColor());
+                        classHolder.seatsView.setTextColor(classHolder.timeView.getCurrentTextColor());
                     }
-                    if (holder1.seatsView.getVisibility() != View.VISIBLE)
-                        holder1.seatsView.setVisibility(View.VISIBLE);
-                    if (holder1.progressBar.getVisibility() != View.VISIBLE)
-                        holder1.progressBar.setVisibility(View.VISIBLE);
+                    if (classHolder.seatsView.getVisibility() != View.VISIBLE)
+                        classHolder.seatsView.setVisibility(View.VISIBLE);
+                    if (classHolder.progressBar.getVisibility() != View.VISIBLE)
+                        classHolder.progressBar.setVisibility(View.VISIBLE);
                 }
 
                 // session.color is hex without the '#'. parseColor throws IllegalArgumentException
                 // when the value is not 6 or 8 hex digits.
                 int color = Color.parseColor("#" + session.color);
-                holder1.colorView.setBackgroundColor(color);
+                classHolder.colorView.setBackgroundColor(color);
 
                 // A wait total of zero hides the waitlist line. Availability-only rows set its
                 // visibility above; other rows show it again after a recycled row hid it.
                 if (session.waitListSize != 0) {
                     if (!session.availabilityOnly)
-                        holder1.waitSeatsView.setVisibility(View.VISIBLE);
-                    holder1.waitSeatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.waitSeats)).append(": ").append(session.freeWaitSeats).append("/").append(session.waitListSize));
+                        classHolder.waitSeatsView.setVisibility(View.VISIBLE);
+                    classHolder.waitSeatsView.setText(new StringBuilder().append(((Context) context).getString(R.string.waitSeats)).append(": ").append(session.freeWaitSeats).append("/").append(session.waitListSize));
                     if (session.freeWaitSeats == 0) {
-                        holder1.waitSeatsView.setTextColor(Color.RED);
+                        classHolder.waitSeatsView.setTextColor(Color.RED);
                     } else {
-                        holder1.waitSeatsView.setTextColor(holder1.timeView.getCurrentTextColor());
+                        classHolder.waitSeatsView.setTextColor(classHolder.timeView.getCurrentTextColor());
                     }
                 } else {
-                    holder1.waitSeatsView.setVisibility(View.GONE);
+                    classHolder.waitSeatsView.setVisibility(View.GONE);
                 }
 
                 // Reset on every bind. The marker shows only for reserved sessions with more
                 // reservations than seats, for example 11 reservations for 10 seats.
-                holder1.waitlistView.setVisibility(View.GONE);
+                classHolder.waitlistView.setVisibility(View.GONE);
                 // Typefaces are set on both branches because recycled rows keep the previous
                 // style.
                 if (!session.reserved) {
-                    holder1.reservedView.setVisibility(View.GONE);
-                    holder1.titleView.setTypeface(null, Typeface.NORMAL);
-                    holder1.trainerView.setTypeface(null, Typeface.NORMAL);
-                    holder1.timeView.setTypeface(null, Typeface.NORMAL);
-                    holder1.seatsView.setTypeface(null, Typeface.NORMAL);
-                    holder1.waitSeatsView.setTypeface(null, Typeface.NORMAL);
+                    classHolder.reservedView.setVisibility(View.GONE);
+                    classHolder.titleView.setTypeface(null, Typeface.NORMAL);
+                    classHolder.trainerView.setTypeface(null, Typeface.NORMAL);
+                    classHolder.timeView.setTypeface(null, Typeface.NORMAL);
+                    classHolder.seatsView.setTypeface(null, Typeface.NORMAL);
+                    classHolder.waitSeatsView.setTypeface(null, Typeface.NORMAL);
                 } else {
-                    holder1.reservedView.setVisibility(View.VISIBLE);
-                    if(session.reservedCount > session.capacity) holder1.waitlistView.setVisibility(View.VISIBLE);
-                    holder1.titleView.setTypeface(null, Typeface.BOLD);
-                    holder1.trainerView.setTypeface(null, Typeface.BOLD);
-                    holder1.timeView.setTypeface(null, Typeface.BOLD);
-                    holder1.seatsView.setTypeface(null, Typeface.BOLD);
-                    holder1.waitSeatsView.setTypeface(null, Typeface.BOLD);
+                    classHolder.reservedView.setVisibility(View.VISIBLE);
+                    if(session.reservedCount > session.capacity) classHolder.waitlistView.setVisibility(View.VISIBLE);
+                    classHolder.titleView.setTypeface(null, Typeface.BOLD);
+                    classHolder.trainerView.setTypeface(null, Typeface.BOLD);
+                    classHolder.timeView.setTypeface(null, Typeface.BOLD);
+                    classHolder.seatsView.setTypeface(null, Typeface.BOLD);
+                    classHolder.waitSeatsView.setTypeface(null, Typeface.BOLD);
                 }
 
                 // Loads asynchronously into the image view, with no callback.
-                Picasso.get().load(session.imageUrl).into(holder1.imageView, null);
+                Picasso.get().load(session.imageUrl).into(classHolder.imageView, null);
                 if (!session.active)
-                    holder1.itemView.setBackgroundColor(Color.parseColor("#d3dde4"));
+                    classHolder.itemView.setBackgroundColor(Color.parseColor("#d3dde4"));
                 else {
                     // Active rows take the card background for the current night mode. Inactive
                     // rows always get the fixed grey.
                     int nightModeFlags = ((Context) context).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     switch (nightModeFlags) {
                         case Configuration.UI_MODE_NIGHT_YES:
-                            holder1.itemView.setBackgroundColor(((Context) context).getResources().getColor(R.color.cardview_dark_background));
+                            classHolder.itemView.setBackgroundColor(((Context) context).getResources().getColor(R.color.cardview_dark_background));
                             break;
                         default:
-                            holder1.itemView.setBackgroundColor(((Context) context).getResources().getColor(R.color.cardview_light_background));
+                            classHolder.itemView.setBackgroundColor(((Context) context).getResources().getColor(R.color.cardview_light_background));
                             break;
                     }
                 }
@@ -237,12 +233,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             default:
                 DatedEntry noteItem = (DatedEntry) items.get(position);
-                UserNoteViewHolder holderP = (UserNoteViewHolder) holder;
+                UserNoteViewHolder noteHolder = (UserNoteViewHolder) holder;
                 // Uses the default locale. noteItem.date must be a Date or a Number, or format
                 // throws.
                 DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                holderP.dateView.setText(dateFormat.format(noteItem.date));
-                holderP.contentView.setText(noteItem.content);
+                noteHolder.dateView.setText(dateFormat.format(noteItem.date));
+                noteHolder.contentView.setText(noteItem.content);
                 break;
         }
     }

@@ -111,7 +111,7 @@ public class PastReservationsFragment extends Fragment {
 
     public static void populateReservations(PastReservationsFragment fragment) throws JSONException {
         fragment.reservations.clear();
-        fragment.noReservationsText.setVisibility(8);
+        fragment.noReservationsText.setVisibility(View.GONE);
         if (!fragment.response.equals("[]")) {
             JSONObject resultObj = new JSONObject(fragment.response);
             Iterator keys = resultObj.keys();
@@ -125,14 +125,14 @@ public class PastReservationsFragment extends Fragment {
 
         fragment.adapter.notifyDataSetChanged();
         if (fragment.reservations.size() > 0) {
-            fragment.noReservationsText.setVisibility(8);
-            fragment.recyclerView.setVisibility(0);
+            fragment.noReservationsText.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            fragment.noReservationsText.setVisibility(0);
-            fragment.recyclerView.setVisibility(8);
+            fragment.noReservationsText.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
         }
 
-        fragment.loadingLayout.setVisibility(8);
+        fragment.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -155,14 +155,14 @@ public class PastReservationsFragment extends Fragment {
         adapter = new MyReservationsAdapter(this.requireContext(), this, this.user, this.reservations, this.connectivity, true);
         recyclerView.setAdapter(adapter);
         loadingLayout = rootView.findViewById(R.id.my_past_reservations_loading_layout);
-        noReservationsText.setVisibility(8);
+        noReservationsText.setVisibility(View.GONE);
         AdView adView = (AdView) rootView.findViewById(R.id.adViewPastReservations);
 
         if (ad.showAds == 1){
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adView.loadAd(adRequestBuilder.build());
         } else {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         }
         return rootView;
     }
@@ -171,8 +171,8 @@ public class PastReservationsFragment extends Fragment {
     public final void onResume() {
         super.onResume();
 
-        noReservationsText.setVisibility(8);
-        loadingLayout.setVisibility(0);
+        noReservationsText.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
         (new FragmentAction(this)).execute(null);
     }
 

@@ -108,7 +108,7 @@ public class ReservationsFragment extends Fragment {
 
     public static void populateReservations(ReservationsFragment fragment) throws JSONException {
         fragment.reservations.clear();
-        fragment.noReservationsText.setVisibility(8);
+        fragment.noReservationsText.setVisibility(View.GONE);
         if (!fragment.response.equals("[]")) {
             JSONObject resultObj = new JSONObject(fragment.response);
             Iterator keys = resultObj.keys();
@@ -122,13 +122,13 @@ public class ReservationsFragment extends Fragment {
 
         fragment.adapter.notifyDataSetChanged();
         if (fragment.reservations.size() > 0) {
-            fragment.noReservationsText.setVisibility(8);
-            fragment.recyclerView.setVisibility(0);
+            fragment.noReservationsText.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            fragment.noReservationsText.setVisibility(0);
-            fragment.recyclerView.setVisibility(8);
+            fragment.noReservationsText.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
         }
-        fragment.loadingLayout.setVisibility(8);
+        fragment.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -152,14 +152,14 @@ public class ReservationsFragment extends Fragment {
         adapter = new MyReservationsAdapter(this.requireContext(), this, this.user, this.reservations, this.connectivity, false);
         recyclerView.setAdapter(adapter);
         loadingLayout = (RelativeLayout) rootView.findViewById(R.id.my_reservations_loading_layout);
-        noReservationsText.setVisibility(8);
+        noReservationsText.setVisibility(View.GONE);
 
         AdView adView = (AdView) rootView.findViewById(R.id.adViewReservations);
         if (ad.showAds == 1){
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adView.loadAd(adRequestBuilder.build());
         } else {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         }
         return rootView;
     }
@@ -167,8 +167,8 @@ public class ReservationsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        noReservationsText.setVisibility(8);
-        loadingLayout.setVisibility(0);
+        noReservationsText.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
         (new FragmentAction(this)).execute(null);
     }
 

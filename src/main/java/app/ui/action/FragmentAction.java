@@ -48,13 +48,13 @@ public final class FragmentAction extends AsyncTaskBase
 
     /**
      * Constructor της κλάσης
-     * @param c το fragment ή το activity
-     * @param k η παράμετρος που περιγράφει την εκτέλεση
+     * @param target το fragment ή το activity
+     * @param kind η παράμετρος που περιγράφει την εκτέλεση
      */
-    public FragmentAction(int k, Object c){
+    public FragmentAction(int kind, Object target){
         super(0);
-        this.kind = k;
-        this.target = c;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -96,39 +96,39 @@ public final class FragmentAction extends AsyncTaskBase
     }
 
     //region Constructors
-    public FragmentAction(ReserveFragment kind){
+    public FragmentAction(ReserveFragment target){
         // Kind codes: 0 reserve, 1 exercises, 2 waitlist, 3 login, 4 past reservations, 5
         // reservations, 6 profile, 7 subscriptions. The typed constructors keep each kind paired
         // with its target type.
-        this(0, kind);
+        this(0, target);
     }
 
-    public FragmentAction(CourseExercisesFragment k){
-        this(1, k);
+    public FragmentAction(CourseExercisesFragment target){
+        this(1, target);
     }
 
-    public FragmentAction(WaitlistFragment k){
-        this(2, k);
+    public FragmentAction(WaitlistFragment target){
+        this(2, target);
     }
 
-    public FragmentAction(LoginActivity k){
-        this(3, k);
+    public FragmentAction(LoginActivity target){
+        this(3, target);
     }
 
-    public FragmentAction(PastReservationsFragment k){
-        this(4, k);
+    public FragmentAction(PastReservationsFragment target){
+        this(4, target);
     }
 
-    public FragmentAction(ReservationsFragment k){
-        this(5, k);
+    public FragmentAction(ReservationsFragment target){
+        this(5, target);
     }
 
-    public FragmentAction(EditProfileFragment k){
-        this(6, k);
+    public FragmentAction(EditProfileFragment target){
+        this(6, target);
     }
 
-    public FragmentAction(SubscriptionsFragment k){
-        this(7, k);
+    public FragmentAction(SubscriptionsFragment target){
+        this(7, target);
     }
     //endregion
 
@@ -211,57 +211,57 @@ public final class FragmentAction extends AsyncTaskBase
     public final void finishStep(){
         switch (this.kind) {
             case 0:
-                final ReserveFragment r = (ReserveFragment) this.target;
-                r.mainLayout.setVisibility(View.VISIBLE);
-                r.loadingLayout.setVisibility(View.GONE);
+                final ReserveFragment reserveFragment = (ReserveFragment) this.target;
+                reserveFragment.mainLayout.setVisibility(View.VISIBLE);
+                reserveFragment.loadingLayout.setVisibility(View.GONE);
                 // The message is cleared after it is shown so a later run does not show it again.
                 // On error no seat counters change.
-                if(r.errorMessage != null){
-                    final AlertDialog dialog = new AlertDialog.Builder(r.requireContext()).create();
-                    dialog.setTitle(r.getString(R.string.error));
-                    dialog.setMessage(r.errorMessage);
-                    dialog.setButton(AlertDialog.BUTTON_POSITIVE, r.getString(R.string.ok_button), (DialogInterface.OnClickListener) null);
+                if(reserveFragment.errorMessage != null){
+                    final AlertDialog dialog = new AlertDialog.Builder(reserveFragment.requireContext()).create();
+                    dialog.setTitle(reserveFragment.getString(R.string.error));
+                    dialog.setMessage(reserveFragment.errorMessage);
+                    dialog.setButton(AlertDialog.BUTTON_POSITIVE, reserveFragment.getString(R.string.ok_button), (DialogInterface.OnClickListener) null);
                     dialog.show();
-                    r.errorMessage = null;
+                    reserveFragment.errorMessage = null;
                 } else {
                     // The flag is toggled in both branches, so after this block it holds the state
                     // this request produced.
-                    if (r.hasReserved) {
+                    if (reserveFragment.hasReserved) {
                         // the user has removed the reservation
-                        if (r.seatNumber > r.maxSeats){
-                            r.freeSeatsCount = 0;
-                            r.waitListCount++;
+                        if (reserveFragment.seatNumber > reserveFragment.maxSeats){
+                            reserveFragment.freeSeatsCount = 0;
+                            reserveFragment.waitListCount++;
                         } else {
-                            r.freeSeatsCount++;
+                            reserveFragment.freeSeatsCount++;
                         }
-                        r.hasReserved = false;
+                        reserveFragment.hasReserved = false;
                     } else {
                         // Above maxSeats the free seat count is forced to 0 and only the waitlist
                         // count moves.
-                        if (r.seatNumber > r.maxSeats) {
-                            r.waitListCount--;
-                            r.freeSeatsCount = 0;
+                        if (reserveFragment.seatNumber > reserveFragment.maxSeats) {
+                            reserveFragment.waitListCount--;
+                            reserveFragment.freeSeatsCount = 0;
                         } else {
-                            r.freeSeatsCount--;
+                            reserveFragment.freeSeatsCount--;
                             // For a regular seat the waitlist count is resynced from the class
                             // data instead of being adjusted.
-                            if(r.waitListCount != r.gymClass.waitListSize){
-                                r.waitListCount = r.gymClass.waitListSize;
+                            if(reserveFragment.waitListCount != reserveFragment.gymClass.waitListSize){
+                                reserveFragment.waitListCount = reserveFragment.gymClass.waitListSize;
                             }
                         }
-                        r.hasReserved = true;
+                        reserveFragment.hasReserved = true;
                     }
 
                     // update the view
-                    r.updateViews();
+                    reserveFragment.updateViews();
                     // Copies the balance into the view model's user. requireNonNull throws if the
                     // view model holds no user.
-                    final int balance = r.user.credits;
-                    final UserProfile value = (UserProfile) r.viewModel.liveData.getValue();
+                    final int balance = reserveFragment.user.credits;
+                    final UserProfile value = (UserProfile) reserveFragment.viewModel.liveData.getValue();
                     Objects.requireNonNull(value);
                     value.credits = balance;
 
-                    ((MainActivity)r.requireActivity()).updateUser(r.user);
+                    ((MainActivity)reserveFragment.requireActivity()).updateUser(reserveFragment.user);
                 }
                 // finish() runs on every path of kinds 0, 4 and 5, failures included.
                 finish();
@@ -291,102 +291,102 @@ public final class FragmentAction extends AsyncTaskBase
     public final void updateUi(){
         switch (this.kind){
             case 1:
-                final CourseExercisesFragment k = (CourseExercisesFragment)this.target;
+                final CourseExercisesFragment exercisesFragment = (CourseExercisesFragment)this.target;
                 // An empty list shows the no-exercises title instead of setting an adapter.
-                if(k.exercises.size() > 0){
-                    k.exerciseListView.setAdapter(new ExerciseListAdapter(k.requireContext(), k.exercises));
+                if(exercisesFragment.exercises.size() > 0){
+                    exercisesFragment.exerciseListView.setAdapter(new ExerciseListAdapter(exercisesFragment.requireContext(), exercisesFragment.exercises));
                 } else {
-                    k.exerciseSetTitle.setText(k.getString(R.string.no_exercises));
-                    k.exerciseSetTitle.setTypeface(null, Typeface.NORMAL);
+                    exercisesFragment.exerciseSetTitle.setText(exercisesFragment.getString(R.string.no_exercises));
+                    exercisesFragment.exerciseSetTitle.setTypeface(null, Typeface.NORMAL);
                 }
-                k.scrollLayout.setVisibility(View.VISIBLE);
-                k.loadingLayout.setVisibility(View.GONE);
+                exercisesFragment.scrollLayout.setVisibility(View.VISIBLE);
+                exercisesFragment.loadingLayout.setVisibility(View.GONE);
                 finish();
                 break;
             case 2:
-                final WaitlistFragment g = (WaitlistFragment)this.target;
-                g.adapter = new ReservationListAdapter(g.context, g.reservations, g, g.user, g.settings, g.navController, g.schedule);
-                g.listView.setAdapter(g.adapter);
-                g.loadingLayout.setVisibility(View.GONE);
+                final WaitlistFragment waitlistFragment = (WaitlistFragment)this.target;
+                waitlistFragment.adapter = new ReservationListAdapter(waitlistFragment.context, waitlistFragment.reservations, waitlistFragment, waitlistFragment.user, waitlistFragment.settings, waitlistFragment.navController, waitlistFragment.schedule);
+                waitlistFragment.listView.setAdapter(waitlistFragment.adapter);
+                waitlistFragment.loadingLayout.setVisibility(View.GONE);
                 // The adapter is set even when the list is empty. The empty view and the list are
                 // never both made visible.
-                if(g.reservations.size() == 0){
-                    g.emptyView.setVisibility(View.VISIBLE);
+                if(waitlistFragment.reservations.size() == 0){
+                    waitlistFragment.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    g.listView.setVisibility(View.VISIBLE);
+                    waitlistFragment.listView.setVisibility(View.VISIBLE);
                 }
                 finish();
                 break;
             case 3:
-                final LoginActivity y = (LoginActivity)this.target;
-                if(y.errorMessage != null) {
+                final LoginActivity activity = (LoginActivity)this.target;
+                if(activity.errorMessage != null) {
                     // On a failed login the saved entry under prefsName is removed before the form
                     // and the error dialog are shown.
-                    if (y.prefs.preferences.contains(y.prefsName)) {
-                        final SharedPreferences.Editor editor = y.prefs.preferences.edit();
-                        editor.remove(y.prefsName);
+                    if (activity.prefs.preferences.contains(activity.prefsName)) {
+                        final SharedPreferences.Editor editor = activity.prefs.preferences.edit();
+                        editor.remove(activity.prefsName);
                         editor.apply();
                     }
-                    y.showLoginForm();
-                    y.showErrorDialog(y.errorMessage);
+                    activity.showLoginForm();
+                    activity.showErrorDialog(activity.errorMessage);
                 }
                 else {
                     // Users whose session is already saved open the main screen directly.
                     // Others save the session first. user is null when the request failed;
                     // continueToMainActivity then shows the error.
-                    if(y.user != null && y.user.sessionSaved) {
-                        y.openMainActivity();
+                    if(activity.user != null && activity.user.sessionSaved) {
+                        activity.openMainActivity();
                     } else {
-                        y.continueToMainActivity();
+                        activity.continueToMainActivity();
                     }
                 }
                 finish();
                 break;
             case 6:
-                final EditProfileFragment r = (EditProfileFragment)this.target;
+                final EditProfileFragment profileFragment = (EditProfileFragment)this.target;
                 try {
-                    final JSONObject jResponse = new JSONObject(r.responseBody);
+                    final JSONObject jResponse = new JSONObject(profileFragment.responseBody);
                     // The response must hold "result". On anything other than "success", its
                     // "message" is shown instead.
                     if(jResponse.getString("result").equals("success")){
-                        Toast.makeText(r.requireContext(), r.getResources().getString(R.string.profile_saved), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(profileFragment.requireContext(), profileFragment.getResources().getString(R.string.profile_saved), Toast.LENGTH_SHORT).show();
                         // The local user is updated from the inputs only after the server reports
                         // success.
-                        r.user.firstName = r.firstNameInput.getText().toString();
-                        r.user.lastName = r.lastNameInput.getText().toString();
+                        profileFragment.user.firstName = profileFragment.firstNameInput.getText().toString();
+                        profileFragment.user.lastName = profileFragment.lastNameInput.getText().toString();
                         // DatePicker months are zero-based, hence the +1. For 5 March 1990,
                         // getMonth() is 2 and the stored text is "5/3/1990".
-                        r.user.birthDate = r.birthDatePicker.getDayOfMonth() + "/" + (r.birthDatePicker.getMonth()+1) + "/" + r.birthDatePicker.getYear();
-                        r.user.address = r.addressInput.getText().toString();
-                        r.user.phone = r.phoneInput.getText().toString();
-                        r.user.emergencyPhone = r.emergencyPhoneInput.getText().toString();
-                        r.user.job = r.jobInput.getText().toString();
-                        r.user.gender = r.genderSpinner.getSelectedItemPosition();
-                        r.user.country = r.countryPicker.getSelectedCountryNameCode();
-                        r.user.city = r.cityInput.getText().toString();
-                        r.user.zip = r.zipInput.getText().toString();
-                        r.user.height = r.heightInput.getText().toString();
-                        r.user.notes = r.notesInput.getText().toString();
-                        ((MainActivity)r.requireActivity()).updateUser(r.user);
+                        profileFragment.user.birthDate = profileFragment.birthDatePicker.getDayOfMonth() + "/" + (profileFragment.birthDatePicker.getMonth()+1) + "/" + profileFragment.birthDatePicker.getYear();
+                        profileFragment.user.address = profileFragment.addressInput.getText().toString();
+                        profileFragment.user.phone = profileFragment.phoneInput.getText().toString();
+                        profileFragment.user.emergencyPhone = profileFragment.emergencyPhoneInput.getText().toString();
+                        profileFragment.user.job = profileFragment.jobInput.getText().toString();
+                        profileFragment.user.gender = profileFragment.genderSpinner.getSelectedItemPosition();
+                        profileFragment.user.country = profileFragment.countryPicker.getSelectedCountryNameCode();
+                        profileFragment.user.city = profileFragment.cityInput.getText().toString();
+                        profileFragment.user.zip = profileFragment.zipInput.getText().toString();
+                        profileFragment.user.height = profileFragment.heightInput.getText().toString();
+                        profileFragment.user.notes = profileFragment.notesInput.getText().toString();
+                        ((MainActivity)profileFragment.requireActivity()).updateUser(profileFragment.user);
                     } else {
                         final String error = jResponse.getString("message");
-                        Toast.makeText(r.requireContext(), error, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(profileFragment.requireContext(), error, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     // a failed request leaves "{}", and a reply may not be JSON or lack its keys
                     e.printStackTrace();
-                    Toast.makeText(r.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(profileFragment.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
                 }
-                r.networkChecker.dismiss(r.requireActivity());
-                r.loadingLayout.setVisibility(View.GONE);
+                profileFragment.networkChecker.dismiss(profileFragment.requireActivity());
+                profileFragment.loadingLayout.setVisibility(View.GONE);
                 finish();
                 break;
             case 7:
-                final SubscriptionsFragment l = (SubscriptionsFragment)this.target;
+                final SubscriptionsFragment packetsFragment = (SubscriptionsFragment)this.target;
                 try {
                     // There is no break after finish(), so control falls into default, which only
                     // breaks.
-                    SubscriptionsFragment.onPacketsLoaded(l, l.response);
+                    SubscriptionsFragment.onPacketsLoaded(packetsFragment, packetsFragment.response);
                 } catch (JSONException e){
                     e.printStackTrace();
                 }

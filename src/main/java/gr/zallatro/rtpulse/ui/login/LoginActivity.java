@@ -64,8 +64,6 @@ import views.ViewFinder;
  */
 public class LoginActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public EditText emailField;
     public EditText passwordField;
     public View loadingLayout;
