@@ -211,7 +211,7 @@ public final class ReservationLoader extends AsyncTaskBase {
                                 // A non-null "result" key marks an error reply. Its "message" is
                                 // shown and nothing else is parsed.
                                 if (root.has("result") && !root.isNull("result")) {
-                                    Toast toast = Toast.makeText(fragment.getContext(), (CharSequence)root.getString("message"), 1);
+                                    Toast toast = Toast.makeText(fragment.getContext(), root.getString("message"), Toast.LENGTH_LONG);
                                     toast.show();
                                 } else {
                                     // Sections that are null or not objects are skipped. Each

@@ -361,7 +361,7 @@ Fragment of Adding or Editing Schedule Classes
         {
             jsonObject = new JSONObject(responseBuilder.toString());
 
-            org.json.JSONObject jsonObject2;
+            JSONObject entry;
             // Type 0 fills trainers, type 1 fills classTypes, and any higher type reads a save
             // result.
             if (type <= 1) {
@@ -373,7 +373,7 @@ Fragment of Adding or Editing Schedule Classes
 
                     try
                     {
-                        jsonObject2 = (JSONObject)jsonObject
+                        entry = (JSONObject)jsonObject
                                 .get(key);
 
                         UserProfile trainer;
@@ -381,19 +381,19 @@ Fragment of Adding or Editing Schedule Classes
                         if(type == 0) {
                             // When editing, this remembers the position of the class's current
                             // trainer so it can be preselected.
-                            if ((scheduleClass != null) && (scheduleClass.trainerId == jsonObject2.getInt("ID"))) {
+                            if ((scheduleClass != null) && (scheduleClass.trainerId == entry.getInt("ID"))) {
                                 trainerIndex = i;
                             }
-                            trainer = UserProfile.fromJson(jsonObject2);
+                            trainer = UserProfile.fromJson(entry);
                             trainers.add(trainer);
                         } else if(type == 1)
                         {
                             // When editing, this remembers the position of the class's current
                             // type so it can be preselected.
-                            if ((scheduleClass != null) && (scheduleClass.classId == jsonObject2.getInt("ID"))) {
+                            if ((scheduleClass != null) && (scheduleClass.classId == entry.getInt("ID"))) {
                                 classIndex = i;
                             }
-                            classType = Course.fromJson(jsonObject2);
+                            classType = Course.fromJson(entry);
                             classTypes.add(classType);
                         }
                     } catch (JSONException e) {
@@ -402,21 +402,21 @@ Fragment of Adding or Editing Schedule Classes
                 }
             } else {
                 if (jsonObject.get("result").equals("success")) {
-                    jsonObject2 = (JSONObject) jsonObject.get("schedule");
+                    entry = (JSONObject) jsonObject.get("schedule");
                     // An added class is kept, so that the next save edits it.
                     if (scheduleClass == null) {
                         scheduleClass = new ClassSession();
                     }
-                    scheduleClass.id = jsonObject2.getInt("ID");
-                    scheduleClass.date = jsonObject2.getString("SDATE");
-                    scheduleClass.duration = jsonObject2.getInt("DURATION");
-                    scheduleClass.classId = jsonObject2.getInt("CLASSID");
-                    scheduleClass.trainerId = jsonObject2.getInt("TRAINERID");
-                    scheduleClass.trainer = jsonObject2.getString("TRAINER");
-                    scheduleClass.name = jsonObject2.getString("NAME");
-                    scheduleClass.dayOfWeek = jsonObject2.getInt("DAY") - 1;
-                    scheduleClass.capacity = jsonObject2.getInt("SEATS");
-                    scheduleClass.weekly = jsonObject2.getInt("WEEKLY") == 1;
+                    scheduleClass.id = entry.getInt("ID");
+                    scheduleClass.date = entry.getString("SDATE");
+                    scheduleClass.duration = entry.getInt("DURATION");
+                    scheduleClass.classId = entry.getInt("CLASSID");
+                    scheduleClass.trainerId = entry.getInt("TRAINERID");
+                    scheduleClass.trainer = entry.getString("TRAINER");
+                    scheduleClass.name = entry.getString("NAME");
+                    scheduleClass.dayOfWeek = entry.getInt("DAY") - 1;
+                    scheduleClass.capacity = entry.getInt("SEATS");
+                    scheduleClass.weekly = entry.getInt("WEEKLY") == 1;
                 } else if (jsonObject.get("result").equals("failed")) {
                     // On "failed" the server message is kept in errorMessage. Any other result
                     // leaves errorMessage unchanged, which is null from onCreateView.
