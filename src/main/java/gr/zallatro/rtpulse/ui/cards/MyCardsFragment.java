@@ -67,8 +67,6 @@ import androidx.navigation.Navigation;
  */
 public class MyCardsFragment extends Fragment {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public NavController navController;
     public UserProfile user;
     public AppSettings settings;

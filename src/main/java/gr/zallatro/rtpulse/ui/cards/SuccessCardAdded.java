@@ -26,8 +26,6 @@ import androidx.navigation.Navigation;
  */
 public class SuccessCardAdded extends Fragment {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public NavController navController;
     public UserProfile user;
     public AppSettings settings;

@@ -47,7 +47,6 @@ import androidx.navigation.Navigation;
 
 public class ChoosePaymentFragment extends Fragment {
 
-    public static final int DEFAULT_FLAGS = 0;
     public NavController navController;
 
     public AppSettings settings;

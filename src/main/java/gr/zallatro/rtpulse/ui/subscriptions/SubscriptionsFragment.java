@@ -65,8 +65,6 @@ import javax.net.ssl.HttpsURLConnection;
 
 public class SubscriptionsFragment extends Fragment {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public NavController navController;
 
     public ArrayList packets;

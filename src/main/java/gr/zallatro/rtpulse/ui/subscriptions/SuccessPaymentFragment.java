@@ -41,8 +41,6 @@ import views.ViewFinder;
 
 public class SuccessPaymentFragment extends Fragment {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public NavController navController;
 
 
