@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.login.LoginActivity;
 import gr.zallatro.rtpulse.ui.notifications.NotificationsFragment;

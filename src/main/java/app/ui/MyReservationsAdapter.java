@@ -125,8 +125,7 @@ public final class MyReservationsAdapter extends RecyclerView.Adapter {
         String courseCredit = String.valueOf(reservation.credits);
         cv.priceLabel.setText(courseCredit);
 
-        ClassSession schedule1 = reservation.schedule;
-        if (schedule1 != null) {
+        if (schedule != null) {
             // A seat past capacity is a waiting-list place. For example, seat 23 in a class of
             // capacity 20 shows as wait-list 3.
             if (reservation.seat > reservation.schedule.capacity) {

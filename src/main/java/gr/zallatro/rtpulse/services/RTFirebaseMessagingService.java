@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import prefs.PreferenceStore;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 

@@ -42,7 +42,7 @@ import javax.net.ssl.HttpsURLConnection;
 import androidx.navigation.NavController;
 
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 import app.ui.CardListAdapter;
 import app.ui.DialogCancelListener;

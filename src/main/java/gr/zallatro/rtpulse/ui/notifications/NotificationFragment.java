@@ -40,7 +40,7 @@ import model.NotificationLog;
 
 import images.PicassoImageGetter;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 
 /**

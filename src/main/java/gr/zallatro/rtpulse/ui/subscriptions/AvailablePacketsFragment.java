@@ -46,7 +46,7 @@ import model.CreditPackage;
 import model.AppSettings;
 import model.UserProfile;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 import androidx.navigation.Navigation;
 

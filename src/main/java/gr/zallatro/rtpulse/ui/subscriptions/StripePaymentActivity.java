@@ -22,7 +22,7 @@ import model.CompanyInfo;
 import model.CreditPackage;
 import model.UserProfile;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 /**
  * Shows the chosen credit package and starts a Stripe payment sheet. It requires "user", "packet"

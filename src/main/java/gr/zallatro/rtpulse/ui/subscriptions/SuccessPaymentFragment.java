@@ -35,7 +35,7 @@ import model.Venue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 import views.ViewFinder;
 

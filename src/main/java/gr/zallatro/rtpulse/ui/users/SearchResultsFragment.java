@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 import app.ui.UserListAdapter;
 import gr.zallatro.anapnoi.R;
 import gr.zallatro.rtpulse.ui.profile.ProfileFragment;

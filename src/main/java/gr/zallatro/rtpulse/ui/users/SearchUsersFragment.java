@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 import app.ui.UserListAdapter;
 import app.users.filter.SearchFilterClickListener;
 import gr.zallatro.anapnoi.R;

@@ -47,7 +47,7 @@ import images.ImageLoader;
 
 import androidx.navigation.Navigation;
 
-import app.tasks2.ApiRequestTask;
+import tasks.ApiRequestTask;
 
 /**
  * Lists a user's notes. It reads "user" and "loggedUser" from the arguments and starts loading the

@@ -1,4 +1,4 @@
-package app.tasks2;
+package tasks;
 
 import android.content.ComponentCallbacks;
 import android.content.ContextWrapper;
@@ -31,8 +31,6 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import tasks.AsyncTaskBase;
 
 /**
  * Runs one of several background requests, selected by {@code mode}, and passes
