@@ -36,10 +36,10 @@ public final class PayPalCallbacks implements OnApprove, OnCancel, OnError, Crea
     public void create(CreateOrderActions createOrderActions) {
         ArrayList<PurchaseUnit> record = new ArrayList<>();
         PurchaseUnit.Builder builder = new PurchaseUnit.Builder();
-        Amount.Builder builder2 = new Amount.Builder();
+        Amount.Builder amountBuilder = new Amount.Builder();
         CurrencyCode code = "USD".equals(this.fragment.settings.currency) ? CurrencyCode.USD : CurrencyCode.EUR;
         Objects.requireNonNull(code);
-        record.add(builder.amount(builder2.currencyCode(code).value(String.valueOf(this.fragment.packet.price)).build()).build());
+        record.add(builder.amount(amountBuilder.currencyCode(code).value(String.valueOf(this.fragment.packet.price)).build()).build());
         createOrderActions.create(new Order(OrderIntent.CAPTURE, new AppContext.Builder().userAction(UserAction.PAY_NOW).build(), record, null), new OrderCreatedCallback());
     }
 

@@ -186,7 +186,7 @@ public class MyCardsFragment extends Fragment {
      * Callers must handle null.
      */
     public static JSONObject fetchCards(MyCardsFragment fragment) throws IOException {
-        JSONObject json0 = null;
+        JSONObject json = null;
         if (!fragment.networkChecker.isConnected()) {
             // This runs on the task's worker thread, so the toast is shown from the main thread.
             Context context = fragment.requireContext();
@@ -220,7 +220,7 @@ public class MyCardsFragment extends Fragment {
             dataOutputStream.close();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-            json0 = readResponseJson(reader);
+            json = readResponseJson(reader);
         } catch (Exception e) {
         } finally {
             if (con != null) {
@@ -228,7 +228,7 @@ public class MyCardsFragment extends Fragment {
             }
         }
 
-        return json0;
+        return json;
     }
 
     public static void handleCardsResponse(MyCardsFragment cardsFragment, JSONObject jsonObject) throws JSONException {
