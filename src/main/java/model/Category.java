@@ -17,9 +17,9 @@ public final class Category implements Parcelable {
     public Category() {
     }
 
-    public Category(int i, String str) {
-        this.id = i;
-        this.name = str;
+    public Category(int id, String name) {
+        this.id = id;
+        this.name = name;
     }
 
     @Override

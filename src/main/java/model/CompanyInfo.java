@@ -25,36 +25,36 @@ public final class CompanyInfo implements Parcelable {
     public String website;
 
     // Upper-case keys win over their lower-case variants.
-    public static CompanyInfo fromJson(JSONObject jSONObject) {
+    public static CompanyInfo fromJson(JSONObject json) {
         String name;
         String brandName;
         CompanyInfo companyInfo = new CompanyInfo();
         // Any JSONException drops the partly filled object and returns null, so callers must
         // null-check the result.
         try {
-            if (jSONObject.has("NAME")) {
-                name = jSONObject.getString("NAME");
+            if (json.has("NAME")) {
+                name = json.getString("NAME");
             } else {
-                name = jSONObject.has("name") ? jSONObject.getString("name") : null;
+                name = json.has("name") ? json.getString("name") : null;
             }
             companyInfo.name = name;
             // Fallback keys are not always lower-case copies: BRANDNAME falls back to brand, AFM
             // to vat_number, TELEPHONE to phone, DOY to tax_office and COMPANYTYPE to type.
-            if (jSONObject.has("BRANDNAME")) {
-                brandName = jSONObject.getString("BRANDNAME");
+            if (json.has("BRANDNAME")) {
+                brandName = json.getString("BRANDNAME");
             } else {
-                brandName = jSONObject.has("brand") ? jSONObject.getString("brand") : null;
+                brandName = json.has("brand") ? json.getString("brand") : null;
             }
             companyInfo.brandName = brandName;
-            companyInfo.email = jSONObject.has("EMAIL") ? jSONObject.getString("EMAIL") : jSONObject.has("email") ? jSONObject.getString("email") : null;
-            companyInfo.vatNumber = jSONObject.has("AFM") ? jSONObject.getString("AFM") : jSONObject.has("vat_number") ? jSONObject.getString("vat_number") : null;
-            companyInfo.phone = jSONObject.has("TELEPHONE") ? jSONObject.getString("TELEPHONE") : jSONObject.has("phone") ? jSONObject.getString("phone") : null;
-            companyInfo.address = jSONObject.has("ADDRESS") ? jSONObject.getString("ADDRESS") : jSONObject.has("address") ? jSONObject.getString("address") : null;
-            companyInfo.city = jSONObject.has("CITY") ? jSONObject.getString("CITY") : jSONObject.has("city") ? jSONObject.getString("city") : null;
-            companyInfo.taxOffice = jSONObject.has("DOY") ? jSONObject.getString("DOY") : jSONObject.has("tax_office") ? jSONObject.getString("tax_office") : null;
-            companyInfo.logo = jSONObject.has("LOGO") ? jSONObject.getString("LOGO") : jSONObject.has("logo") ? jSONObject.getString("logo") : null;
-            companyInfo.companyType = jSONObject.has("COMPANYTYPE") ? jSONObject.getString("COMPANYTYPE") : jSONObject.has("type") ? jSONObject.getString("type") : null;
-            companyInfo.website = jSONObject.has("WEBSITE") ? jSONObject.getString("WEBSITE") : jSONObject.has("website") ? jSONObject.getString("website") : null;
+            companyInfo.email = json.has("EMAIL") ? json.getString("EMAIL") : json.has("email") ? json.getString("email") : null;
+            companyInfo.vatNumber = json.has("AFM") ? json.getString("AFM") : json.has("vat_number") ? json.getString("vat_number") : null;
+            companyInfo.phone = json.has("TELEPHONE") ? json.getString("TELEPHONE") : json.has("phone") ? json.getString("phone") : null;
+            companyInfo.address = json.has("ADDRESS") ? json.getString("ADDRESS") : json.has("address") ? json.getString("address") : null;
+            companyInfo.city = json.has("CITY") ? json.getString("CITY") : json.has("city") ? json.getString("city") : null;
+            companyInfo.taxOffice = json.has("DOY") ? json.getString("DOY") : json.has("tax_office") ? json.getString("tax_office") : null;
+            companyInfo.logo = json.has("LOGO") ? json.getString("LOGO") : json.has("logo") ? json.getString("logo") : null;
+            companyInfo.companyType = json.has("COMPANYTYPE") ? json.getString("COMPANYTYPE") : json.has("type") ? json.getString("type") : null;
+            companyInfo.website = json.has("WEBSITE") ? json.getString("WEBSITE") : json.has("website") ? json.getString("website") : null;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

@@ -29,26 +29,26 @@ public final class Course implements Parcelable {
      * Lower-case keys are read after upper-case ones, so they win when both exist. Missing keys
      * leave id and duration 0 and name null; a JSONException returns null.
      */
-    public static Course fromJson(JSONObject jSONObject) {
+    public static Course fromJson(JSONObject json) {
         Course course = new Course();
         try {
-            if (jSONObject.has("ID")) {
-                course.id = jSONObject.getInt("ID");
+            if (json.has("ID")) {
+                course.id = json.getInt("ID");
             }
-            if (jSONObject.has("id")) {
-                course.id = jSONObject.getInt("id");
+            if (json.has("id")) {
+                course.id = json.getInt("id");
             }
-            if (jSONObject.has("NAME")) {
-                course.name = jSONObject.getString("NAME");
+            if (json.has("NAME")) {
+                course.name = json.getString("NAME");
             }
-            if (jSONObject.has("name")) {
-                course.name = jSONObject.getString("name");
+            if (json.has("name")) {
+                course.name = json.getString("name");
             }
-            if (jSONObject.has("DURATION")) {
-                course.duration = jSONObject.getInt("DURATION");
+            if (json.has("DURATION")) {
+                course.duration = json.getInt("DURATION");
             }
-            if (jSONObject.has("duration")) {
-                course.duration = jSONObject.getInt("duration");
+            if (json.has("duration")) {
+                course.duration = json.getInt("duration");
             }
             return course;
         } catch (JSONException e) {

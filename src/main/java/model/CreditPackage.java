@@ -23,31 +23,31 @@ public final class CreditPackage implements Parcelable {
     public String durationType;
     public double price;
 
-    public static CreditPackage fromJson(JSONObject jSONObject) {
+    public static CreditPackage fromJson(JSONObject json) {
         CreditPackage creditPackage = new CreditPackage();
         try {
             // If neither key of a field exists, the getter throws and the whole package becomes
             // null, unlike CompanyInfo, where a missing field just stays null.
-            creditPackage.id = jSONObject.getInt(jSONObject.has("ID") ? "ID" : "id");
-            creditPackage.name = jSONObject.getString(jSONObject.has("NAME") ? "NAME" : "name");
-            creditPackage.duration = jSONObject.getString(jSONObject.has("DURATION") ? "DURATION" : "duration");
-            creditPackage.durationType = jSONObject.getString(jSONObject.has("DURATION_TYPE") ? "DURATION_TYPE" : "duration_type");
-            creditPackage.price = jSONObject.getDouble(jSONObject.has("PRICE") ? "PRICE" : "price");
-            creditPackage.credits = jSONObject.getInt(jSONObject.has("CREDITS") ? "CREDITS" : "credits");
+            creditPackage.id = json.getInt(json.has("ID") ? "ID" : "id");
+            creditPackage.name = json.getString(json.has("NAME") ? "NAME" : "name");
+            creditPackage.duration = json.getString(json.has("DURATION") ? "DURATION" : "duration");
+            creditPackage.durationType = json.getString(json.has("DURATION_TYPE") ? "DURATION_TYPE" : "duration_type");
+            creditPackage.price = json.getDouble(json.has("PRICE") ? "PRICE" : "price");
+            creditPackage.credits = json.getInt(json.has("CREDITS") ? "CREDITS" : "credits");
             // available_courses is optional; without it courses keeps the empty list from the
             // field initializer.
-            if (jSONObject.has("available_courses")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("available_courses");
-                ArrayList arrayList = new ArrayList();
-                for (int i = 0; i < jSONArray.length(); i++) {
+            if (json.has("available_courses")) {
+                JSONArray courseNames = json.getJSONArray("available_courses");
+                ArrayList courses = new ArrayList();
+                for (int i = 0; i < courseNames.length(); i++) {
                     // Entries must be strings: any other type throws ClassCastException, which
                     // this catch does not handle. Each Course gets only a name, so its id stays 0.
-                    String str = (String) jSONArray.get(i);
+                    String name = (String) courseNames.get(i);
                     Course course = new Course();
-                    course.name = str;
-                    arrayList.add(course);
+                    course.name = name;
+                    courses.add(course);
                 }
-                creditPackage.courses = arrayList;
+                creditPackage.courses = courses;
             }
             return creditPackage;
         } catch (JSONException e) {

@@ -21,10 +21,10 @@ public final class PaypalSettings implements Parcelable {
      * The paypal sub-object is required: if it is missing, getJSONObject throws and null is
      * returned.
      */
-    public static PaypalSettings fromJson(JSONObject jSONObject) {
+    public static PaypalSettings fromJson(JSONObject json) {
         PaypalSettings settings = new PaypalSettings();
         try {
-            JSONObject paypal = jSONObject.getJSONObject("paypal");
+            JSONObject paypal = json.getJSONObject("paypal");
             // enabled and sandbox accept a JSON boolean or any value read as text, where only a
             // case-insensitive true gives true. Absent keys leave false.
             Object enabled = paypal.has("enabled") ? paypal.get("enabled") : null;

@@ -21,38 +21,38 @@ public final class Reservation {
      * A JSONException is swallowed, so this never returns null. After a failing key, the later
      * fields keep their defaults and the object is half filled.
      */
-    public static Reservation fromJson(JSONObject jSONObject) {
+    public static Reservation fromJson(JSONObject json) {
         Reservation reservation = new Reservation();
         try {
-            if (jSONObject.has("id")) {
-                reservation.id = jSONObject.getInt("id");
+            if (json.has("id")) {
+                reservation.id = json.getInt("id");
             }
-            if (jSONObject.has("type")) {
-                reservation.type = jSONObject.getInt("type");
+            if (json.has("type")) {
+                reservation.type = json.getInt("type");
             }
-            if (jSONObject.has("date")) {
-                reservation.date = jSONObject.getString("date");
+            if (json.has("date")) {
+                reservation.date = json.getString("date");
             }
-            if (jSONObject.has("time")) {
-                reservation.time = jSONObject.getString("time");
+            if (json.has("time")) {
+                reservation.time = json.getString("time");
             }
-            if (jSONObject.has("classname")) {
-                reservation.className = jSONObject.getString("classname");
+            if (json.has("classname")) {
+                reservation.className = json.getString("classname");
             }
-            if (jSONObject.has("seat")) {
-                reservation.seat = jSONObject.getInt("seat");
+            if (json.has("seat")) {
+                reservation.seat = json.getInt("seat");
             }
-            if (jSONObject.has("comments")) {
-                jSONObject.getString("comments");
+            if (json.has("comments")) {
+                json.getString("comments");
             }
-            if (jSONObject.has("credits")) {
-                reservation.credits = jSONObject.getInt("credits");
+            if (json.has("credits")) {
+                reservation.credits = json.getInt("credits");
             }
-            if (jSONObject.has("user_id")) {
-                reservation.userId = jSONObject.getInt("user_id");
+            if (json.has("user_id")) {
+                reservation.userId = json.getInt("user_id");
             }
-            if (jSONObject.has("schedule")) {
-                reservation.schedule = ClassSession.fromJson(jSONObject.getJSONObject("schedule"));
+            if (json.has("schedule")) {
+                reservation.schedule = ClassSession.fromJson(json.getJSONObject("schedule"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
