@@ -34,7 +34,7 @@ public final class g1_2 {
 
     /** A Stripe form composable (renderer): shows its label */
     public static void m(String label, qg.a_2 model, boolean enabled, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onValueChange,
-                         kotlinx.coroutines.flow.Flow<Object> flow, ij.a_2 provider, y0.o_2 modifier, n0.m_2 composer, int changed, int defaults) {
+                         kotlinx.coroutines.flow.Flow<Object> flow, dagger.internal.Factory provider, y0.o_2 modifier, n0.m_2 composer, int changed, int defaults) {
         ((n0.d0_2) composer).emit(label);
     }
 

@@ -8,7 +8,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static ij.a_2 b(ij.a_2 delegate) {
+    public static dagger.internal.Factory b(dagger.internal.Factory delegate) {
         Provider<Object> provider = DoubleCheck.provider((Provider<Object>) delegate);
         return provider::get;
     }

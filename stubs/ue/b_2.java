@@ -5,7 +5,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static ij.a_2 a(Object module, ij.a_2 enableLogging) {
+    public static dagger.internal.Factory a(Object module, dagger.internal.Factory enableLogging) {
         return () -> re.e_2.of((Boolean) enableLogging.get());
     }
 }

@@ -5,7 +5,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static ij.a_2 a(Object module) {
+    public static dagger.internal.Factory a(Object module) {
         return kotlinx.coroutines.Dispatchers::getIO;
     }
 }

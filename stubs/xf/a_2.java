@@ -2,7 +2,7 @@
 package xf;
 
 public final class a_2 {
-    public static final ij.a_2 a = () -> Boolean.FALSE;
+    public static final dagger.internal.Factory a = () -> Boolean.FALSE;
 
     private a_2() {
     }

@@ -78,7 +78,7 @@ import data.PaymentsRepository;
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
-     * 0 initializer array, 1 LauncherArgs, 2 ScreenComponent, 3 ij.a_2 provider, 4 Application.
+     * 0 initializer array, 1 LauncherArgs, 2 ScreenComponent, 3 dagger.internal.Factory provider, 4 Application.
      */
     public final int kind;
 
@@ -155,7 +155,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 LauncherComponent launcherComponent = new LauncherComponent(component, launcherArgs, savedStateHandle);
                 // The payment client comes from the new component; the wiring below reads the same
                 // l50 back through launcherComponent.
-                PaymentClient paymentClient = (PaymentClient) ((ij.a_2) component.i).get();
+                PaymentClient paymentClient = (PaymentClient) ((dagger.internal.Factory) component.i).get();
                 l50 parent = (l50) launcherComponent.parent;
                 Function0<Object> firstFunction = (Function0<Object>) parent.b;
                 Function0<Object> secondFunction = (Function0<Object>) parent.c;
@@ -164,19 +164,19 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 l50 parentComponent = (l50) launcherComponent.parent;
                 Context parentContext = (Context) parentComponent.d;
                 Function0<Object> keyFunction = (Function0<Object>) parentComponent.b;
-                WorkContext workContext = (WorkContext) ((ij.a_2) parentComponent.j).get();
+                WorkContext workContext = (WorkContext) ((dagger.internal.Factory) parentComponent.j).get();
                 // Both usage and the set passed to AnalyticsRequestFactory are parentComponent.a,
                 // so both get the same set.
                 Set usage = parentComponent.a;
                 AnalyticsRequestFactory requestFactory = new AnalyticsRequestFactory(parentContext, keyFunction, parentComponent.a);
                 // The executor and the repository each fetch their own logger from provider l.
-                AppLogger executorLogger = (AppLogger) ((ij.a_2) parentComponent.l).get();
-                WorkContext executorContext = (WorkContext) ((ij.a_2) parentComponent.j).get();
+                AppLogger executorLogger = (AppLogger) ((dagger.internal.Factory) parentComponent.l).get();
+                WorkContext executorContext = (WorkContext) ((dagger.internal.Factory) parentComponent.j).get();
                 RequestExecutor requestExecutor = new RequestExecutor(executorLogger, executorContext);
-                AppLogger logger = (AppLogger) ((ij.a_2) parentComponent.l).get();
+                AppLogger logger = (AppLogger) ((dagger.internal.Factory) parentComponent.l).get();
                 PaymentsRepository repository = new PaymentsRepository(parentContext, keyFunction, workContext, usage, requestFactory, requestExecutor, logger);
-                PaymentsService paymentsService = (PaymentsService) ((ij.a_2) ((l50) launcherComponent.parent).o).get();
-                LauncherService launcherService = (LauncherService) ((ij.a_2) ((l50) launcherComponent.parent).p).get();
+                PaymentsService paymentsService = (PaymentsService) ((dagger.internal.Factory) ((l50) launcherComponent.parent).o).get();
+                LauncherService launcherService = (LauncherService) ((dagger.internal.Factory) ((l50) launcherComponent.parent).p).get();
                 SavedStateHandle handle = (SavedStateHandle) launcherComponent.savedStateHandle;
                 return new LauncherViewModel(paymentClient, clientFactory, args, repository, paymentsService, launcherService, handle);
             }
@@ -201,7 +201,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.source = factory;
     }
 
-    public ViewModelFactory(ij.a_2 provider) {
+    public ViewModelFactory(dagger.internal.Factory provider) {
         this.kind = 3;
         this.source = provider;
     }
@@ -237,12 +237,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 viewModel = new ScreenViewModel(arguments, (ScreenRepository) loader.repositoryProvider.get(), (ScreenReporter) loader.reporterProvider.get(), (AppLogger) ((User) parent).loggerProvider.get());
 
             } else {
-                viewModel = new ScreenViewModel(arguments, (ScreenRepository) loader.repositoryProvider.get(), (ScreenReporter) loader.reporterProvider.get(), (AppLogger) ((ij.a_2) ((xw) parent).h).get());
+                viewModel = new ScreenViewModel(arguments, (ScreenRepository) loader.repositoryProvider.get(), (ScreenReporter) loader.reporterProvider.get(), (AppLogger) ((dagger.internal.Factory) ((xw) parent).h).get());
             }
             return viewModel;
             }
             case 3: {
-            CoursesAdapter coursesAdapter = (CoursesAdapter) ((ij.a_2) source).get();
+            CoursesAdapter coursesAdapter = (CoursesAdapter) ((dagger.internal.Factory) source).get();
             // A new builder is made on each call; its component supplies the config, the providers
             // and the options.
             AddressComponentBuilder componentBuilder = new AddressComponentBuilder(coursesAdapter.parent, 0);

@@ -85,7 +85,7 @@ class ComposeLambdaFactory : Lambda<Unit>, Function2<n0.m_2, Int, Unit> {
         flag: Boolean,
         third: Function1<Any?, Unit>,
         fourth: Flow<Any?>,
-        fifth: ij.a_2,
+        fifth: dagger.internal.Factory<*>,
         second: y0.o_2,
         changed: Int,
         defaultFlags: Int
@@ -145,7 +145,7 @@ class ComposeLambdaFactory : Lambda<Unit>, Function2<n0.m_2, Int, Unit> {
                     flag,
                     third as Function1<Any?, Unit>,
                     fourth as Flow<Any?>,
-                    fifth as ij.a_2,
+                    fifth as dagger.internal.Factory<*>,
                     second as y0.o_2,
                     composer,
                     kotlin.jvm.internal.k_2.s(changedInt or 1),

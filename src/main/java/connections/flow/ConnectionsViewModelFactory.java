@@ -77,7 +77,7 @@ public final class ConnectionsViewModelFactory implements x1_2 {
         f9.a_2 thirdUseCase = new f9.a_2();
         thirdUseCase.a = thirdRepository;
         k1_2 componentHandle = (k1_2) component.J;
-        re.e_2 logger = (re.e_2) ((ij.a_2) component.M).get();
+        re.e_2 logger = (re.e_2) ((dagger.internal.Factory) component.M).get();
         return new ConnectionsViewModel(componentArgs, componentFlow, firstUseCase, secondUseCase, thirdUseCase,
                 componentHandle, logger);
     }

@@ -21,8 +21,8 @@ import com.paypal.pyplcheckout.userprofile.dao.ClientIdRepository;
 import com.paypal.pyplcheckout.userprofile.dao.ClientIdRepository_Factory;
 import com.paypal.pyplcheckout.userprofile.usecase.CacheClientIdUseCase_Factory;
 import com.paypal.pyplcheckout.userprofile.usecase.GetCachedClientIdUseCase_Factory;
+import dagger.internal.Factory;
 import fk.d0_2;
-import ij.a_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class CheckoutStateTest {
         CheckoutStateModule module = new CheckoutStateModule();
         CheckoutStateRepository repository = CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory.create(
                 module, CheckoutStateModule_ProvidesCheckoutStateDaoFactory.create(module), () -> scope).get();
-        a_2 singleton = () -> repository;
+        Factory singleton = () -> repository;
         GetCheckoutStateUseCase get = GetCheckoutStateUseCase_Factory.create(singleton).get();
         SetCheckoutStateUseCase set = SetCheckoutStateUseCase_Factory.create(singleton).get();
 
@@ -71,7 +71,7 @@ public class CheckoutStateTest {
     @Test
     public void clientIdChangedFlagIsSharedThroughOneRepository() {
         ClientIdRepository repository = ClientIdRepository_Factory.create().get();
-        a_2 singleton = () -> repository;
+        Factory singleton = () -> repository;
         assertFalse(GetCachedClientIdUseCase_Factory.create(singleton).get().invoke());
         CacheClientIdUseCase_Factory.create(singleton).get().invoke();
         assertTrue(GetCachedClientIdUseCase_Factory.create(singleton).get().invoke());

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class xw {
-    public final ij.a_2 h;
+    public final dagger.internal.Factory h;
 
-    public xw(ij.a_2 h) {
+    public xw(dagger.internal.Factory h) {
         this.h = h;
     }
 }

@@ -2,14 +2,14 @@ package com.paypal.pyplcheckout.state.dagger;
 
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
 import jg.w_2;
 
 /**
  * Each get() asks the module again, so every call yields a new DAO.
  */
-public final class CheckoutStateModule_ProvidesCheckoutStateDaoFactory implements a_2 {
+public final class CheckoutStateModule_ProvidesCheckoutStateDaoFactory implements Factory {
   private final CheckoutStateModule module;
 
   public CheckoutStateModule_ProvidesCheckoutStateDaoFactory(CheckoutStateModule module) {

@@ -5,22 +5,22 @@ import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 
 import fk.d0_2;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
 import jg.w_2;
 
 /**
  * Holds the module and two providers; nothing is resolved until get() is called.
  */
-public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory implements a_2 {
+public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory implements Factory {
   private final CheckoutStateModule module;
 
-  private final a_2 daoProvider;
+  private final Factory daoProvider;
 
-  private final a_2 scopeProvider;
+  private final Factory scopeProvider;
 
   public CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory(CheckoutStateModule module,
-      a_2 daoProvider, a_2 scopeProvider) {
+      Factory daoProvider, Factory scopeProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
     this.scopeProvider = scopeProvider;
@@ -35,8 +35,8 @@ public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory im
   }
 
   public static CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory create(
-      CheckoutStateModule module, a_2 daoProvider,
-      a_2 scopeProvider) {
+      CheckoutStateModule module, Factory daoProvider,
+      Factory scopeProvider) {
     return new CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory(module, daoProvider, scopeProvider);
   }
 

@@ -2,13 +2,13 @@ package com.paypal.pyplcheckout.state.usecase;
 
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
-public final class GetCheckoutStateUseCase_Factory implements a_2 {
-  private final a_2 checkoutStateRepositoryProvider;
+public final class GetCheckoutStateUseCase_Factory implements Factory {
+  private final Factory checkoutStateRepositoryProvider;
 
   public GetCheckoutStateUseCase_Factory(
-      a_2 checkoutStateRepositoryProvider) {
+      Factory checkoutStateRepositoryProvider) {
     this.checkoutStateRepositoryProvider = checkoutStateRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetCheckoutStateUseCase_Factory implements a_2 {
   }
 
   public static GetCheckoutStateUseCase_Factory create(
-      a_2 checkoutStateRepositoryProvider) {
+      Factory checkoutStateRepositoryProvider) {
     return new GetCheckoutStateUseCase_Factory(checkoutStateRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.paypal.pyplcheckout.userprofile.dao;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
-public final class ClientIdRepository_Factory implements a_2 {
+public final class ClientIdRepository_Factory implements Factory {
   @Override
   public ClientIdRepository get() {
     return newInstance();

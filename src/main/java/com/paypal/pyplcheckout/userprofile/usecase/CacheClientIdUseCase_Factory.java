@@ -2,12 +2,12 @@ package com.paypal.pyplcheckout.userprofile.usecase;
 
 import com.paypal.pyplcheckout.userprofile.dao.ClientIdRepository;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
-public final class CacheClientIdUseCase_Factory implements a_2 {
-  private final a_2 clientIdRepositoryProvider;
+public final class CacheClientIdUseCase_Factory implements Factory {
+  private final Factory clientIdRepositoryProvider;
 
-  public CacheClientIdUseCase_Factory(a_2 clientIdRepositoryProvider) {
+  public CacheClientIdUseCase_Factory(Factory clientIdRepositoryProvider) {
     this.clientIdRepositoryProvider = clientIdRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CacheClientIdUseCase_Factory implements a_2 {
   }
 
   public static CacheClientIdUseCase_Factory create(
-      a_2 clientIdRepositoryProvider) {
+      Factory clientIdRepositoryProvider) {
     return new CacheClientIdUseCase_Factory(clientIdRepositoryProvider);
   }
 

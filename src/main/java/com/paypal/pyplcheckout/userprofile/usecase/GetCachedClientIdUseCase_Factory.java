@@ -2,15 +2,15 @@ package com.paypal.pyplcheckout.userprofile.usecase;
 
 import com.paypal.pyplcheckout.userprofile.dao.ClientIdRepository;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stores only the provider; the repository is fetched on each get(), never at construction.
  */
-public final class GetCachedClientIdUseCase_Factory implements a_2 {
-  private final a_2 clientIdRepositoryProvider;
+public final class GetCachedClientIdUseCase_Factory implements Factory {
+  private final Factory clientIdRepositoryProvider;
 
-  public GetCachedClientIdUseCase_Factory(a_2 clientIdRepositoryProvider) {
+  public GetCachedClientIdUseCase_Factory(Factory clientIdRepositoryProvider) {
     this.clientIdRepositoryProvider = clientIdRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetCachedClientIdUseCase_Factory implements a_2 {
   }
 
   public static GetCachedClientIdUseCase_Factory create(
-      a_2 clientIdRepositoryProvider) {
+      Factory clientIdRepositoryProvider) {
     return new GetCachedClientIdUseCase_Factory(clientIdRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.paypal.pyplcheckout.state.data.daos;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
-public final class CheckoutStateDaoImpl_Factory implements a_2 {
+public final class CheckoutStateDaoImpl_Factory implements Factory {
   @Override
   public CheckoutStateDaoImpl get() {
     return newInstance();

@@ -4,18 +4,18 @@ import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 
 import fk.d0_2;
 
-import ij.a_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the module's factory, this builds the repository directly, with no w_2.G step.
  */
-public final class CheckoutStateRepositoryImpl_Factory implements a_2 {
-  private final a_2 checkoutStateDaoProvider;
+public final class CheckoutStateRepositoryImpl_Factory implements Factory {
+  private final Factory checkoutStateDaoProvider;
 
-  private final a_2 scopeProvider;
+  private final Factory scopeProvider;
 
-  public CheckoutStateRepositoryImpl_Factory(a_2 checkoutStateDaoProvider,
-      a_2 scopeProvider) {
+  public CheckoutStateRepositoryImpl_Factory(Factory checkoutStateDaoProvider,
+      Factory scopeProvider) {
     this.checkoutStateDaoProvider = checkoutStateDaoProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -28,7 +28,7 @@ public final class CheckoutStateRepositoryImpl_Factory implements a_2 {
   }
 
   public static CheckoutStateRepositoryImpl_Factory create(
-      a_2 checkoutStateDaoProvider, a_2 scopeProvider) {
+      Factory checkoutStateDaoProvider, Factory scopeProvider) {
     return new CheckoutStateRepositoryImpl_Factory(checkoutStateDaoProvider, scopeProvider);
   }
 
