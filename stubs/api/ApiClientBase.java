@@ -3,17 +3,18 @@
 package api;
 
 import android.content.Context;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import remote.CallBuilder;
 import support.ApiDescriptor;
-import tasks.TaskFactory;
-import tasks.TaskResult;
 
 public abstract class ApiClientBase {
     public ApiClientBase(Context context, ApiDescriptor api, NoApiOptions options, ApiSettings settings) {
     }
 
-    public final TaskResult execute(int method, CallBuilder call) {
-        return TaskFactory.failed(new ApiFailure(new Status(17, null)));
+    public final Task<Object> execute(int method, CallBuilder call) {
+        return Tasks.forException(new ApiException(new Status(17, null)));
     }
 }

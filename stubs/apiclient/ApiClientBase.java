@@ -3,10 +3,11 @@ package apiclient;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import apis.ApiDescriptor;
 import calls.TaskCall;
-import tasks.TaskImpl;
-import tasks.TaskSource;
 
 public abstract class ApiClientBase {
     public final Context context;
@@ -22,9 +23,9 @@ public abstract class ApiClientBase {
     }
 
     // method is 0 for a read and 1 for a write; both run at once here.
-    public final TaskImpl submit(int method, TaskCall call) {
-        TaskSource source = new TaskSource();
+    public final Task<Object> submit(int method, TaskCall call) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         call.call.execute(api.clientFactory.create(context, options), source);
-        return new TaskImpl(source.getTask());
+        return source.getTask();
     }
 }

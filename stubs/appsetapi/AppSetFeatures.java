@@ -1,8 +1,8 @@
 // Stand-in: the Play services feature the app-set id call needs.
 package appsetapi;
 
-import availability.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class AppSetFeatures {
-    public static final ApiFeature APP_SET_ID = new ApiFeature("app_set_id", 1);
+    public static final Feature APP_SET_ID = new Feature("app_set_id", 1);
 }

@@ -1,8 +1,8 @@
 // Stand-in: Play services' AppSetIdClient under an invented name.
 package appsetapi;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 public interface AppSetIdSource {
-    TaskResult getAppSetIdInfo();
+    Task<Object> getAppSetIdInfo();
 }

@@ -1,11 +1,11 @@
 // Stand-in: Play services' TaskApiCall.Builder under an invented name.
 package calls;
 
-import feature.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class CallBuilder {
     public RemoteCall call;
-    public ApiFeature[] features;
+    public Feature[] features;
     public boolean autoResolve;
     public int methodKey;
 

@@ -1,15 +1,15 @@
 // Stand-in: Play services' TaskApiCall under an invented name.
 package calls;
 
-import feature.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class TaskCall {
     public final RemoteCall call;
-    public final ApiFeature[] features;
+    public final Feature[] features;
     public final boolean autoResolve;
     public final int methodKey;
 
-    public TaskCall(RemoteCall call, ApiFeature[] features, boolean autoResolve, int methodKey) {
+    public TaskCall(RemoteCall call, Feature[] features, boolean autoResolve, int methodKey) {
         this.call = call;
         this.features = features;
         this.autoResolve = autoResolve;

@@ -1,10 +1,10 @@
 // Stand-in: Play services' TaskApiCall builder under an invented name.
 package remote;
 
-import availability.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class CallBuilder {
-    public ApiFeature[] features;
+    public Feature[] features;
     public RemoteCall call;
     public boolean autoResolve = true;
     public int methodKey;

@@ -3,17 +3,17 @@ package walletservice;
 
 import android.os.Binder;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import apiclient.StatusException;
-import tasks.TaskSource;
 import wallet.model.PaymentData;
 
 public final class PaymentCallback extends Binder {
     public final int type;
-    public final TaskSource source;
+    public final TaskCompletionSource<Object> source;
 
-    public PaymentCallback(int type, TaskSource source) {
+    public PaymentCallback(int type, TaskCompletionSource<Object> source) {
         this.type = type;
         this.source = source;
     }
@@ -22,7 +22,7 @@ public final class PaymentCallback extends Binder {
         if (status.isSuccess()) {
             source.setResult(data);
         } else {
-            source.setException(new StatusException(status));
+            source.setException(new ApiException(status));
         }
     }
 }

@@ -3,28 +3,27 @@ package app.appset;
 import android.content.Context;
 
 import api.ApiClientBase;
-import api.ApiFailure;
 import api.ApiSettings;
 import api.NoApiOptions;
 
 import appsetapi.AppSetFeatures;
 import appsetapi.AppSetIdSource;
 
-import availability.ApiFeature;
 import availability.ServicesAvailability;
 
 import clients.ClientFactory;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import keys.ApiKeyToken;
 
 import remote.CallBuilder;
 
 import support.ApiDescriptor;
-
-import tasks.TaskFactory;
-import tasks.TaskResult;
 
 public final class AppSetClient extends ApiClientBase implements AppSetIdSource {
 
@@ -47,15 +46,15 @@ public final class AppSetClient extends ApiClientBase implements AppSetIdSource 
     }
 
     @Override
-    public final TaskResult getAppSetIdInfo() {
+    public final Task<Object> getAppSetIdInfo() {
         // Any non-zero availability result fails the task with status 17, without contacting the
         // service.
         int status = availability.checkAvailability(context, 212800000);
         if (status != 0) {
-            return TaskFactory.failed(new ApiFailure(new Status(17, null)));
+            return Tasks.forException(new ApiException(new Status(17, null)));
         }
         CallBuilder builder = new CallBuilder();
-        builder.features = new ApiFeature[]{AppSetFeatures.APP_SET_ID};
+        builder.features = new Feature[]{AppSetFeatures.APP_SET_ID};
         // TaskHolder.accept performs the binder call for this client.
         builder.call = new TaskHolder(this);
         // Availability problems are not resolved automatically for this call.

@@ -6,9 +6,10 @@ import appsetapi.AppSetIdSource;
 
 import availability.ServicesAvailability;
 
+import com.google.android.gms.tasks.Task;
+
 import support.FallbackContinuation;
 
-import tasks.TaskResult;
 import tasks.TaskRunners;
 
 public final class AppSetIdProvider implements AppSetIdSource {
@@ -30,8 +31,8 @@ public final class AppSetIdProvider implements AppSetIdSource {
     }
 
     @Override
-    public final TaskResult getAppSetIdInfo() {
-        TaskResult task = this.client.getAppSetIdInfo();
+    public final Task<Object> getAppSetIdInfo() {
+        Task<Object> task = this.client.getAppSetIdInfo();
         FallbackContinuation continuation = new FallbackContinuation(this);
         // The client's result always passes through FallbackContinuation on TaskRunners.DEFAULT
         // before reaching callers.

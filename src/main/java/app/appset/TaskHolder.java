@@ -37,6 +37,7 @@ import client.BaseClient;
 import com.google.android.gms.internal.ads.zr0;
 import com.google.android.gms.internal.measurement.k7_2;
 import com.google.android.gms.internal.measurement.y8_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
@@ -106,8 +107,6 @@ import serial.DocumentWriter;
 import serial.WriterOptions;
 
 import stream.KeyStreamCipher;
-
-import tasks.TaskSource;
 
 import androidx.core.view.ViewCompat;
 
@@ -476,7 +475,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     public final void accept(ApiClient client, Object result) {
         try {
             BaseClient serviceClient = (AppSetServiceClient) client;
-            TaskSource source = (TaskSource) result;
+            TaskCompletionSource<Object> source = (TaskCompletionSource<Object>) result;
             AppSetServiceProxy service = (AppSetServiceProxy) serviceClient.getService();
             CallbackStub callback = new CallbackStub(source);
             Parcel data = Parcel.obtain();

@@ -34,6 +34,7 @@ import com.google.android.gms.internal.ads.ll0;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oo;
 import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import accessibility.PageForwardCommand;
 
@@ -112,8 +113,6 @@ import remote.RemoteRequest;
 
 import service.ServiceClient;
 import service.ServiceProxy;
-
-import tasks.TaskSource;
 
 import typeface.FontStyleExtractor;
 
@@ -571,7 +570,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
         try {
             Parcelable input = (RequestPayload) this.payload;
             ServiceClient serviceClient = (ServiceClient) listener;
-            TaskSource taskSource = (TaskSource) obj;
+            TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) obj;
             ServiceProxy serviceProxy = (ServiceProxy) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(serviceProxy.H);

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.va_2;
-
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends one payment-data request to the wallet service and completes the given task source through
@@ -22,13 +22,13 @@ public final class AutoResolveCallback implements calls.RemoteCall {
     }
 
     /**
-     * Expects client to be a WalletServiceClient and result to be a TaskSource. Any other type
+     * Expects client to be a WalletServiceClient and result to be a TaskCompletionSource. Any other type
      * fails the casts.
      */
     @Override
     public final void execute(connection.ConnectionClient client, Object result) {
         walletservice.WalletServiceClient walletClient = (walletservice.WalletServiceClient) client;
-        TaskSource taskSource = (TaskSource) result;
+        TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) result;
         PaymentDataRequest walletRequest = request;
         Bundle bundle = walletClient.createBundle();
         bundle.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true);
@@ -52,7 +52,7 @@ public final class AutoResolveCallback implements calls.RemoteCall {
                 case 1:
                     {
                         int code = ResolveHelper.code;
-                        apiclient.StatusException exception = new apiclient.StatusException(status);
+                        ApiException exception = new ApiException(status);
                         callback.source.setException(exception);
                         break;
                     }

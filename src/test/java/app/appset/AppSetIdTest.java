@@ -18,19 +18,19 @@ public class AppSetIdTest {
 
     @Test
     public void withoutPlayServicesTheLocalIdIsAnsweredAndKept() {
-        String id = (String) new AppSetIdProvider(context).getAppSetIdInfo().task.getResult();
+        String id = (String) new AppSetIdProvider(context).getAppSetIdInfo().getResult();
         assertEquals(36, id.length());
-        assertEquals(id, new AppSetIdProvider(context).getAppSetIdInfo().task.getResult());
+        assertEquals(id, new AppSetIdProvider(context).getAppSetIdInfo().getResult());
 
         ConfigCache.instance = null;
-        assertEquals(id, new AppSetIdProvider(context).getAppSetIdInfo().task.getResult());
+        assertEquals(id, new AppSetIdProvider(context).getAppSetIdInfo().getResult());
         context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().clear().commit();
-        assertNotEquals(id, new AppSetIdProvider(context).getAppSetIdInfo().task.getResult());
+        assertNotEquals(id, new AppSetIdProvider(context).getAppSetIdInfo().getResult());
     }
 
     @Test
     public void clientFailsWithStatus17WhenPlayServicesIsMissing() {
-        Exception failure = new AppSetClient(context, ServicesAvailability.INSTANCE).getAppSetIdInfo().task.getException();
+        Exception failure = new AppSetClient(context, ServicesAvailability.INSTANCE).getAppSetIdInfo().getException();
         assertTrue(failure instanceof ApiException);
         assertEquals(17, ((ApiException) failure).getStatusCode());
     }
