@@ -49,7 +49,7 @@ public final class ResultUtil {
     }
 
     // The wallet models' raw lists hold Integer constants (card networks, payment methods).
-    public static void writeList(Parcel parcel, int id, List values) {
+    public static void writeIntegerList(Parcel parcel, int id, List values) {
         SafeParcelWriter.writeIntegerList(parcel, id, values, false);
     }
 
@@ -58,7 +58,7 @@ public final class ResultUtil {
     }
 
     // The shipping requirements' list holds country codes.
-    public static void writeParcelableList(Parcel parcel, int id, List values) {
+    public static void writeStringList(Parcel parcel, int id, List values) {
         SafeParcelWriter.writeStringList(parcel, id, values, false);
     }
 }

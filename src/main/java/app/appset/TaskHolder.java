@@ -34,6 +34,7 @@ import barcode.ChecksumError;
 import client.ApiClient;
 import client.BaseClient;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.zr0;
 import com.google.android.gms.internal.measurement.k7_2;
 import com.google.android.gms.internal.measurement.y8_2;
@@ -89,8 +90,6 @@ import javax.crypto.AEADBadTagException;
 import jose.SignatureHeader;
 
 import model.Document;
-
-import parcel.ResultUtil;
 
 import phone.NumberDescription;
 
@@ -482,8 +481,8 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
             int unused = ServiceConstants.value;
             data.writeInt(1);
-            int headerStart = ResultUtil.beginHeader(data, 20293);
-            ResultUtil.finishHeader(data, headerStart);
+            int headerStart = SafeParcelWriter.beginObjectHeader(data);
+            SafeParcelWriter.finishObjectHeader(data, headerStart);
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {

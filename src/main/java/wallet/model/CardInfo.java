@@ -3,6 +3,7 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.identity.intents.model.UserAddress;
 
 import parcels.ResultUtil;
@@ -11,7 +12,7 @@ import parcels.ResultUtil;
  * Fields are written under numeric ids 1 to 5. The version int goes under id 4, between the email
  * and the address.
  */
-public final class CardInfo extends parcelable.AbstractParcelable {
+public final class CardInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CardInfo> CREATOR = new payment.ModelCreator(10);
     public UserAddress billingAddress;
     public String cardholderName;

@@ -3,11 +3,13 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
 import java.util.ArrayList;
 
-public final class CardRequirements extends parcelable.AbstractParcelable {
+public final class CardRequirements extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CardRequirements> CREATOR = new payment.ModelCreator(11);
     public ArrayList items;
     public boolean autoSelect;
@@ -20,7 +22,7 @@ public final class CardRequirements extends parcelable.AbstractParcelable {
         int start = ResultUtil.beginObjectHeader(parcel, 20293);
         // The items list is written first, under id 1, and the three scalar fields follow under
         // ids 2 to 4.
-        ResultUtil.writeList(parcel, 1, this.items);
+        ResultUtil.writeIntegerList(parcel, 1, this.items);
         ResultUtil.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.autoSelect ? 1 : 0);
         ResultUtil.writeHeader(parcel, 3, 4);

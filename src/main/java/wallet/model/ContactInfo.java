@@ -3,12 +3,14 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
 /**
  * Ids run from 2 to 12. Id 1 is not written.
  */
-public final class ContactInfo extends parcelable.AbstractParcelable {
+public final class ContactInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContactInfo> CREATOR = new payment.ModelCreator(9);
     public String fullName, givenName, phoneNumber, countryCode, address1, address2, city, state, zip, email;
     public boolean isPhoneRequired;

@@ -3,9 +3,11 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class InstrumentInfo extends parcelable.AbstractParcelable {
+public final class InstrumentInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<InstrumentInfo> CREATOR = new payment.ModelCreator(13);
     public int cardClass;
     public String instrumentDetails;

@@ -3,6 +3,8 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Every field is final and set once in the constructor. The lists and nested objects are stored as
  * passed, not copied, so later changes the caller makes to them show up when this is written.
  */
-public final class LoyaltyWalletObject extends parcelable.AbstractParcelable {
+public final class LoyaltyWalletObject extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LoyaltyWalletObject> CREATOR = new payment.ModelCreator(15);
     public final String transactionId, merchantTransactionId, phone, buyerEmail, shippingName, shippingStreet, shippingCity, shippingState, shippingPostalCode, shippingCountry, orderId, orderNumber;
     public final boolean isEligible;
@@ -72,7 +74,7 @@ public final class LoyaltyWalletObject extends parcelable.AbstractParcelable {
         // statusCode goes out as given. Unlike InstrumentInfo, this class does not map it to a fixed
         // set.
         parcel.writeInt(statusCode);
-        // The lists here are written with writeTypedList, unlike the writeList used by
+        // The lists here are written with writeTypedList, unlike the writeIntegerList used by
         // CardRequirements and IsReadyToPayRequest. Each field must keep the writer its reader expects.
         ResultUtil.writeTypedList(parcel, 13, cardInfos);
         ResultUtil.writeParcelable(parcel, 14, cardSelection, i);

@@ -3,11 +3,12 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
 import parcels.ResultUtil;
 
-public final class OfferWalletObject extends parcelable.AbstractParcelable {
+public final class OfferWalletObject extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OfferWalletObject> CREATOR = new payment.ModelCreator(17);
     public final String id;
     public final CommonWalletObject walletObject;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.identity.intents.model.UserAddress;
 
 import checks.Checks;
@@ -13,7 +15,7 @@ import parcels.ResultUtil;
 /**
  * Eight fields are written under ids 1 to 8, in the same order as the write calls below.
  */
-public final class PaymentData extends parcelable.AbstractParcelable implements ResolvableResult {
+public final class PaymentData extends AbstractSafeParcelable implements ResolvableResult {
     public static final Parcelable.Creator<PaymentData> CREATOR = new payment.ModelCreator(1);
     public CardInfo cardInfo;
     public String googleTransactionId, email, paymentToken;
@@ -42,7 +44,7 @@ public final class PaymentData extends parcelable.AbstractParcelable implements 
     public static PaymentData fromIntent(Intent intent) {
         Parcelable.Creator<PaymentData> creator = CREATOR;
         byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-        parcelable.ParcelableEntity entity;
+        SafeParcelable entity;
         if (byteArrayExtra == null) {
             entity = null;
         } else {

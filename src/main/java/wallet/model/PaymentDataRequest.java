@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
  * Twelve fields are written under ids 1 to 12, in id order rather than declaration order. Each
  * boolean goes out as 1 or 0 behind a 4-byte header.
  */
-public final class PaymentDataRequest extends parcelable.AbstractParcelable {
+public final class PaymentDataRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PaymentDataRequest> CREATOR = new payment.ModelCreator(2);
     public ShippingAddressRequirements shippingAddressRequirements;
     public TransactionInfo transactionInfo;
@@ -36,7 +38,7 @@ public final class PaymentDataRequest extends parcelable.AbstractParcelable {
         ResultUtil.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.isRecurring ? 1 : 0);
         ResultUtil.writeParcelable(parcel, 5, this.shippingAddressRequirements, i);
-        ResultUtil.writeList(parcel, 6, this.allowedCards);
+        ResultUtil.writeIntegerList(parcel, 6, this.allowedCards);
         ResultUtil.writeParcelable(parcel, 7, this.paymentMethodTokenizationParameters, i);
         ResultUtil.writeParcelable(parcel, 8, this.transactionInfo, i);
         ResultUtil.writeHeader(parcel, 9, 4);

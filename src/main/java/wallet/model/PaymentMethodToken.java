@@ -3,9 +3,11 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class PaymentMethodToken extends parcelable.AbstractParcelable {
+public final class PaymentMethodToken extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PaymentMethodToken> CREATOR = new payment.ModelCreator(3);
     public String token;
     public int paymentMethodTokenizationType;

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class PaymentMethodTokenizationParameters extends parcelable.AbstractParcelable {
+public final class PaymentMethodTokenizationParameters extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PaymentMethodTokenizationParameters> CREATOR = new payment.ModelCreator(4);
     public final Bundle data;
     public final int code;

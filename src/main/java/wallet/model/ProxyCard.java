@@ -3,9 +3,11 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class ProxyCard extends parcelable.AbstractParcelable {
+public final class ProxyCard extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ProxyCard> CREATOR = new payment.ModelCreator(5);
     public final String cvn;
     public final int expirationYear;

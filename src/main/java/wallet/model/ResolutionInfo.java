@@ -4,9 +4,11 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class ResolutionInfo extends parcelable.AbstractParcelable {
+public final class ResolutionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolutionInfo> CREATOR = new payment.ModelCreator(18);
     /**
      * This is the only field, written under id 1 with the caller's flags passed through.

@@ -3,9 +3,11 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class TransactionInfo extends parcelable.AbstractParcelable {
+public final class TransactionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TransactionInfo> CREATOR = new payment.ModelCreator(7);
     public String totalPrice, currencyCode;
     public int totalPriceStatus;

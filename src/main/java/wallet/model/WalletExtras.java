@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class WalletExtras extends parcelable.AbstractParcelable {
+public final class WalletExtras extends AbstractSafeParcelable {
     public static final Parcelable.Creator<WalletExtras> CREATOR = new payment.ModelCreator(8);
     public Bundle extras;
     public String id;
