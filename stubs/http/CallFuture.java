@@ -3,10 +3,12 @@ package http;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class CallFuture extends CompletableFuture<Object> {
-    private final HttpCall call;
+import retrofit2.Call;
 
-    public CallFuture(HttpCall call) {
+public final class CallFuture extends CompletableFuture<Object> {
+    private final Call<Object> call;
+
+    public CallFuture(Call<Object> call) {
         this.call = call;
     }
 

@@ -49,13 +49,6 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 
 import common.MultiHandler;
 
-import compat.ContextDirs;
-import compat.ContextLock;
-
-import concurrent.TaskScheduler;
-
-import connection.IdlePool;
-
 import cropui.CropTransformListener;
 
 import cropview.TransformListener;
@@ -64,8 +57,6 @@ import gesture.ScrollCallback;
 
 import http.CallFuture;
 import http.FutureResultCallback;
-import http.HttpCall;
-import http.ResponseAdapter;
 
 import j$.time.format.DateTimeFormatter;
 
@@ -91,6 +82,9 @@ import jose.SignatureHeader;
 
 import model.Document;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+
 import phone.NumberDescription;
 
 import random.SecureRandoms;
@@ -98,15 +92,17 @@ import random.SecureRandoms;
 import reedsolomon.DecodeError;
 import reedsolomon.GaloisField;
 
-import reflect.TypeProvider;
-
 import remote.RemoteCall;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import serial.DocumentWriter;
 import serial.WriterOptions;
 
 import stream.KeyStreamCipher;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import wheel.ScrollListener;
@@ -115,7 +111,7 @@ import wheel.ScrollListener;
  * Holds a single target object whose type depends on how the instance was created;
  * each method works on one particular kind of target.
  */
-public final class TaskHolder implements RemoteCall, ViewCommand, AuthenticationContext, TypeProvider, ScrollListener, ScrollCallback, ResponseAdapter {
+public final class TaskHolder implements RemoteCall, ViewCommand, AuthenticationContext, CallAdapter<Object, Object>, ScrollListener, ScrollCallback {
     /**
      * Which type this holds depends on the constructor or factory used; each method casts it to
      * the one type that method needs.
@@ -140,8 +136,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     public TaskHolder(Context context, int kind) throws IOException {
         if (kind != 15) {
             this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-            Object lock = ContextLock.LOCK;
-            File noBackupDir = ContextDirs.getNoBackupDir(context);
+            File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
             File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
             // A missing marker file means the stored state came back from a backup.
             if (!marker.exists()) {
@@ -191,8 +186,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
                 this.target = new MultiHandler(100);
                 return;
             case 20:
-                TimeUnit timeUnit = TimeUnit.MINUTES;
-                this.target = new IdlePool(TaskScheduler.INSTANCE, timeUnit);
+                this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
                 return;
             case 21:
                 this.target = new ByteArrayOutputStream();
@@ -299,7 +293,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     }
 
     @Override
-    public final Type getType() {
+    public final Type responseType() {
         return (Type) this.target;
     }
 
@@ -329,7 +323,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     }
 
     @Override
-    public final Object adapt(HttpCall call) {
+    public final Object adapt(Call<Object> call) {
         // Returns at once; the future completes when the enqueued call reports back.
         CallFuture future = new CallFuture(call);
         call.enqueue(new FutureResultCallback(1, this, future));
@@ -479,7 +473,6 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
             CallbackStub callback = new CallbackStub(source);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int unused = ServiceConstants.value;
             data.writeInt(1);
             int headerStart = SafeParcelWriter.beginObjectHeader(data);
             SafeParcelWriter.finishObjectHeader(data, headerStart);
