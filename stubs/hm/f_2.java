@@ -9,6 +9,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.pqc.asn1.RainbowPrivateKey;
+import org.bouncycastle.pqc.crypto.rainbow.Layer;
 import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
 
 public final class f_2 extends ASN1Object {
@@ -18,7 +19,7 @@ public final class f_2 extends ASN1Object {
     public byte[][] K;
     public byte[] L;
     public byte[] M;
-    public mm.a_2[] N;
+    public Layer[] N;
 
     @Override
     public ASN1Primitive toASN1Primitive() {

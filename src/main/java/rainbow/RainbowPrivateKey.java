@@ -7,6 +7,7 @@ import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.crypto.rainbow.Layer;
 
 import java.io.IOException;
 import java.security.PrivateKey;
@@ -33,7 +34,7 @@ public final class RainbowPrivateKey
 
 	public final int[] layerSizes;
 
-	public final mm.a_2[] layers;
+	public final Layer[] layers;
 
 	public RainbowPrivateKey(
 		final short[][] quadraticCoeffs,
@@ -41,7 +42,7 @@ public final class RainbowPrivateKey
 		final short[][] linearCoeffs,
 		final short[] linearOffsets,
 		final int[] layerSizes,
-		final mm.a_2[] layers)
+		final Layer[] layers)
 	{
 		this.quadraticCoeffs = quadraticCoeffs;
 		this.vinegarOffsets = vinegarOffsets;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
-import org.bouncycastle.pqc.crypto.rainbow.Layer;
 import org.bouncycastle.pqc.crypto.rainbow.RainbowKeyGenerationParameters;
 import org.bouncycastle.pqc.crypto.rainbow.RainbowKeyPairGenerator;
 import org.bouncycastle.pqc.crypto.rainbow.RainbowParameters;
@@ -32,15 +31,8 @@ public class RainbowKeysTest {
     }
 
     private static RainbowPrivateKey privateKey() {
-        Layer[] layers = privateParams.getLayers();
-        mm.a_2[] copies = new mm.a_2[layers.length];
-        for (int i = 0; i < layers.length; i++) {
-            Layer l = layers[i];
-            copies[i] = new mm.a_2((byte) l.getVi(), (byte) l.getViNext(), l.getCoeffAlpha(), l.getCoeffBeta(),
-                    l.getCoeffGamma(), l.getCoeffEta());
-        }
         return new RainbowPrivateKey(privateParams.getInvA1(), privateParams.getB1(), privateParams.getInvA2(),
-                privateParams.getB2(), privateParams.getVi(), copies);
+                privateParams.getB2(), privateParams.getVi(), privateParams.getLayers());
     }
 
     private static RainbowPublicKey publicKey(short[] scalar) {
