@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.collection.ArrayMap;
 import androidx.cardview.widget.f_2;
 import androidx.recyclerview.widget.w_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -63,8 +64,6 @@ import checks.RuntimeChecks;
 import client.AnyClient;
 import client.RequestPayload;
 
-import collection.SmallMap;
-
 import content.BackgroundLoader;
 import content.CompatContentBuilder;
 import content.PlatformContentBuilder;
@@ -89,10 +88,9 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import menu.MenuBuilderCallback;
-import menu.MenuCloseCallback;
-import menu.SubMenuHolder;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import metrics.MetricsOwner;
 
@@ -127,7 +125,7 @@ import androidx.appcompat.widget.PopupMenu;
  * role's object. Each method casts payload to the type its role expects, so a call on the wrong
  * kind throws ClassCastException.
  */
-public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, androidx.cardview.widget.d_2, FontStyleExtractor, PageForwardCommand, bw0, RemoteRequest, EventLogger {
+public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, androidx.cardview.widget.d_2, FontStyleExtractor, PageForwardCommand, bw0, RemoteRequest, EventLogger {
     public static volatile TypedDelegate instance;
     public static Method cachedMethod;
     public int kind;
@@ -209,7 +207,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
 
     /**
      * Each row maps column 0 to column 1. A null cursor or zero rows gives an immutable empty map.
-     * Up to 256 rows use SmallMap. Larger results use a HashMap sized to the count with load
+     * Up to 256 rows use an ArrayMap. Larger results use a HashMap sized to the count with load
      * factor 1.0, so it never resizes: 300 rows get a 512-slot table. The cursor is closed on
      * every path.
      */
@@ -226,7 +224,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
             }
             Map map;
             if (count <= 256) {
-                map = new SmallMap(count);
+                map = new ArrayMap(count);
             } else {
                 map = new HashMap(count, 1.0f);
             }
@@ -352,13 +350,13 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
      * told.
      */
     @Override
-    public final void onMenuModeChange(MenuBuilder user, boolean flag) {
-        if (user instanceof SubMenuHolder) {
-            user.getRootMenu().close(false);
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        MenuCloseCallback callback = ((ActionMenuHost) this.payload).callback;
+        MenuPresenter.Callback callback = ((ActionMenuHost) this.payload).callback;
         if (callback != null) {
-            callback.onMenuModeChange(user, flag);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -418,7 +416,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
      * must be a valid index into the adapter's list.
      */
     @Override
-    public final boolean onMenuItemSelected(MenuBuilder user, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         boolean handled;
         int i = this.kind;
         handled = false;
@@ -610,20 +608,20 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
     }
 
     /**
-     * The root menu returns false without notifying the callback. Any other user must be a
-     * SubMenuHolder, and its item id is recorded before the callback runs.
+     * The root menu returns false without notifying the callback. Any other menu must be a
+     * SubMenuBuilder, and its item id is recorded before the callback runs.
      */
     @Override
-    public final boolean onMenuPrepared(MenuBuilder user) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         ActionMenuHost host = (ActionMenuHost) this.payload;
         MenuBuilder rootMenu = host.rootMenu;
-        if (user == rootMenu) {
+        if (subMenu == rootMenu) {
             return false;
         }
-        host.openSubMenuId = ((SubMenuHolder) user).item.itemId;
-        MenuCloseCallback callback = host.callback;
+        host.openSubMenuId = ((SubMenuBuilder) subMenu).getItem().getItemId();
+        MenuPresenter.Callback callback = host.callback;
         if (callback != null) {
-            return callback.onMenuPrepared(user);
+            return callback.onOpenSubMenu(subMenu);
         }
         return false;
     }
@@ -665,16 +663,16 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
     }
 
     @Override
-    public final void onMenuChanged(MenuBuilder user) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         // Only kind 1 reacts. A showing overflow menu reports the panel closed; otherwise the
         // panel is reported opened only when preparing it succeeds.
         switch (this.kind) {
             case 1:
                 if (((PanelMenuHost) this.payload).toolbarHost.toolbar.isOverflowMenuShowing()) {
-                    ((PanelMenuHost) this.payload).windowCallback.onPanelClosed(108, user);
+                    ((PanelMenuHost) this.payload).windowCallback.onPanelClosed(108, menu);
                     return;
-                } else if (((PanelMenuHost) this.payload).windowCallback.onPreparePanel(0, null, user)) {
-                    ((PanelMenuHost) this.payload).windowCallback.onMenuOpened(108, user);
+                } else if (((PanelMenuHost) this.payload).windowCallback.onPreparePanel(0, null, menu)) {
+                    ((PanelMenuHost) this.payload).windowCallback.onMenuOpened(108, menu);
                     return;
                 } else {
                     return;
