@@ -101,8 +101,6 @@ import overlay.OverlayBridge;
 
 import paging.PagerController;
 
-import parcel.ParcelHelper;
-
 import platform.ApiLevelStrategy;
 
 import listeners.MenuItemClickListener;
@@ -433,7 +431,6 @@ public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callba
                     switch (listenerKind) {
                         case 1:
                             AttendanceListAdapter attendanceListAdapter = (AttendanceListAdapter) obj;
-                            int attendanceDefault = AttendanceListAdapter.DEFAULT_SELECTION;
                             attendanceListAdapter.getClass();
                             // Here the confirm dialog is stored in mode 1 and a UiUpdateTask is
                             // started for the row rather than showing the dialog.
@@ -456,7 +453,6 @@ public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callba
                             return false;
                         default:
                             ReservationListAdapter reservationListAdapter = (ReservationListAdapter) obj;
-                            int reservationDefault = ReservationListAdapter.DEFAULT_POSITION;
                             reservationListAdapter.getClass();
                             int itemId = menuItem.getItemId();
                             ArrayList arrayList = reservationListAdapter.reservations;
@@ -572,7 +568,6 @@ public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callba
             ServiceProxy serviceProxy = (ServiceProxy) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(serviceProxy.H);
-            int marker = ParcelHelper.marker;
             // Presence marker: 0 means no payload follows, 1 means the parcelable comes next. The
             // receiver must read this int first.
             if (input == null) {

@@ -29,7 +29,6 @@ public final class AutoResolveCallback implements calls.RemoteCall {
     public final void execute(connection.ConnectionClient client, Object result) {
         walletservice.WalletServiceClient walletClient = (walletservice.WalletServiceClient) client;
         TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) result;
-        PaymentDataRequest walletRequest = request;
         Bundle bundle = walletClient.createBundle();
         bundle.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true);
         walletservice.PaymentCallback callback = new walletservice.PaymentCallback(1, taskSource);
@@ -38,20 +37,18 @@ public final class AutoResolveCallback implements calls.RemoteCall {
             // The request, the options bundle and the callback binder are written in that order.
             // The receiving side reads them positionally, so the order must not change.
             Parcel parcel = service.W();
-            walletservice.ParcelHelper.writeParcelable(parcel, walletRequest);
+            walletservice.ParcelHelper.writeParcelable(parcel, request);
             walletservice.ParcelHelper.writeParcelable(parcel, bundle);
             parcel.writeStrongBinder(callback);
             service.U2(parcel, 19);
         } catch (RemoteException e) {
             Log.e("WalletClientImpl", "RemoteException getting payment data", e);
             Status status = Status.RESULT_INTERNAL_ERROR;
-            Bundle emptyBundle = Bundle.EMPTY;
             // Only type 1 callbacks are failed here. The callback built above always has type 1,
             // so this branch always runs.
             switch (callback.type) {
                 case 1:
                     {
-                        int code = ResolveHelper.code;
                         ApiException exception = new ApiException(status);
                         callback.source.setException(exception);
                         break;
