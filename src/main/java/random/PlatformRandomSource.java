@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import qg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A platform dependent source of default pseudo-random number generator used for API level 33 and lower.
@@ -15,9 +15,8 @@ public final class PlatformRandomSource extends RandomSource
     @Override
     public final Random getRandom()
     {
-        // The stored object is cast to Random. Any other type fails with ClassCastException.
-        Object o = this.storage.get();
-        b_2.e0(o, "implStorage.get()");
-        return (Random)o;
+        Random random = this.storage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }

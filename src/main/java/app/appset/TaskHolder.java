@@ -58,8 +58,6 @@ import gesture.ScrollCallback;
 import http.CallFuture;
 import http.FutureResultCallback;
 
-import j$.time.format.DateTimeFormatter;
-
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,6 +67,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;

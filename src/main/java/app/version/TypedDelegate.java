@@ -22,8 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.collection.ArrayMap;
 import androidx.cardview.widget.f_2;
+import androidx.collection.ArrayMap;
+import androidx.core.os.HandlerCompat;
 import androidx.recyclerview.widget.w_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -59,8 +60,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import appcompat.GestureHelper;
 import appcompat.PanelMenuHost;
 
-import checks.RuntimeChecks;
-
 import client.AnyClient;
 import client.RequestPayload;
 
@@ -87,6 +86,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -315,14 +316,14 @@ public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callba
                         return;
                     }
                     Parcel parcel = Parcel.obtain();
-                    RuntimeChecks.checkNotNullValue(parcel, "obtain()");
+                    Intrinsics.checkNotNullExpressionValue(parcel, "obtain()");
                     this.payload = parcel;
                     return;
                 }
                 this.payload = null;
                 return;
             }
-            this.payload = RuntimeChecks.handlerFor(Looper.getMainLooper());
+            this.payload = HandlerCompat.createAsync(Looper.getMainLooper());
             return;
         }
         this.payload = new RectF();

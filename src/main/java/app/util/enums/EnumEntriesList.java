@@ -2,7 +2,7 @@ package app.util.enums;
 
 import java.io.Serializable;
 
-import kj.n_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list backed by the given array; entries must be in ordinal order for contains and
@@ -38,9 +38,9 @@ public final class EnumEntriesList extends kotlin.collections.AbstractList imple
 			return false;
 		} else {
 			Enum entry = (Enum) element;
-			// True only when n_2.q1 at the element's ordinal yields that same instance, so
+			// True only when the entry at the element's ordinal is that same instance, so
 			// constants of another enum are rejected.
-			return (Enum) n_2.q1(entry.ordinal(), this.entries) == entry;
+			return ArraysKt.getOrNull(this.entries, entry.ordinal()) == entry;
 		}
 	}
 
@@ -50,7 +50,7 @@ public final class EnumEntriesList extends kotlin.collections.AbstractList imple
 			return -1;
 		} else {
 			int ordinal = ((Enum) element).ordinal();
-			return (Enum) n_2.q1(ordinal, this.entries) == element ? ordinal : -1;
+			return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
 		}
 	}
 

@@ -22,14 +22,14 @@ import com.paypal.pyplcheckout.userprofile.dao.ClientIdRepository_Factory;
 import com.paypal.pyplcheckout.userprofile.usecase.CacheClientIdUseCase_Factory;
 import com.paypal.pyplcheckout.userprofile.usecase.GetCachedClientIdUseCase_Factory;
 import dagger.internal.Factory;
-import fk.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 /** The checkout state and client-id fragments, wired the way a Dagger component wires them. */
 public class CheckoutStateTest {
-    private final d0_2 scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
 
     @Test
     public void stateStartsAtPreReviewAndIsSetAndObservedThroughTheUseCases() {

@@ -3,12 +3,12 @@ package com.paypal.pyplcheckout.state.data.repositories
 
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao
 import com.paypal.pyplcheckout.state.data.model.CheckoutState
-import fk.d0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CheckoutStateRepositoryImpl(private val dao: CheckoutStateDao, scope: d0_2) : CheckoutStateRepository {
+class CheckoutStateRepositoryImpl(private val dao: CheckoutStateDao, scope: CoroutineScope) : CheckoutStateRepository {
     private val state = MutableStateFlow(dao.checkoutState)
     private val observed = state.asStateFlow()
 

@@ -5,7 +5,7 @@ import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDaoImpl;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepositoryImpl;
 
-import fk.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import qg.b_2;
 
@@ -18,7 +18,7 @@ public final class CheckoutStateModule {
     }
 
     public final CheckoutStateRepository providesCheckoutStateRepository(
-        CheckoutStateDao dao, d0_2 scope) {
+        CheckoutStateDao dao, CoroutineScope scope) {
         // Both arguments pass through b_2.f0 with their parameter names before construction.
         b_2.f0(dao, "dao");
         b_2.f0(scope, "scope");

@@ -3,11 +3,11 @@ package com.paypal.pyplcheckout.state.dagger;
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 
-import fk.d0_2;
-
 import dagger.internal.Factory;
 
 import jg.w_2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the module and two providers; nothing is resolved until get() is called.
@@ -31,7 +31,7 @@ public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory im
     // Java evaluates arguments left to right, so the DAO is fetched before the scope. A provider
     // returning another type fails the cast with ClassCastException.
     return providesCheckoutStateRepository(module, (CheckoutStateDao) daoProvider.get(),
-        (d0_2) scopeProvider.get());
+        (CoroutineScope) scopeProvider.get());
   }
 
   public static CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory create(
@@ -41,7 +41,7 @@ public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory im
   }
 
   public static CheckoutStateRepository providesCheckoutStateRepository(CheckoutStateModule instance,
-      CheckoutStateDao dao, d0_2 scope) {
+      CheckoutStateDao dao, CoroutineScope scope) {
     // The result passes through w_2.G, as in the DAO factory.
     CheckoutStateRepository repository = instance.providesCheckoutStateRepository(dao, scope);
     w_2.G(repository);

@@ -2,9 +2,9 @@ package com.paypal.pyplcheckout.state.data.repositories;
 
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 
-import fk.d0_2;
-
 import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Unlike the module's factory, this builds the repository directly, with no w_2.G step.
@@ -24,7 +24,7 @@ public final class CheckoutStateRepositoryImpl_Factory implements Factory {
   public CheckoutStateRepositoryImpl get() {
     // Both providers are asked anew on every call, so each repository may get a different DAO and
     // scope.
-    return newInstance((CheckoutStateDao) checkoutStateDaoProvider.get(), (d0_2) scopeProvider.get());
+    return newInstance((CheckoutStateDao) checkoutStateDaoProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static CheckoutStateRepositoryImpl_Factory create(
@@ -33,7 +33,7 @@ public final class CheckoutStateRepositoryImpl_Factory implements Factory {
   }
 
   public static CheckoutStateRepositoryImpl newInstance(CheckoutStateDao checkoutStateDao,
-      d0_2 scope) {
+      CoroutineScope scope) {
     return new CheckoutStateRepositoryImpl(checkoutStateDao, scope);
   }
 }
