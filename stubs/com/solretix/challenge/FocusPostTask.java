@@ -10,7 +10,7 @@ public final class FocusPostTask implements Runnable {
 
     @Override
     public void run() {
-        View input = setTextLocales.getInputView(listener.locales);
+        View input = ChallengeActivity.getInputView(listener.activity);
         InputMethodManager keyboard = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.showSoftInput(input, 0);
     }

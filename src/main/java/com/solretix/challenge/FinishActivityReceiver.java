@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Closes the screen held in locales when a "finish_activity" broadcast arrives. Other actions only
+ * Closes its challenge activity when a "finish_activity" broadcast arrives. Other actions only
  * advance the counters.
  */
 public final class FinishActivityReceiver extends BroadcastReceiver {
@@ -13,10 +13,10 @@ public final class FinishActivityReceiver extends BroadcastReceiver {
     public static int receiveCounter;
     public static int receiveCursor = 1;
 
-    public final setTextLocales locales;
+    public final ChallengeActivity activity;
 
-    public FinishActivityReceiver(setTextLocales setTextLocales) {
-        this.locales = setTextLocales;
+    public FinishActivityReceiver(ChallengeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -34,16 +34,15 @@ public final class FinishActivityReceiver extends BroadcastReceiver {
             int step = ((mixed | carry) << 1) - (carry ^ mixed);
             receiveCounter = step % 128;
             int check = step % 2;
-            setTextLocales setTextLocales = this.locales;
             if (check != 0) {
                 // The session is released before finish(). On an odd check, both still run before
                 // the NullPointerException.
-                AppSession.getInstance(setTextLocales.getApplicationContext()).release();
-                setTextLocales.finish();
+                AppSession.getInstance(activity.getApplicationContext()).release();
+                activity.finish();
                 throw null;
             }
-            AppSession.getInstance(setTextLocales.getApplicationContext()).release();
-            setTextLocales.finish();
+            AppSession.getInstance(activity.getApplicationContext()).release();
+            activity.finish();
         }
         int end = receiveCounter + 91;
         receiveCursor = end % 128;

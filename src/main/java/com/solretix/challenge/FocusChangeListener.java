@@ -11,10 +11,10 @@ public final class FocusChangeListener implements FocusListener {
     public static int focusCounter;
     public static int focusCursor = 1;
 
-    public final setTextLocales locales;
+    public final ChallengeActivity activity;
 
-    public FocusChangeListener(setTextLocales setTextLocales) {
-        this.locales = setTextLocales;
+    public FocusChangeListener(ChallengeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,24 +29,23 @@ public final class FocusChangeListener implements FocusListener {
             counter += 23;
             focusCursor = counter % 128;
             int rest = counter % 2;
-            setTextLocales locales = this.locales;
             // The view must be enabled and focusable before anything is posted. Losing focus posts
             // nothing.
-            if (setTextLocales.getInputView(locales).isEnabled()) {
+            if (ChallengeActivity.getInputView(activity).isEnabled()) {
                 int current = focusCounter;
                 int next = ((current | 78) << 1) - (current ^ 78) - 1;
                 focusCursor = next % 128;
                 boolean focusable;
                 if (next % 2 == 0) {
-                    focusable = setTextLocales.getInputView(locales).isFocusable();
+                    focusable = ChallengeActivity.getInputView(activity).isFocusable();
                     // The focusable flag is read, then a division by zero throws before the flag
                     // is used.
                     int trap = 81 / 0;
                 } else {
-                    focusable = setTextLocales.getInputView(locales).isFocusable();
+                    focusable = ChallengeActivity.getInputView(activity).isFocusable();
                 }
                 if (focusable) {
-                    View inputView = setTextLocales.getInputView(locales);
+                    View inputView = ChallengeActivity.getInputView(activity);
                     FocusPostTask task = new FocusPostTask();
                     task.listener = this;
                     inputView.post(task);

@@ -115,8 +115,8 @@ public class NativeChallengeTest {
 
     @Test
     public void focusedEnabledInputGetsTheKeyboardAfterTheCallback() {
-        setTextLocales activity = Robolectric.setupActivity(setTextLocales.class);
-        View input = setTextLocales.getInputView(activity);
+        ChallengeActivity activity = Robolectric.setupActivity(ChallengeActivity.class);
+        View input = ChallengeActivity.getInputView(activity);
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         FocusChangeListener listener = new FocusChangeListener(activity);
         input.setOnFocusChangeListener(listener);
@@ -139,7 +139,7 @@ public class NativeChallengeTest {
 
     @Test
     public void finishBroadcastReleasesTheSessionAndClosesTheScreen() {
-        setTextLocales activity = Robolectric.setupActivity(setTextLocales.class);
+        ChallengeActivity activity = Robolectric.setupActivity(ChallengeActivity.class);
         FinishActivityReceiver receiver = new FinishActivityReceiver(activity);
         AppSession session = AppSession.getInstance(context);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-public class setTextLocales extends Activity {
+public class ChallengeActivity extends Activity {
     private EditText inputView;
 
     @Override
@@ -16,7 +16,7 @@ public class setTextLocales extends Activity {
         setContentView(inputView);
     }
 
-    public static View getInputView(setTextLocales screen) {
+    public static View getInputView(ChallengeActivity screen) {
         return screen.inputView;
     }
 }
