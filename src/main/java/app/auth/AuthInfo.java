@@ -10,10 +10,10 @@ public final class AuthInfo {
      * authState must be non-null; the credential may be null, and equals and hashCode both allow
      * for that.
      */
-    public AuthInfo(AuthState authState, String str) {
+    public AuthInfo(AuthState authState, String publicCredential) {
         Intrinsics.checkNotNullParameter(authState, "authState");
         this.authState = authState;
-        this.publicCredential = str;
+        this.publicCredential = publicCredential;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class AuthInfo {
         if (!(other instanceof AuthInfo)) {
             return false;
         }
-        AuthInfo authenticationContext = (AuthInfo) other;
+        AuthInfo info = (AuthInfo) other;
         // Reference comparison is enough because AuthState is an enum.
-        if (this.authState != authenticationContext.authState) {
+        if (this.authState != info.authState) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.publicCredential, authenticationContext.publicCredential)) {
+        if (!Intrinsics.areEqual(this.publicCredential, info.publicCredential)) {
             return false;
         }
         return true;
@@ -40,11 +40,11 @@ public final class AuthInfo {
         // A null credential adds nothing, e.g. (LoggedIn, null) hashes to LoggedIn.hashCode() *
         // 31.
         int hashCode = this.authState.hashCode() * 31;
-        String str = this.publicCredential;
-        if (str == null) {
+        String credential = this.publicCredential;
+        if (credential == null) {
             return hashCode;
         }
-        return hashCode + str.hashCode();
+        return hashCode + credential.hashCode();
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class LibraryVersionComponent implements InstanceFactory {
     public final String tag;
     public final Object delegate;
 
-    public LibraryVersionComponent(String str, int i, Object obj) {
-        this.kind = i;
-        this.tag = str;
-        this.delegate = obj;
+    public LibraryVersionComponent(String tag, int kind, Object delegate) {
+        this.kind = kind;
+        this.tag = tag;
+        this.delegate = delegate;
     }
 
     @Override

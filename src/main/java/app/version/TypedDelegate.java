@@ -130,9 +130,9 @@ public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callba
     public int kind;
     public Object payload;
 
-    public TypedDelegate(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public TypedDelegate(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**

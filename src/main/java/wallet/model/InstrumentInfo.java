@@ -21,12 +21,12 @@ public final class InstrumentInfo extends AbstractSafeParcelable {
         ResultUtil.writeString(parcel, 3, this.instrumentDetails);
         // Codes outside 1 to 3 go out as 0. For example, a cardClass of 7 is written as 0. The
         // field itself is left as it was.
-        int i2 = this.cardClass;
-        if (i2 != 1 && i2 != 2 && i2 != 3) {
-            i2 = 0;
+        int cardClass = this.cardClass;
+        if (cardClass != 1 && cardClass != 2 && cardClass != 3) {
+            cardClass = 0;
         }
         ResultUtil.writeHeader(parcel, 4, 4);
-        parcel.writeInt(i2);
+        parcel.writeInt(cardClass);
         ResultUtil.finishObjectHeader(parcel, start);
     }
 }
