@@ -23,8 +23,7 @@ public final class DeleteLastCharAction
 			editText.setText(current.substring(0, current.length() - 1));
 		}
 		editText.requestFocus();
-		StripeEditText localStripeEditText = editText;
 		// The caret always moves to the end, also when the text was left unchanged.
-		localStripeEditText.setSelection(localStripeEditText.length());
+		editText.setSelection(editText.length());
 	}
 }
