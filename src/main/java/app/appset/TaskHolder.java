@@ -34,9 +34,11 @@ import barcode.ChecksumError;
 import client.ApiClient;
 import client.BaseClient;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.zr0;
 import com.google.android.gms.internal.measurement.k7_2;
 import com.google.android.gms.internal.measurement.y8_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationContext;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationPrompt;
@@ -47,13 +49,6 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 
 import common.MultiHandler;
 
-import compat.ContextDirs;
-import compat.ContextLock;
-
-import concurrent.TaskScheduler;
-
-import connection.IdlePool;
-
 import cropui.CropTransformListener;
 
 import cropview.TransformListener;
@@ -62,10 +57,6 @@ import gesture.ScrollCallback;
 
 import http.CallFuture;
 import http.FutureResultCallback;
-import http.HttpCall;
-import http.ResponseAdapter;
-
-import j$.time.format.DateTimeFormatter;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
@@ -76,6 +67,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
@@ -89,7 +81,8 @@ import jose.SignatureHeader;
 
 import model.Document;
 
-import parcel.ResultUtil;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import phone.NumberDescription;
 
@@ -98,17 +91,17 @@ import random.SecureRandoms;
 import reedsolomon.DecodeError;
 import reedsolomon.GaloisField;
 
-import reflect.TypeProvider;
-
 import remote.RemoteCall;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import serial.DocumentWriter;
 import serial.WriterOptions;
 
 import stream.KeyStreamCipher;
 
-import tasks.TaskSource;
-
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import wheel.ScrollListener;
@@ -117,7 +110,7 @@ import wheel.ScrollListener;
  * Holds a single target object whose type depends on how the instance was created;
  * each method works on one particular kind of target.
  */
-public final class TaskHolder implements RemoteCall, ViewCommand, AuthenticationContext, TypeProvider, ScrollListener, ScrollCallback, ResponseAdapter {
+public final class TaskHolder implements RemoteCall, ViewCommand, AuthenticationContext, CallAdapter<Object, Object>, ScrollListener, ScrollCallback {
     /**
      * Which type this holds depends on the constructor or factory used; each method casts it to
      * the one type that method needs.
@@ -142,8 +135,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     public TaskHolder(Context context, int kind) throws IOException {
         if (kind != 15) {
             this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-            Object lock = ContextLock.LOCK;
-            File noBackupDir = ContextDirs.getNoBackupDir(context);
+            File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
             File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
             // A missing marker file means the stored state came back from a backup.
             if (!marker.exists()) {
@@ -193,8 +185,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
                 this.target = new MultiHandler(100);
                 return;
             case 20:
-                TimeUnit timeUnit = TimeUnit.MINUTES;
-                this.target = new IdlePool(TaskScheduler.INSTANCE, timeUnit);
+                this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
                 return;
             case 21:
                 this.target = new ByteArrayOutputStream();
@@ -301,7 +292,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     }
 
     @Override
-    public final Type getType() {
+    public final Type responseType() {
         return (Type) this.target;
     }
 
@@ -331,7 +322,7 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     }
 
     @Override
-    public final Object adapt(HttpCall call) {
+    public final Object adapt(Call<Object> call) {
         // Returns at once; the future completes when the enqueued call reports back.
         CallFuture future = new CallFuture(call);
         call.enqueue(new FutureResultCallback(1, this, future));
@@ -476,15 +467,14 @@ public final class TaskHolder implements RemoteCall, ViewCommand, Authentication
     public final void accept(ApiClient client, Object result) {
         try {
             BaseClient serviceClient = (AppSetServiceClient) client;
-            TaskSource source = (TaskSource) result;
+            TaskCompletionSource<Object> source = (TaskCompletionSource<Object>) result;
             AppSetServiceProxy service = (AppSetServiceProxy) serviceClient.getService();
             CallbackStub callback = new CallbackStub(source);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int unused = ServiceConstants.value;
             data.writeInt(1);
-            int headerStart = ResultUtil.beginHeader(data, 20293);
-            ResultUtil.finishHeader(data, headerStart);
+            int headerStart = SafeParcelWriter.beginObjectHeader(data);
+            SafeParcelWriter.finishObjectHeader(data, headerStart);
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {

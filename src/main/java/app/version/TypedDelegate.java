@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.f_2;
+import androidx.collection.ArrayMap;
+import androidx.core.os.HandlerCompat;
 import androidx.recyclerview.widget.w_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,6 +36,7 @@ import com.google.android.gms.internal.ads.ll0;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oo;
 import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import accessibility.PageForwardCommand;
 
@@ -57,12 +60,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import appcompat.GestureHelper;
 import appcompat.PanelMenuHost;
 
-import checks.RuntimeChecks;
-
 import client.AnyClient;
 import client.RequestPayload;
-
-import collection.SmallMap;
 
 import content.BackgroundLoader;
 import content.CompatContentBuilder;
@@ -88,10 +87,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import menu.MenuBuilderCallback;
-import menu.MenuCloseCallback;
-import menu.SubMenuHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import metrics.MetricsOwner;
 
@@ -102,8 +102,6 @@ import overlay.OverlayBridge;
 
 import paging.PagerController;
 
-import parcel.ParcelHelper;
-
 import platform.ApiLevelStrategy;
 
 import listeners.MenuItemClickListener;
@@ -112,8 +110,6 @@ import remote.RemoteRequest;
 
 import service.ServiceClient;
 import service.ServiceProxy;
-
-import tasks.TaskSource;
 
 import typeface.FontStyleExtractor;
 
@@ -128,15 +124,15 @@ import androidx.appcompat.widget.PopupMenu;
  * role's object. Each method casts payload to the type its role expects, so a call on the wrong
  * kind throws ClassCastException.
  */
-public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, androidx.cardview.widget.d_2, FontStyleExtractor, PageForwardCommand, bw0, RemoteRequest, EventLogger {
+public class TypedDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, androidx.cardview.widget.d_2, FontStyleExtractor, PageForwardCommand, bw0, RemoteRequest, EventLogger {
     public static volatile TypedDelegate instance;
     public static Method cachedMethod;
     public int kind;
     public Object payload;
 
-    public TypedDelegate(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public TypedDelegate(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
@@ -210,7 +206,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
 
     /**
      * Each row maps column 0 to column 1. A null cursor or zero rows gives an immutable empty map.
-     * Up to 256 rows use SmallMap. Larger results use a HashMap sized to the count with load
+     * Up to 256 rows use an ArrayMap. Larger results use a HashMap sized to the count with load
      * factor 1.0, so it never resizes: 300 rows get a 512-slot table. The cursor is closed on
      * every path.
      */
@@ -227,7 +223,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
             }
             Map map;
             if (count <= 256) {
-                map = new SmallMap(count);
+                map = new ArrayMap(count);
             } else {
                 map = new HashMap(count, 1.0f);
             }
@@ -320,14 +316,14 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
                         return;
                     }
                     Parcel parcel = Parcel.obtain();
-                    RuntimeChecks.checkNotNullValue(parcel, "obtain()");
+                    Intrinsics.checkNotNullExpressionValue(parcel, "obtain()");
                     this.payload = parcel;
                     return;
                 }
                 this.payload = null;
                 return;
             }
-            this.payload = RuntimeChecks.handlerFor(Looper.getMainLooper());
+            this.payload = HandlerCompat.createAsync(Looper.getMainLooper());
             return;
         }
         this.payload = new RectF();
@@ -353,13 +349,13 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
      * told.
      */
     @Override
-    public final void onMenuModeChange(MenuBuilder user, boolean flag) {
-        if (user instanceof SubMenuHolder) {
-            user.getRootMenu().close(false);
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        MenuCloseCallback callback = ((ActionMenuHost) this.payload).callback;
+        MenuPresenter.Callback callback = ((ActionMenuHost) this.payload).callback;
         if (callback != null) {
-            callback.onMenuModeChange(user, flag);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -419,7 +415,7 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
      * must be a valid index into the adapter's list.
      */
     @Override
-    public final boolean onMenuItemSelected(MenuBuilder user, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         boolean handled;
         int i = this.kind;
         handled = false;
@@ -436,7 +432,6 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
                     switch (listenerKind) {
                         case 1:
                             AttendanceListAdapter attendanceListAdapter = (AttendanceListAdapter) obj;
-                            int attendanceDefault = AttendanceListAdapter.DEFAULT_SELECTION;
                             attendanceListAdapter.getClass();
                             // Here the confirm dialog is stored in mode 1 and a UiUpdateTask is
                             // started for the row rather than showing the dialog.
@@ -459,7 +454,6 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
                             return false;
                         default:
                             ReservationListAdapter reservationListAdapter = (ReservationListAdapter) obj;
-                            int reservationDefault = ReservationListAdapter.DEFAULT_POSITION;
                             reservationListAdapter.getClass();
                             int itemId = menuItem.getItemId();
                             ArrayList arrayList = reservationListAdapter.reservations;
@@ -571,11 +565,10 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
         try {
             Parcelable input = (RequestPayload) this.payload;
             ServiceClient serviceClient = (ServiceClient) listener;
-            TaskSource taskSource = (TaskSource) obj;
+            TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) obj;
             ServiceProxy serviceProxy = (ServiceProxy) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(serviceProxy.H);
-            int marker = ParcelHelper.marker;
             // Presence marker: 0 means no payload follows, 1 means the parcelable comes next. The
             // receiver must read this int first.
             if (input == null) {
@@ -611,20 +604,20 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
     }
 
     /**
-     * The root menu returns false without notifying the callback. Any other user must be a
-     * SubMenuHolder, and its item id is recorded before the callback runs.
+     * The root menu returns false without notifying the callback. Any other menu must be a
+     * SubMenuBuilder, and its item id is recorded before the callback runs.
      */
     @Override
-    public final boolean onMenuPrepared(MenuBuilder user) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         ActionMenuHost host = (ActionMenuHost) this.payload;
         MenuBuilder rootMenu = host.rootMenu;
-        if (user == rootMenu) {
+        if (subMenu == rootMenu) {
             return false;
         }
-        host.openSubMenuId = ((SubMenuHolder) user).item.itemId;
-        MenuCloseCallback callback = host.callback;
+        host.openSubMenuId = ((SubMenuBuilder) subMenu).getItem().getItemId();
+        MenuPresenter.Callback callback = host.callback;
         if (callback != null) {
-            return callback.onMenuPrepared(user);
+            return callback.onOpenSubMenu(subMenu);
         }
         return false;
     }
@@ -666,16 +659,16 @@ public class TypedDelegate implements MenuBuilderCallback, MenuCloseCallback, an
     }
 
     @Override
-    public final void onMenuChanged(MenuBuilder user) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         // Only kind 1 reacts. A showing overflow menu reports the panel closed; otherwise the
         // panel is reported opened only when preparing it succeeds.
         switch (this.kind) {
             case 1:
                 if (((PanelMenuHost) this.payload).toolbarHost.toolbar.isOverflowMenuShowing()) {
-                    ((PanelMenuHost) this.payload).windowCallback.onPanelClosed(108, user);
+                    ((PanelMenuHost) this.payload).windowCallback.onPanelClosed(108, menu);
                     return;
-                } else if (((PanelMenuHost) this.payload).windowCallback.onPreparePanel(0, null, user)) {
-                    ((PanelMenuHost) this.payload).windowCallback.onMenuOpened(108, user);
+                } else if (((PanelMenuHost) this.payload).windowCallback.onPreparePanel(0, null, menu)) {
+                    ((PanelMenuHost) this.payload).windowCallback.onMenuOpened(108, menu);
                     return;
                 } else {
                     return;

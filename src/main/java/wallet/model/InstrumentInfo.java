@@ -3,9 +3,11 @@ package wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcels.ResultUtil;
 
-public final class InstrumentInfo extends parcelable.AbstractParcelable {
+public final class InstrumentInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<InstrumentInfo> CREATOR = new payment.ModelCreator(13);
     public int cardClass;
     public String instrumentDetails;
@@ -19,12 +21,12 @@ public final class InstrumentInfo extends parcelable.AbstractParcelable {
         ResultUtil.writeString(parcel, 3, this.instrumentDetails);
         // Codes outside 1 to 3 go out as 0. For example, a cardClass of 7 is written as 0. The
         // field itself is left as it was.
-        int i2 = this.cardClass;
-        if (i2 != 1 && i2 != 2 && i2 != 3) {
-            i2 = 0;
+        int cardClass = this.cardClass;
+        if (cardClass != 1 && cardClass != 2 && cardClass != 3) {
+            cardClass = 0;
         }
         ResultUtil.writeHeader(parcel, 4, 4);
-        parcel.writeInt(i2);
+        parcel.writeInt(cardClass);
         ResultUtil.finishObjectHeader(parcel, start);
     }
 }
