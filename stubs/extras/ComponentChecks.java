@@ -11,7 +11,7 @@ public final class ComponentChecks {
     }
 
     public static Application applicationFrom(CreationExtras extras) {
-        return jg.w_2.S(new g4.c_2(extras));
+        return jg.w_2.S(extras);
     }
 
     public static <T> void requireSet(Class<T> requirement, T value) {

@@ -2,6 +2,6 @@
 // As the autocomplete view model: N = the query field's controller.
 package hg;
 
-public class h0_2 extends androidx.lifecycle.s1_2 {
+public class h0_2 extends androidx.lifecycle.ViewModel {
     public final QueryField N = new QueryField();
 }

@@ -4,6 +4,7 @@ package jg;
 
 import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import dagger.internal.Preconditions;
 
 public final class w_2 {
@@ -12,7 +13,7 @@ public final class w_2 {
     }
 
     /** Stripe's requireApplication: the Application the extras carry */
-    public static Application S(g4.c_2 extras) {
+    public static Application S(CreationExtras extras) {
         Object application = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         if (application == null) {
             throw new IllegalStateException("Could not find Application instance from CreationExtras");

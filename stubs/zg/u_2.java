@@ -2,7 +2,7 @@
 // A = updateSelection: the payment selection it holds.
 package zg;
 
-public class u_2 extends androidx.lifecycle.s1_2 {
+public class u_2 extends androidx.lifecycle.ViewModel {
     public og.q_2 selection;
 
     public void A(og.q_2 selection) {

@@ -2,12 +2,14 @@
 // getSavedStateHandlesVM.
 package androidx.lifecycle;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class m1_2 {
     private m1_2() {
     }
 
-    public static k1_2 c(g4.c_2 extras) {
-        return new k1_2(SavedStateHandleSupport.createSavedStateHandle(extras.extras));
+    public static k1_2 c(CreationExtras extras) {
+        return new k1_2(SavedStateHandleSupport.createSavedStateHandle(extras));
     }
 
     public static SavedStateHandlesVM e(ViewModelStoreOwner owner) {

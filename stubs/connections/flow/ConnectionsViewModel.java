@@ -5,16 +5,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class ConnectionsViewModel extends androidx.lifecycle.s1_2 {
+public final class ConnectionsViewModel extends androidx.lifecycle.ViewModel {
     public final zf.e_2 args;
-    public final ik.s0_2 viewEffect;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> viewEffect;
     public final yf.g_2 createSession;
     public final yf.c_2 attachSession;
     public final f9.a_2 retrieveIntent;
     public final androidx.lifecycle.k1_2 savedStateHandle;
     public final re.e_2 logger;
 
-    public ConnectionsViewModel(zf.e_2 args, ik.s0_2 viewEffect, yf.g_2 createSession, yf.c_2 attachSession,
+    public ConnectionsViewModel(zf.e_2 args, kotlinx.coroutines.flow.MutableSharedFlow<Object> viewEffect, yf.g_2 createSession, yf.c_2 attachSession,
             f9.a_2 retrieveIntent, androidx.lifecycle.k1_2 savedStateHandle, re.e_2 logger) {
         this.args = args;
         this.viewEffect = viewEffect;

@@ -2,9 +2,9 @@ package viewmodel.app;
 
 import android.app.Application;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class ApplicationViewModel extends b_2 {
+public final class ApplicationViewModel extends AndroidViewModel {
 
     public static final int VERSION = 0;
 

@@ -1,6 +1,6 @@
 package viewmodel.app;
 
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends s1_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

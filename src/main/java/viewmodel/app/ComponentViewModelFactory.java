@@ -1,23 +1,24 @@
 package viewmodel.app;
 
-import app.compose.content.h0_2;
+import app.compose.content.FactoryDefaults;
 
-import androidx.lifecycle.s1_2;
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Factory that cannot build view models from a class alone; only the variant with extras delegates.
  */
-public final class ComponentViewModelFactory implements x1_2 {
+public final class ComponentViewModelFactory implements ViewModelProvider.Factory {
     public static final ComponentViewModelFactory instance = new ComponentViewModelFactory();
 
     @Override
-    public final  s1_2 create(Class modelClass, g4.c_2 extras) {
-        return h0_2.a(this, modelClass, extras);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return FactoryDefaults.createWithExtras(this, modelClass, extras);
     }
 
     @Override
-    public final  s1_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         throw new IllegalStateException("Component could not be retrieved".toString());
     }
 }
