@@ -4,6 +4,6 @@ package gf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class g_2(val kind: Int, val source: ik.o1_2, val owner: Any?) : Flow<Any?> {
+class g_2(val kind: Int, val source: kotlinx.coroutines.flow.MutableStateFlow<Any?>, val owner: Any?) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(collector)
 }

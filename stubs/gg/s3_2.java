@@ -4,7 +4,7 @@
 package gg;
 
 public abstract class s3_2 extends androidx.lifecycle.ViewModel {
-    public final ik.o1_2 selection = ik.p1_2.a(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> selection = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final ik.v0_2 k0 = new ik.v0_2(selection);
 
     public void A(og.q_2 selection) {

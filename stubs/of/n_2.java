@@ -2,9 +2,9 @@
 package of;
 
 public final class n_2 {
-    public final ik.o1_2 S;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> S;
 
     public n_2(o_2 initial) {
-        this.S = ik.p1_2.a(initial);
+        this.S = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
     }
 }

@@ -3,7 +3,7 @@ package secret.config;
 
 public final class StatusPoller {
     public final Config config;
-    public final ik.o1_2 state = ik.p1_2.a(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public String status = "requires_payment_method";
     public int attempts;
 

@@ -24,6 +24,9 @@ import gg.s3_2;
 
 import gr.zallatro.anapnoi.R;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import xg.v1_2;
 import xg.w1_2;
 import xg.y1_2;
@@ -108,11 +111,11 @@ public final class DispatchCollector implements ik.g_2 {
             }
             case 5: {
                 of.a0_2 signal = (of.a0_2) value;
-                ik.o1_2 stateFlow = ((of.n_2) target).S;
+                MutableStateFlow stateFlow = ((of.n_2) target).S;
                 Object current;
-                // Each pass recomputes from a fresh getValue and loops until h returns true, so
-                // the stored update is always derived from the value it replaces.
-                while (!stateFlow.h(current = stateFlow.getValue(), of.o_2.a((of.o_2) current, signal, false, false, null, 30))) {}
+                // Each pass recomputes from a fresh getValue and loops until compareAndSet returns
+                // true, so the stored update is always derived from the value it replaces.
+                while (!stateFlow.compareAndSet(current = stateFlow.getValue(), of.o_2.a((of.o_2) current, signal, false, false, null, 30))) {}
                 return unit;
             }
             case 6: {
@@ -191,13 +194,13 @@ public final class DispatchCollector implements ik.g_2 {
             }
             case 13: {
                 long timeRemaining = ((ek.a_2) value).a;
-                ik.o1_2 stateFlow = ((d0_2) target).J;
+                MutableStateFlow stateFlow = ((d0_2) target).J;
                 while (true) {
                     r_2 current = (r_2) stateFlow.getValue();
-                    // Only the time field is replaced through r_2.a, and the loop re-reads until h
-                    // accepts the new value.
+                    // Only the time field is replaced through r_2.a, and the loop re-reads until
+                    // compareAndSet accepts the new value.
                     r_2 updated = r_2.a(current, timeRemaining, null, 6);
-                    if (stateFlow.h(current, updated)) break;
+                    if (stateFlow.compareAndSet(current, updated)) break;
                 }
                 return unit;
             }
@@ -349,19 +352,19 @@ public final class DispatchCollector implements ik.g_2 {
             case 10:
                 hg.h0_2 state = (hg.h0_2) target;
                 if (text.length() == 0) {
-                    ik.t0_2 textFieldFlow = state.N.d;
-                    ik.o1_2 textFieldStateFlow = (ik.o1_2) textFieldFlow;
+                    StateFlow textFieldFlow = state.N.d;
+                    MutableStateFlow textFieldStateFlow = (MutableStateFlow) textFieldFlow;
                     while (true) {
                         FieldIcon current = (FieldIcon) textFieldStateFlow.getValue();
-                        // Retry until h accepts, re-reading the current value on each pass.
-                        if (textFieldStateFlow.h(current, null)) break;
+                        // Retry until compareAndSet accepts, re-reading the current value on each pass.
+                        if (textFieldStateFlow.compareAndSet(current, null)) break;
                     }
                 } else {
-                    ik.t0_2 textFieldFlow = state.N.d;
-                    ik.o1_2 textFieldStateFlow = (ik.o1_2) textFieldFlow;
+                    StateFlow textFieldFlow = state.N.d;
+                    MutableStateFlow textFieldStateFlow = (MutableStateFlow) textFieldFlow;
                     while (true) {
                         FieldIcon current = (FieldIcon) textFieldStateFlow.getValue();
-                        if (textFieldStateFlow.h(current, new TrailingAction(R.drawable.stripe_ic_clear, true, new hg.v_2(state, 2), 2))) break;
+                        if (textFieldStateFlow.compareAndSet(current, new TrailingAction(R.drawable.stripe_ic_clear, true, new hg.v_2(state, 2), 2))) break;
                     }
                 }
                 return returnValue;

@@ -2,6 +2,9 @@ package app.form;
 
 import java.util.Set;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import n0.d0_2;
 import n0.d2_2;
 import n0.m_2;
@@ -13,7 +16,7 @@ import app.form.g1_2;
 public final class BacsMandateCheckbox implements c3_2, FormFieldRenderer {
    public final String tag;
    public final FormattedText mandate;
-   public final ik.o1_2 checkedState;
+   public final MutableStateFlow<Object> checkedState;
    public final gf.g_2 stateFlow;
    public boolean selected;
 
@@ -21,7 +24,7 @@ public final class BacsMandateCheckbox implements c3_2, FormFieldRenderer {
       this.mandate = mandate;
       this.tag = "BACS_MANDATE_CHECKBOX";
       // Starts unchecked. stateFlow is built from this state, so this line must run first.
-      this.checkedState = ik.p1_2.a(false);
+      this.checkedState = StateFlowKt.MutableStateFlow(false);
       this.stateFlow = new gf.g_2(11, this.checkedState, this);
    }
 

@@ -1,6 +1,6 @@
 package secret.config;
 
-import ik.o1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import nj.f_2;
 
@@ -10,7 +10,7 @@ public final class ConfirmContinuation extends c_2 {
 
     public StatusPoller config;
     public final StatusPoller owner;
-    public o1_2 channel;
+    public MutableStateFlow<Object> channel;
     public Object result;
     public int label;
 

@@ -74,7 +74,7 @@ public class FormFieldsTest {
         BacsMandateCheckbox checkbox = new BacsMandateCheckbox(label);
         assertEquals("BACS_MANDATE_CHECKBOX", checkbox.tag);
         assertEquals(false, checkbox.checkedState.getValue());
-        checkbox.checkedState.h(false, true);
+        checkbox.checkedState.compareAndSet(false, true);
         assertEquals(true, checkbox.checkedState.getValue());
 
         n0.d0_2 composer = new n0.d0_2();

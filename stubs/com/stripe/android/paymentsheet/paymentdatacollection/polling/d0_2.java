@@ -2,9 +2,9 @@
 package com.stripe.android.paymentsheet.paymentdatacollection.polling;
 
 public final class d0_2 {
-    public final ik.o1_2 J;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> J;
 
     public d0_2(r_2 initial) {
-        this.J = ik.p1_2.a(initial);
+        this.J = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
     }
 }
