@@ -1,12 +1,8 @@
-// Stand-in: R8-merged static facade; r = kotlin coerceIn(value, min, max) (hands on to kotlin-stdlib), e = ui-text Font(resId, weight, style).
+// Stand-in: R8-merged static facade; e = ui-text Font(resId, weight, style).
 package il;
 
 public final class d_2 {
     private d_2() {}
-
-    public static int r(int value, int minimum, int maximum) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
-    }
 
     /** Font(resId, weight = Normal, style = Normal) for the defaulted ones */
     public static d2.p_2 e(int resId, d2.c0_2 weight, int style, int defaults) {

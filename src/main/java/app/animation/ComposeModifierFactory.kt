@@ -127,9 +127,9 @@ class ComposeModifierFactory(val kind: Int, val owner: Any?) : Lambda<Any?>(3), 
                 val placeable = measurable.b(
                     k2.a_2.a(
                         constraints,
-                        il.d_2.r((minSize shr 32).toInt(), k2.a_2.j(constraints), k2.a_2.h(constraints)),
+                        (minSize shr 32).toInt().coerceIn(k2.a_2.j(constraints), k2.a_2.h(constraints)),
                         0,
-                        il.d_2.r((minSize and 0xffffffffL).toInt(), k2.a_2.i(constraints), k2.a_2.g(constraints)),
+                        (minSize and 0xffffffffL).toInt().coerceIn(k2.a_2.i(constraints), k2.a_2.g(constraints)),
                         0,
                         10
                     )

@@ -89,7 +89,7 @@ object RequestFactory {
     }
 
     // Stores the current state first, then applies each transformed value to it
-    suspend fun observeConfig(configs: ik.h_2<*>) {
+    suspend fun observeConfig(configs: kotlinx.coroutines.flow.Flow<*>) {
         val stateRef = Ref.ObjectRef<ConfigState?>()
         // collect suspends until this flow completes, so the second collection starts only
         // afterwards and never starts if this flow never ends.

@@ -376,9 +376,9 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
             }
 
             27 -> {
-                val cs = t as c.m_2
+                val launcher = t as androidx.activity.result.ActivityResultLauncher<Any?>
                 val source = o as Context
-                cs.a(Intent(source, CardScanActivity::class.java), null)
+                launcher.launch(Intent(source, CardScanActivity::class.java), null)
             }
 
             else -> {

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import mode.RequestMode;
@@ -58,14 +57,8 @@ public class RequestBlocksTest {
         }
     };
 
-    private static ik.h_2<Object> flowOf(Object... values) {
-        Flow<Object> flow = FlowKt.flowOf(values);
-        return new ik.h_2<Object>() {
-            @Override
-            public Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
-                return flow.collect(collector, continuation);
-            }
-        };
+    private static Flow<Object> flowOf(Object... values) {
+        return FlowKt.flowOf(values);
     }
 
     private static SyncSettings settings(SyncLevel address, SyncPolicy name) {
