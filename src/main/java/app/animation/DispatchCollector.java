@@ -25,7 +25,6 @@ import gg.s3_2;
 import gr.zallatro.anapnoi.R;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import xg.v1_2;
 import xg.w1_2;
@@ -87,8 +86,8 @@ public final class DispatchCollector implements ik.g_2 {
             }
             case 2: {
                 // Any Number is accepted and narrowed to float, so a double loses precision.
-                float f = ((Number) value).floatValue();
-                ((b2_2) target).a.e(f);
+                float scale = ((Number) value).floatValue();
+                ((b2_2) target).a.e(scale);
                 return unit;
             }
             case 3: {
@@ -96,7 +95,6 @@ public final class DispatchCollector implements ik.g_2 {
                 // A null result is dropped, so the activity is only called with a non-null result,
                 // as in kinds 4 and 7.
                 if (launcherResult != null) {
-                    int i = GooglePayLauncherActivity.J;
                     ((GooglePayLauncherActivity) target).j(launcherResult);
                 }
                 return unit;
@@ -104,7 +102,6 @@ public final class DispatchCollector implements ik.g_2 {
             case 4: {
                 df.h0_2 paymentMethodResult = (df.h0_2) value;
                 if (paymentMethodResult != null) {
-                    int i = GooglePayPaymentMethodLauncherActivity.J;
                     ((GooglePayPaymentMethodLauncherActivity) target).j(paymentMethodResult);
                 }
                 return unit;
@@ -134,13 +131,12 @@ public final class DispatchCollector implements ik.g_2 {
                 } else if (fintechEvent instanceof connections.flow.FinishWithResult) {
                     Activity activity = (CollectBankAccountActivity) target;
                     connections.flow.FinishWithResult finish = (connections.flow.FinishWithResult) fintechEvent;
-                    int i = CollectBankAccountActivity.K;
                     Intent intent = new Intent();
                     zf.m_2 collectResult = finish.result;
                     zf.f_2 extraResult = new zf.f_2(collectResult);
-                    // -1 is Activity.RESULT_OK. The result must be set before finish() so that it
-                    // goes out with the closing activity.
-                    activity.setResult(-1,
+                    // The result must be set before finish() so that it goes out with the closing
+                    // activity.
+                    activity.setResult(Activity.RESULT_OK,
                             intent.putExtras(n8.a_2.x(new jj.j_2("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result",
                             extraResult))));
                     activity.finish();
@@ -150,7 +146,6 @@ public final class DispatchCollector implements ik.g_2 {
             case 7: {
                 fg.d_2 paymentResult = (fg.d_2) value;
                 if (paymentResult != null) {
-                    int i = PaymentLauncherConfirmationActivity.K;
                     ((PaymentLauncherConfirmationActivity) target).j(paymentResult);
                 }
                 return unit;
@@ -183,9 +178,8 @@ public final class DispatchCollector implements ik.g_2 {
                 if (phoneNumber == null && details != null) phoneNumber = details.H;
                 Boolean isAPObox = currentState == null ? null : currentState.J;
                 if (isAPObox == null && details != null) isAPObox = details.J;
-                hg.a_2 kindOfCopy = new hg.a_2(address, latLng, phoneNumber, isAPObox);
-                viewModel.J.emit(kindOfCopy, continuation);
-                oj.a_2 suspended = oj.a_2.COROUTINE_SUSPENDED;
+                hg.a_2 merged = new hg.a_2(address, latLng, phoneNumber, isAPObox);
+                viewModel.J.emit(merged, continuation);
                 return unit;
             }
             case 12: {
@@ -352,16 +346,14 @@ public final class DispatchCollector implements ik.g_2 {
             case 10:
                 hg.h0_2 state = (hg.h0_2) target;
                 if (text.length() == 0) {
-                    StateFlow textFieldFlow = state.N.d;
-                    MutableStateFlow textFieldStateFlow = (MutableStateFlow) textFieldFlow;
+                    MutableStateFlow textFieldStateFlow = (MutableStateFlow) state.N.d;
                     while (true) {
                         FieldIcon current = (FieldIcon) textFieldStateFlow.getValue();
                         // Retry until compareAndSet accepts, re-reading the current value on each pass.
                         if (textFieldStateFlow.compareAndSet(current, null)) break;
                     }
                 } else {
-                    StateFlow textFieldFlow = state.N.d;
-                    MutableStateFlow textFieldStateFlow = (MutableStateFlow) textFieldFlow;
+                    MutableStateFlow textFieldStateFlow = (MutableStateFlow) state.N.d;
                     while (true) {
                         FieldIcon current = (FieldIcon) textFieldStateFlow.getValue();
                         if (textFieldStateFlow.compareAndSet(current, new TrailingAction(R.drawable.stripe_ic_clear, true, new hg.v_2(state, 2), 2))) break;
@@ -378,8 +370,8 @@ public final class DispatchCollector implements ik.g_2 {
     }
 
     /**
-     * Kind 0 stores the flag in the state holder. In other kinds only true has an effect: 8 is
-     * View.GONE, and false leaves the progress bar's visibility as it is.
+     * Kind 0 stores the flag in the state holder. In other kinds only true has an effect: it hides
+     * the progress bar, and false leaves the progress bar's visibility as it is.
      */
     public final Object setProcessing(boolean processing) {
         jj.y_2 returnValue = jj.y_2.a;
@@ -388,13 +380,11 @@ public final class DispatchCollector implements ik.g_2 {
                 ((n0.m1_2) target).setValue(Boolean.valueOf(processing));
                 return returnValue;
             default:
-                boolean isProcessing = processing;
-                if (isProcessing) {
+                if (processing) {
                     PaymentAuthWebViewActivity webActivity = (PaymentAuthWebViewActivity) target;
-                    int i = PaymentAuthWebViewActivity.L;
                     View progressBar = webActivity.l().t;
                     qg.b_2.e0(progressBar, "viewBinding.progressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 return returnValue;
         }

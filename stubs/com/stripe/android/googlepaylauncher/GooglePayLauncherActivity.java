@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class GooglePayLauncherActivity extends Activity {
-    public static int J;
     public Object H;
 
     public final void j(df.j_2 result) {

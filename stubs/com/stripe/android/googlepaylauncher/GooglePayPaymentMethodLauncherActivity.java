@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class GooglePayPaymentMethodLauncherActivity extends Activity {
-    public static int J;
     public googlepay.LauncherArgs H;
 
     public final void j(df.h0_2 result) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class PaymentLauncherConfirmationActivity extends Activity {
-    public static int K;
 
     public final void j(fg.d_2 result) {
         setResult(RESULT_OK, new Intent().putExtra("extra_result", result));

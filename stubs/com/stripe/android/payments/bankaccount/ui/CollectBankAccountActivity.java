@@ -4,7 +4,6 @@ package com.stripe.android.payments.bankaccount.ui;
 import android.app.Activity;
 
 public class CollectBankAccountActivity extends Activity {
-    public static int K;
 
     public eg.d_2 H;
 }
