@@ -260,21 +260,21 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
             }
 
             16 -> {
-                val ss = t as rf.r_2
-                val ac = ss.a
-                // Uses ac.a when present; otherwise the code comes from ss.H.
-                var paymentAnalyticsEvent: String? = ac?.a
-                if (paymentAnalyticsEvent == null) {
+                val params = t as rf.r_2
+                val paymentMethodParams = params.a
+                // Uses paymentMethodParams.a when present; otherwise the code comes from params.H.
+                var sourceType: String? = paymentMethodParams?.a
+                if (sourceType == null) {
                     // Falls back to the source type, reduced to the known source types.
                     var fallback: String? = null
-                    val inner = ss.H
-                    if (inner != null) {
-                        val s = inner.a
-                        fallback = if (s != null) {
-                            when (s) {
+                    val sourceParams = params.H
+                    if (sourceParams != null) {
+                        val type = sourceParams.a
+                        fallback = if (type != null) {
+                            when (type) {
                                 "bancontact", "alipay", "sofort", "three_d_secure", "wechat", "eps",
                                 "p24", "card", "giropay", "ideal", "multibanco", "sepa_debit" -> {
-                                    s
+                                    type
                                 }
 
                                 else -> {
@@ -285,58 +285,58 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
                             "unknown"
                         }
                     }
-                    // fallback stays null when ss.H is null, so the event is then built with a
+                    // fallback stays null when params.H is null, so the event is then built with a
                     // null code.
-                    paymentAnalyticsEvent = fallback
+                    sourceType = fallback
                 }
-                val inner2 = o as uf.u0_2
-                val factory = inner2.f
-                val b_ = uf.h_2.c(factory, PaymentAnalyticsEvent.PaymentIntentConfirm, null, paymentAnalyticsEvent, null, 26)
-                (inner2.d as xe.m_2).a(b_)
+                val repository = o as uf.u0_2
+                val factory = repository.f
+                val request = uf.h_2.c(factory, PaymentAnalyticsEvent.PaymentIntentConfirm, null, sourceType, null, 26)
+                (repository.d as xe.m_2).a(request)
             }
 
             17 -> {
-                val inner2 = t as uf.u0_2
-                val factory = inner2.f
+                val repository = t as uf.u0_2
+                val factory = repository.f
                 val source = o as rf.s_2
-                val inner: i4_2? = source.H
+                val paymentMethodParams: i4_2? = source.H
                 // A null source.H gives a null payment method code rather than throwing.
-                val paymentMethodCode = inner?.a
-                val b_ = uf.h_2.c(factory, PaymentAnalyticsEvent.SetupIntentConfirm, null, paymentMethodCode, null, 26)
-                (inner2.d as xe.m_2).a(b_)
+                val paymentMethodCode = paymentMethodParams?.a
+                val request = uf.h_2.c(factory, PaymentAnalyticsEvent.SetupIntentConfirm, null, paymentMethodCode, null, 26)
+                (repository.d as xe.m_2).a(request)
                 return
             }
 
             18 -> {
-                val inner2 = t as uf.u0_2
-                val inner3 = inner2.f
-                val inner = o as i4_2
-                val s = inner.a
-                val set = inner.d()
-                val b_ = uf.h_2.c(inner3, PaymentAnalyticsEvent.PaymentMethodCreate, set, s, null, 24)
-                (inner2.d as xe.m_2).a(b_)
+                val repository = t as uf.u0_2
+                val factory = repository.f
+                val params = o as i4_2
+                val paymentMethodCode = params.a
+                val productUsage = params.d()
+                val request = uf.h_2.c(factory, PaymentAnalyticsEvent.PaymentMethodCreate, productUsage, paymentMethodCode, null, 24)
+                (repository.d as xe.m_2).a(request)
                 return
             }
 
             19 -> {
                 // A null event is a no-op; nothing is logged.
-                val inner = t as PaymentAnalyticsEvent?
-                if (inner != null) {
-                    val source = o as uf.u0_2
-                    val b_ = uf.h_2.c(source.f, inner, null, null, null, 30)
-                    (source.d as xe.m_2).a(b_)
+                val event = t as PaymentAnalyticsEvent?
+                if (event != null) {
+                    val repository = o as uf.u0_2
+                    val request = uf.h_2.c(repository.f, event, null, null, null, 30)
+                    (repository.d as xe.m_2).a(request)
                 }
             }
 
             20 -> {
-                val inner2 = t as uf.u0_2
-                val factory = inner2.f
+                val repository = t as uf.u0_2
+                val factory = repository.f
                 val source = o as rf.b0_2
                 val code = source.a.code
                 val params = source as p4_2
-                val set = params.L
-                val b_ = uf.h_2.c(factory, PaymentAnalyticsEvent.PaymentMethodUpdate, set, code, null, 24)
-                (inner2.d as xe.m_2).a(b_)
+                val productUsage = params.L
+                val request = uf.h_2.c(factory, PaymentAnalyticsEvent.PaymentMethodUpdate, productUsage, code, null, 24)
+                (repository.d as xe.m_2).a(request)
                 return
             }
 
@@ -401,12 +401,12 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
             }
 
             1 -> {
-                val ss = (this.target as () -> Any?).invoke() as z.m_2
+                val itemProvider = (this.target as () -> Any?).invoke() as z.m_2
                 val state = this.arg as z.e_2
                 // When a.c() holds, returns one more than the o_2 value. Otherwise returns
                 // f()/100000 plus g(), e.g. f() = 250000 and g() = 1.5 give 4.0.
                 if (state.a.c()) {
-                    return (ss as z.o_2).c() + 1.0f
+                    return (itemProvider as z.o_2).c() + 1.0f
                 }
                 val coef = state.a
                 val a3 = coef.a.g()
@@ -532,19 +532,19 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
             }
 
             15 -> {
-                val ss = this.target as xe.o_2
+                val client = this.target as xe.o_2
                 val request = this.arg as xe.g0_2
                 val configure = xe.i_2.a
-                val f = request.f()
+                val url = request.f()
                 // openConnection is cast to HttpURLConnection, so a URL whose scheme does not
                 // yield one throws ClassCastException.
-                val url = URL(f).openConnection()
-                val url2 = url as HttpURLConnection
+                val connection = URL(url).openConnection()
+                val httpConnection = connection as HttpURLConnection
                 // The connection is configured from the request before c0_2 wraps it.
-                configure.invoke(url2, request)
-                val createFrom = xe.c0_2(url2)
-                val str = request.f()
-                val logger = ss.e
+                configure.invoke(httpConnection, request)
+                val createFrom = xe.c0_2(httpConnection)
+                val requestUrl = request.f()
+                val logger = client.e
                 // A successful response is logged before it is returned.
                 val result = runCatching {
                     val response = createFrom.b()
@@ -557,7 +557,7 @@ class SwitchTask : Lambda<Any?>, Function0<Any?> {
                 // IOExceptions are wrapped together with the request URL; other errors are
                 // rethrown unchanged.
                 if (error is IOException) {
-                    throw com.solretix.a.k1_2.h(error, str)
+                    throw com.solretix.a.k1_2.h(error, requestUrl)
                 }
                 throw error
             }
