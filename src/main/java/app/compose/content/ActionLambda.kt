@@ -27,19 +27,19 @@ class ActionLambda(
             return -1
         }
         1 -> {
-            val a3 = (action.invoke() as Offset).packedValue
+            val packedValue = (action.invoke() as Offset).packedValue
             // Wraps the action's packed value in a new Offset rather than returning the cast
             // object.
-            return Offset(a3)
+            return Offset(packedValue)
         }
         // Cases 2, 3 and else only check p1's type, which throws on a mismatch. They then run the
         // action and return Unit.
         2 -> {
-            val a3 = (p1 as Offset).packedValue
+            (p1 as Offset).packedValue
             action.invoke()
         }
         3 -> {
-            val a3 = (p1 as Offset).packedValue
+            (p1 as Offset).packedValue
             action.invoke()
         }
         else -> {

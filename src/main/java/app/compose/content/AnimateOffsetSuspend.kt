@@ -44,7 +44,6 @@ class AnimateOffsetSuspend(
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         val obj = COROUTINE_SUSPENDED
         val state = label
-        val l1 = startOffset
         val scanState = owner
 
         try {
@@ -67,12 +66,12 @@ class AnimateOffsetSuspend(
                     // Snaps only when idle, so a running animation continues from its current
                     // value.
                     if (!(target0.isRunningState.value as Boolean)) {
-                        val d = IntOffset(l1)
+                        val start = IntOffset(startOffset)
                         // The spec is kept in a field because it must survive the suspension in
                         // snapTo. It is read back at label 1.
                         animationSpec = spec
                         this.label = 1
-                        if (target0.snapTo(d, this) == obj) {
+                        if (target0.snapTo(start, this) == obj) {
                             return obj
                         }
                     }
@@ -81,8 +80,8 @@ class AnimateOffsetSuspend(
                 // current (10, 5) and startOffset (4, 2), the delta is (6, 3).
                 val target = (scanState.placementDeltaAnimatable.currentValue() as IntOffset).packedValue
                 val delta = IntOffsets.pack(
-                    (target shr 32).toInt() - (l1 shr 32).toInt(),
-                    (target and 0xffffffffL).toInt() - (l1 and 0xffffffffL).toInt()
+                    (target shr 32).toInt() - (startOffset shr 32).toInt(),
+                    (target and 0xffffffffL).toInt() - (startOffset and 0xffffffffL).toInt()
                 )
                 animationSpec = null
                 this.label = 2

@@ -35,8 +35,8 @@ class ResetSuspend(
         } else {
             `$result`.throwOnFailure()
             val target0 = node.placementDeltaAnimatable
-            val b = IntOffset.ZERO
-            val target = IntOffset(b)
+            val zero = IntOffset.ZERO
+            val target = IntOffset(zero)
             this.label = 1
             // The delta and flag are cleared only after the snap completes. A failed snap is
             // rethrown on resume, which leaves them as they were.
@@ -45,10 +45,10 @@ class ResetSuspend(
                 return obj
             }
         }
-        val b = IntOffset.ZERO
+        val zero = IntOffset.ZERO
         // Clearing the delta and the flag both happen on the immediate path and on the resumed
         // path.
-        node.setPlacementDelta(b)
+        node.setPlacementDelta(zero)
         node.setAnimationInProgress(false)
         return Unit
     }
