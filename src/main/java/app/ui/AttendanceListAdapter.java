@@ -42,7 +42,6 @@ import ui.reservation.ConfirmDialog;
  * userId and reserveId hold the last row the user touched.
  */
 public final class AttendanceListAdapter extends ArrayAdapter {
-    public static final int DEFAULT_SELECTION = 0;
     public final Fragment fragment;
     public final Context context;
     public final ArrayList items;

@@ -35,7 +35,6 @@ public final class ReservationListAdapter extends ArrayAdapter {
     public final ClassSession classSession;
     public final Fragment fragment;
     public final ArrayList reservations;
-    public static final int DEFAULT_POSITION = 0;
     public int position;
     public ConfirmDialog confirmDialog;
 
